@@ -1,0 +1,60 @@
+package com.belbetia;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.mitedor.ModelAN3D_App;
+
+import unnamed.AppConstants;
+import unnamed.GuiManager;
+import unnamed.ProjectSaver;
+import unnamed.ProjectStorage2;
+
+/**
+ * Saves the current project under AppConstants.projectName as soon as the screen shows. It passes
+ * true as the last argument, where SaveProjectActivity passes false.
+ */
+public class ShareProjectActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.opening_project);
+	}
+	
+	@Override
+    protected void onResume() {
+        super.onResume();
+        
+        // Runs in onResume, so the save repeats each time the activity resumes, not just once
+        // after creation.
+        ProjectSaver projectSaver = new ProjectSaver();        
+        ProjectStorage2 ps =  BelbeTia_App.getInstance().getProjectStorage();
+        
+        GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
+        
+        String fileName = AppConstants.projectName;
+        projectSaver.saveProject(fileName, this,
+                guiManager.world,
+                ps, true);
+             
+    }
+	
+	@Override
+	public void onStart()
+	{
+	  super.onStart();  // Always call the superclass method first
+	  BelbeTia_App.analytics.reportActivityStart(this);
+
+	}
+	
+	@Override
+	public void onStop()
+	{
+	  super.onStop();  // Always call the superclass method first
+	  BelbeTia_App.analytics.reportActivityStop(this);
+
+	  
+	}
+
+}

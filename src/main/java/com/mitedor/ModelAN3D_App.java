@@ -1,0 +1,107 @@
+package com.mitedor;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.util.Log;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+import unnamed.AppConstants;
+import unnamed.ExtensionLoader;
+import unnamed.ExtensionRegistry;
+import unnamed.FileManager;
+import unnamed.GuiManager;
+import unnamed.ProjectCleaner;
+import unnamed.World3;
+
+/**
+ * Application singleton that holds shared state. instance stays null until onCreate has run
+ * initializeInstance.
+ */
+public class ModelAN3D_App extends Application {
+	
+	 // Una instancia singleton del propio Application
+    public static ModelAN3D_App instance;
+	
+    public static GoogleAnalytics analytics;
+    public static Tracker tracker;
+
+   // Data store
+    public World3 prefs;
+     
+    public FileManager loader;
+
+    
+    public GuiManager controller;
+    
+    public float screenDensity;
+    
+    // Variable para el nombre del último proyecto
+    public String lastProjectName;
+    
+    public static ModelAN3D_App getInstance() {
+    	return instance;
+    }
+    
+	@Override
+	public void onCreate() {
+		Log.i(AppConstants.logTag,"### Llamada a método OnCreate() en ModelAN3D_App");
+	    super.onCreate();
+	    // Runs first so that instance, loader and screenDensity are set before the rest of
+	    // onCreate.
+	    initializeInstance();
+	    
+	    // Recuperamos el nombre del último proyecto
+	    String lastName = ExtensionLoader.readLastProjectName(this);
+		// "none" means no project name is stored, and lastProjectName then stays null.
+		// readLastProjectName must not return null, or equals throws.
+		if (! lastName.equals("none")) {
+		// Guardar el nombre del último proyecto
+			Log.w(AppConstants.logTag,"#### Recuperado nombre de último proyecto=" + lastName);
+			this.lastProjectName = new String(lastName);
+		}
+	    // Registramos el extension path en un singleton
+	    String extensionPath =   ExtensionLoader.readExtensionPath(this);
+	    // Without a stored path, the current extensionRegistry is left as it is.
+	    if (extensionPath != null) {
+	    	AppConstants.extensionRegistry = new ExtensionRegistry(extensionPath);
+	    }
+	    ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+	    // Both memory classes are reported in megabytes.
+	    Log.i(AppConstants.logTag,"### MemoryClass=" + activityManager.getMemoryClass());
+	    Log.i(AppConstants.logTag,"### LargeMemoryClass=" + activityManager.getLargeMemoryClass());		  		
+	}
+	
+	 protected void initializeInstance() {
+		 Log.i(AppConstants.logTag,"#### ModelAN3D_App initializeInstance #####");
+		 instance = this;
+         // Google Analytics Inicialization
+	     analytics  = GoogleAnalytics.getInstance(this);
+	     // Hits are dispatched every 1800 seconds, which is 30 minutes.
+	     analytics.setLocalDispatchPeriod(1800);
+
+	     tracker =
+	                analytics.newTracker("UA-00000000-0");         // Replace with actual tracker/property Id
+	     tracker.enableExceptionReporting(true);
+	     tracker.enableAdvertisingIdCollection(true);
+	     tracker.enableAutoActivityTracking(true);
+	    
+		 
+		 loader = new ProjectCleaner(this, false);
+		 screenDensity = getResources().getDisplayMetrics().density;
+	 }
+	 
+	 @Override
+	 public void onLowMemory() {
+		 Log.i(AppConstants.logTag,"##### ModelAN3D_App onLowMemory ####");
+		 super.onLowMemory();
+	 }
+	 
+	 @Override
+	 public void onTrimMemory(int level) {
+		 Log.i(AppConstants.logTag,"##### ModelAN3D_App onTrimMemory level=" + level + " ####");
+		 super.onTrimMemory(level);
+	 }
+	 
+}

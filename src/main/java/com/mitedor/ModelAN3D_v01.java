@@ -1,0 +1,471 @@
+package com.mitedor;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.mitedor.opengl.MainGlSurfaceView;
+
+import unnamed.AboutTool;
+import unnamed.ChangeViewTool;
+import unnamed.ClearSceneCommand;
+import unnamed.CloneObjectTool;
+import unnamed.CreateObjectType01Tool;
+import unnamed.CreateObjectType02Tool;
+import unnamed.CreateObjectType03Tool;
+import unnamed.DeleteObjectTool;
+import unnamed.DeselectTool;
+import unnamed.FullScreenTool;
+import unnamed.GuiManager;
+import unnamed.GuiManager01;
+import unnamed.ModeFour;
+import unnamed.ModeOne;
+import unnamed.ModeThree;
+import unnamed.ModeTwo;
+import unnamed.ModeZero;
+import unnamed.ModelController;
+import unnamed.MoveLightTool;
+import unnamed.MoveObjectFineTool;
+import unnamed.MoveObjectTool;
+import unnamed.NewObjectTool;
+import unnamed.ProjectCleaner;
+import unnamed.ResourceIds.AnimationIds;
+import unnamed.ResourceIds.Drawable;
+import unnamed.ResourceIds.LayoutIds;
+import unnamed.ResourceIds.MenuIds;
+import unnamed.ResourceIds.StringIds;
+import unnamed.ResourceIds.ViewIds;
+import unnamed.RotateObjectTool;
+import unnamed.ScaleObjectTool;
+import unnamed.ScreenShotTool;
+import unnamed.ScreenshotCommand;
+import unnamed.SelectObjectTool;
+import unnamed.ShareScreenShotTool;
+import unnamed.ShareTool;
+import unnamed.ToolButton;
+import unnamed.TouchInputProxy;
+import unnamed.World3;
+
+public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
+
+	private int toolType=2;
+	
+	public Animation notifAnimation=null;
+	
+	Button plusButton;
+	Button minusButton;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// A null state means no saved view state is restored; the shared controller carries the
+		// scene across recreation.
+		super.onCreate(null);
+
+		notifAnimation=(Animation)AnimationUtils.loadAnimation(this,AnimationIds.textlabelnotif);
+
+		setContentView(LayoutIds.main3dview02);
+
+		glSurfaceView=(MainGlSurfaceView)findViewById(ViewIds.mainGlSurfaceView01);
+		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
+		
+		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
+
+		// local reference only; the inherited controller field is not assigned here
+		GuiManager controller=ModelAN3D_App.getInstance().controller;
+		// The first instance creates the controller, from saved prefs when they exist. Later
+		// instances reuse it and only rebind the input proxy.
+		if(controller==null)
+		{
+			World3 world=ModelAN3D_App.getInstance().prefs;
+			if(world==null)
+			{
+				// The loader flag is true only when saved prefs were found.
+				ModelAN3D_App.getInstance().loader=new ProjectCleaner(this,false);
+				controller=new GuiManager01(sceneData);
+			}
+			else
+			{
+				ModelAN3D_App.getInstance().loader=new ProjectCleaner(this,true);
+				controller=new GuiManager01(sceneData, world);
+			}
+			
+			ModelAN3D_App.getInstance().controller=controller;
+		}
+		else
+		{
+			controller.setInput(sceneData);
+		}
+
+		// The config chooser must precede setRenderer, and setRenderMode must follow it, as
+		// GLSurfaceView requires.
+		EglConfigChooser eg=new EglConfigChooser(5, 6, 5, 0, 16, 8, 1, 4);
+		glSurfaceView.setEGLConfigChooser(eg);
+		glSurfaceView.setRenderer(controller);
+		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+		
+		float density=getResources().getDisplayMetrics().density;
+		// Display density; the image preview sizes thumbnails as 60 times this value.
+		controller.spare=density;
+		Log.i("Modelan3d", "Densidad Actual="+density);
+
+		firstToggle=(ToggleButton)findViewById(ViewIds.buttonX);
+		firstToggle.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// The first three buttons act as a radio group with at most one checked.
+				// selectedMode holds the checked index, or Integer.MIN_VALUE when none is.
+				// Clicking the checked button clears it; clicking another moves the selection.
+				sceneData.setItem(0, firstToggle.isChecked()?1:0, 4);
+				
+				// The switch reads selectedMode before it is updated. Values other than
+				// Integer.MIN_VALUE, 0, 1 and 2 fall through unchanged.
+				switch(selectedMode)
+				{
+				case Integer.MIN_VALUE:
+					selectedMode=0;
+					break;
+				case 0:
+					selectedMode=Integer.MIN_VALUE;
+					break;
+				case 1:
+					// setChecked does not fire the other toggle's click listener, so only the
+					// clicked index is reported to sceneData.
+					secondToggle.setChecked(false);
+					selectedMode=0;
+					break;
+				case 2:
+					thirdToggle.setChecked(false);
+					selectedMode=0;
+					break;
+				}
+			}
+		});
+		
+		secondToggle=(ToggleButton)findViewById(ViewIds.buttonY);
+		secondToggle.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				sceneData.setItem(1, secondToggle.isChecked()?1:0, 4);
+				
+				switch(selectedMode)
+				{
+				case Integer.MIN_VALUE:
+					selectedMode=1;
+					break;
+				case 0:
+					firstToggle.setChecked(false);
+					selectedMode=1;
+					break;
+				case 1:
+					selectedMode=Integer.MIN_VALUE;
+					break;
+				case 2:
+					thirdToggle.setChecked(false);
+					selectedMode=1;
+					break;
+				}
+			}
+		});
+		
+		thirdToggle=(ToggleButton)findViewById(ViewIds.buttonZ);
+		thirdToggle.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				sceneData.setItem(2, thirdToggle.isChecked()?1:0, 4);
+				
+				switch(selectedMode)
+				{
+				case Integer.MIN_VALUE:
+					selectedMode=2;
+					break;
+				case 0:
+					firstToggle.setChecked(false);
+					selectedMode=2;
+					break;
+				case 1:
+					secondToggle.setChecked(false);
+					selectedMode=2;
+					break;
+				case 2:
+					selectedMode=Integer.MIN_VALUE;
+					break;
+				}
+				
+			}
+		});
+		
+		plusButton=(Button)findViewById(ViewIds.buttonMas);
+		plusButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Indices 3 and 4 are the plus and minus buttons. A tap sends 4 as the last
+				// argument; a long press sends 10.
+				sceneData.setItem(3, 0, 4);
+			}
+		});
+		plusButton.setOnLongClickListener(new View.OnLongClickListener() {
+			
+			@Override
+			public boolean onLongClick(View v) {
+				sceneData.setItem(3, 0, 10);
+				// Returning true consumes the long press, so the tap handler does not also fire.
+				return true;
+			}
+		});
+		
+		minusButton=(Button)findViewById(ViewIds.buttonMenos);
+		minusButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				sceneData.setItem(4, 0, 4);
+			}
+		});
+		minusButton.setOnLongClickListener(new View.OnLongClickListener() {
+			
+			@Override
+			public boolean onLongClick(View v) {
+				sceneData.setItem(4, 0, 10);
+				return true;
+			}
+		});
+		
+		infoText=(TextView)findViewById(ViewIds.editTextHappens);
+		
+		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(ViewIds.textViewMain3dView_AddInfo_up_left);
+		
+		// initializer is the grid view that receives the top-level tool list below.
+		initializer=(ModelController)findViewById(ViewIds.gridToolView1);
+
+		{
+			ToolButton buttonCamera=new ChangeViewTool(toolType, Drawable.move_camera, 0);
+			ToolButton buttonObject=new NewObjectTool(toolType, Drawable.add_object, 1);
+			ToolButton buttonModifyObject=new SelectObjectTool(toolType, Drawable.select_object, 2);
+			ToolButton buttonMoveObject=new MoveObjectTool(toolType, Drawable.move_object, 0);
+			ToolButton buttonRotateObject, buttonScaleObject, buttonCloneObject, buttonDeleteObject, buttonCreate3DObject1,
+				buttonCreate3DObject2, buttonCreate3DObject3, buttonMoveLight, buttonDeselect, buttonMoveObjectFine;
+			buttonRotateObject=new RotateObjectTool(toolType, Drawable.rotate_object, 2);
+			buttonScaleObject=new ScaleObjectTool(toolType, Drawable.scale_object, 3);
+			buttonCloneObject=new CloneObjectTool(toolType, Drawable.clone_object, 4);
+			buttonDeleteObject=new DeleteObjectTool(toolType, Drawable.delete_object, 5);
+			buttonDeselect=new DeselectTool(toolType, Drawable.cancel_select_object, 6);
+			buttonMoveLight=new MoveLightTool(toolType, Drawable.move_light, 3);
+			buttonCreate3DObject1=new CreateObjectType01Tool(toolType, Drawable.create_object_type01, 0);
+			buttonCreate3DObject2=new CreateObjectType02Tool(toolType, Drawable.create_object_type02, 1);
+			buttonCreate3DObject3=new CreateObjectType03Tool(toolType, Drawable.create_object_type03, 2);
+			buttonMoveObjectFine=new MoveObjectFineTool(toolType, Drawable.move_object_2, 1);
+			ToolButton buttonFullScreen;
+			buttonFullScreen=new FullScreenTool(toolType, Drawable.full_screen, 4);
+			ToolButton buttonScreenshot;
+			buttonScreenshot=new ScreenShotTool(toolType, Drawable.save_screen_shot, 6);
+			ToolButton buttonShareScreenshot;
+			buttonShareScreenshot=new ShareTool(toolType, Drawable.share, 7);
+			ToolButton buttonAbout=new AboutTool(toolType, Drawable.about, 8);
+			ShareScreenShotTool shareLastButton=new ShareScreenShotTool(toolType, Drawable.share_screen_shot, 0);
+					
+			// buttonmodifyobject breakDown
+			buttonModifyObject.addChild(buttonMoveObjectFine);
+			buttonModifyObject.addChild(buttonMoveObject);
+			buttonModifyObject.addChild(buttonRotateObject);
+			buttonModifyObject.addChild(buttonScaleObject);
+			buttonModifyObject.addChild(buttonCloneObject);
+			buttonModifyObject.addChild(buttonDeleteObject);
+			buttonModifyObject.addChild(buttonDeselect);
+			// Each filter runs after its child list is complete, so it sees every entry.
+			filterBySdkVersion(buttonModifyObject.children);
+			
+			// buttonobject breakDown
+			buttonObject.addChild(buttonCreate3DObject1);
+			buttonObject.addChild(buttonCreate3DObject2);
+			buttonObject.addChild(buttonCreate3DObject3);
+			filterBySdkVersion(buttonObject.children);
+			
+			// buttonscreenshot breakdown
+			buttonShareScreenshot.addChild(shareLastButton);
+			filterBySdkVersion(buttonShareScreenshot.children);
+			
+			// This list is what setPoints receives for the grid, in this order.
+			loadedObjects.add(buttonCamera);
+			loadedObjects.add(buttonObject);
+			loadedObjects.add(buttonModifyObject);
+			loadedObjects.add(buttonMoveLight);
+			loadedObjects.add(buttonScreenshot);
+			loadedObjects.add(buttonFullScreen);
+			loadedObjects.add(buttonShareScreenshot);
+			loadedObjects.add(buttonAbout);
+
+			// The top-level list is filtered only after all eight tools are added.
+			filterBySdkVersion(loadedObjects);
+
+			ModeThree object3D=new ModeThree();
+			ModeFour lighting=new ModeFour();
+			
+			controller.subTools.put(3, object3D);
+			controller.subTools.put(4, lighting);
+			
+			ModeZero mainModeButton;
+			ModeOne mode01Button;
+			ModeTwo mode02Button;
+
+			mainModeButton=new ModeZero();
+			mode01Button=new ModeOne();
+			mode02Button=new ModeTwo(); 
+					
+			controller.subTools.put(0, mainModeButton);
+			controller.subTools.put(1, mode01Button);
+			controller.subTools.put(2, mode02Button);
+		}
+
+		// If the grid cannot take the tools yet, onWindowFocusChanged retries.
+		initializer.setPoints(loadedObjects, 0);
+		
+    }
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		// Every focus gain repeats the check, but setPoints runs again only while the grid is not
+		// ready.
+		if(hasFocus)
+    	{
+    		if(!initializer.isReady())
+    		{
+    			initializer.setPoints(loadedObjects, 0);
+    		}
+    	}
+	}
+
+	@Override
+	public void loadModel(final int messageIdentifier,final String arg)
+	{
+		runOnUiThread(new Runnable() {
+			
+			@Override
+			public void run() {
+				infoText.setText(getResources().getString(messageIdentifier)+arg);
+			}
+		});
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(MenuIds.model3d_menu, menu);
+		return true;
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Log.i("Modeland3d","### Entrando en onActivityResult de v01 rq="+requestCode);
+		// Request codes 2001 to 2003 are the results of creating objects 1 to 3. Success resets
+		// the info text; failure and any other code are only logged.
+		switch (requestCode)
+		{
+			case 2001:
+				if (resultCode == RESULT_OK) {
+					Log.i("Modeland3d","### Resultado O.K creando Objecto1");
+					infoText.setText(StringIds.Navigating);
+				}
+				else
+				{
+					Log.e("Modeland3d","### Resultado K.O creando Objecto1");
+				}
+			break;
+			
+			case 2002:
+				if (resultCode == RESULT_OK) {
+					Log.i("Modeland3d","### Resultado O.K creando Objecto2");
+					infoText.setText(StringIds.Navigating);
+				}
+				else
+				{
+					Log.e("Modeland3d","### Resultado K.O creando Objecto2");
+				}
+			break;
+
+			case 2003:
+				if (resultCode == RESULT_OK) {
+					Log.i("Modeland3d","### Resultado O.K creando Objecto3");
+					infoText.setText(StringIds.Navigating);
+				}
+				else
+				{
+					Log.e("Modeland3d","### Resultado K.O creando Objecto3");
+				}
+			break;
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		if (item.getItemId() == ViewIds.itemMenuShareScreenShot) {
+			ScreenshotCommand action=new ScreenshotCommand();
+			// The screenshot is queued on the controller as a pending action rather than taken
+			// here.
+			controller.addPendingAction(action);
+		}
+		else if (item.getItemId() == ViewIds.itemMenuDeleteAll) {
+			// A final copy is needed for capture by the anonymous listener; it keeps the
+			// controller current when the dialog is built.
+			final GuiManager guiRef=controller;
+			AlertDialog.Builder builder = new AlertDialog.Builder(controller.activity);
+			// The dialog is not cancelable, so it closes only through Yes or No. Only Yes queues
+			// the scene clear.
+			builder.setMessage(controller.activity.getResources().getText(StringIds.dialogConfirmDeleteAllElements)).setCancelable(false)
+				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int id) {
+						ClearSceneCommand action=new ClearSceneCommand();
+						guiRef.addPendingAction(action);
+					}
+				})
+				.setNegativeButton("No", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int id) {
+						dialog.cancel();
+					}
+				});
+			builder.show();
+		}
+		else if(item.getItemId()==ViewIds.itemMenuAbout)
+		{
+			Intent intent=new Intent(this, AboutActivity.class);
+			startActivity(intent);
+		}
+
+		// Every item, including unknown ones, is reported as handled.
+		return true;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();  
+	    Log.i("Modeland3d","Entrando en onStart de "+getClass().toString());
+	    ModelAN3D_App.analytics.reportActivityStart(this);
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();  
+	    Log.i("Modeland3d","Entrando en ONSTOP de "+getClass().toString());
+	    ModelAN3D_App.analytics.reportActivityStop(this);
+	}
+}

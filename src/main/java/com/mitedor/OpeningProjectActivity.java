@@ -1,0 +1,42 @@
+package com.mitedor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import unnamed.ProjectCleaner;
+import unnamed.ResourceIds.LayoutIds;
+import unnamed.WorldLoader;
+
+public class OpeningProjectActivity extends Activity {
+
+	ProjectCleaner projectCleaner;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.opening_project);
+		
+		Intent startIntent=getIntent();
+		// Only a launch carrying a data URI opens a project file. A plain launch goes straight to
+		// the default load.
+		if(startIntent!=null && startIntent.getData()!=null)
+		{
+			Log.d("Modelan3d", "Detectado fichero en="+startIntent.getData().getPath());
+			projectCleaner.openProject(startIntent.getData(), getContentResolver());
+		}
+		
+		
+	}
+	
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		
+		// This runs on every resume, after onCreate has handled any incoming file.
+		new WorldLoader().onLoadRequest("default", "default", projectCleaner, this, ModelAN3D_v01.class, null);
+	}
+	
+}

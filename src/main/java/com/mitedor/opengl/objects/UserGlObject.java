@@ -1,0 +1,11 @@
+package com.mitedor.opengl.objects;
+
+import unnamed.AbstractRenderableObject;
+import unnamed.GlDrawable;
+
+/**
+ * Adds no members of its own. It serves as the common type for the user object variants.
+ */
+public class UserGlObject extends AbstractRenderableObject implements GlDrawable {
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.belbetia.R;
+
+public class ExtrudeCreateFragment extends TextureColorFragment
+{
+	public interface ExtrudeListener
+	{
+		void createObject();
+		InterstitialAd getInterstitialAd();
+		void continueAfterAd();
+	}
+	Button createButton;
+	ExtrudeListener listener2;
+
+	@Override
+	public void onAttach(Context context)
+	{
+		super.onAttach(context);
+		try
+		{
+			// The host activity must implement ExtrudeListener. Any other host makes attaching
+			// throw ClassCastException.
+			listener2 = (ExtrudeListener) (Activity) context;
+		}
+		catch (ClassCastException e)
+		{
+			throw new ClassCastException(context.toString() + " must implement SellFragmentListener");
+		}
+	}
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View r = inflater.inflate(R.layout.frag_newobj_ext_tex_color, container, false);
+		super.initViews(r);
+		createButton = ((Button) r.findViewById(R.id.buttonNewExtrudeCreateObject));
+		createButton.setOnClickListener(new OnClickListener(){
+			@Override
+			public void onClick(View v)
+			{
+				// The object is created before any ad. If no ad is loaded, continueAfterAd runs
+				// immediately. Otherwise the ad is shown and continueAfterAd is not called from
+				// here.
+				listener2.createObject();
+				if(listener2.getInterstitialAd() == null || !listener2.getInterstitialAd().isLoaded())
+				{
+					listener2.continueAfterAd();
+				}
+				else
+				{
+					listener2.getInterstitialAd().show();
+				}
+			}
+		});
+		return r;
+	}
+}

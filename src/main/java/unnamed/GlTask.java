@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.belbetia.BelbeTia_App;
+
+import javax.microedition.khronos.opengles.GL11;
+
+public class GlTask implements GlCommand
+{
+	public FrameRecorder task;
+	boolean resetTarget;
+
+	
+	public GlTask(FrameRecorder task,boolean reset)
+	{
+		this.task=task;
+		resetTarget=reset;
+	}
+
+	@Override
+	public void execute(GL11 gl)
+	{
+		
+		GuiManager2 gui=BelbeTia_App.getInstance().getGuiManager();
+		// The recorder is set before start so drawScene feeds it frames. Failures in restoreObject
+		// or start are only logged, and the recorder stays set.
+		gui.setRecorder(task);
+		try{
+			if (resetTarget )
+			{
+				gui.restoreObject(null);
+			}
+			task.start();
+			
+		}catch(Exception e){Log.e("Modelan3dPro","Exception="+e);}
+			
+	}
+	
+};

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.belbetia.R;
+
+import javax.microedition.khronos.opengles.GL11;
+
+public class RecordVideoTool extends ToolButton {
+    public RecordVideoTool(int type, int menuOptionId, int groupId) {
+        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+        nameRes = R.string.toolRecordVideo_shortName;
+        descriptionRes = R.string.toolRecordVideo_desc;
+        checkable = true;
+    }
+
+    /**
+     * Selecting only shows the select message and returns true. This tool has no touch, pointer or
+     * drawing behaviour of its own; every input hook below is empty.
+     */
+    @Override
+    public boolean onSelect(GuiManager ctx) {
+        ctx.onTick(R.string.toolRecordVideo_selectMessage);
+        return true;
+    }
+
+    @Override
+    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    }
+
+    @Override
+    public void initButtons(int width, int height, GL11 gl) {
+
+    }
+
+    @Override
+    public void onPointer(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onRelease(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onDrag(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    protected void drawButtons(GL11 gl, float delta) {
+
+    }
+
+    @Override
+    public void onHover(int x, int y, GuiManager ctx) {
+    }
+
+    /**
+     * Always reports false, whatever the context.
+     */
+    @Override
+    public boolean isAvailable(GuiManager ctx) {
+        return false;
+    }
+}

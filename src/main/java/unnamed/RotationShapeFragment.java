@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belbetia.views.CanvasPathView;
+
+public class RotationShapeFragment extends ShapePathFragment {
+
+    @Override
+    protected void initViews(View rootView)
+    {
+        super.initViews(rootView);
+
+        selectVectorButton.setEnabled(false);
+        closeShapeButton.setEnabled(false);
+        // The canvas type and the pathType reported when leaving the page must agree, here
+        // ROTATION.
+        canvasView.setCanvasPathViewType(CanvasPathView.ShapePathType.ROTATION);
+        pathType = CanvasPathView.ShapePathType.ROTATION;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.mitedor.ModelAN3D_App;
+
+import javax.microedition.khronos.opengles.GL11;
+
+/**
+ * One-shot tool that requests a screenshot.
+ */
+public class ScreenShotTool extends ToolButton
+{
+	public ScreenShotTool(int x, int y, int parent)
+	{
+		super(x, y, 4, Integer.MAX_VALUE, parent);
+
+		this.nameRes = R.Drawable.toolShareScreenShot_shortName;		
+		this.descriptionRes = R.Drawable.toolShareScreenShot_desc;
+		this.checkable = false;
+	}
+
+	@Override
+	public void onHover(int x, int y, GuiManager app) { 	}
+
+	@Override
+	public void onTouch(int x, int y, int relX, int relY, GuiManager app) { }
+
+	@Override
+	public boolean isAvailable(GuiManager app) { return false; }
+
+	@Override
+	public void onDrag(int x, int y, GuiManager app) { }
+
+	@Override
+	public void onRelease(int x, int y, GuiManager app) { }
+
+	@Override
+	public void onPointer(int x, int y, GuiManager app) { }
+
+	@Override
+	public boolean onSelect(final GuiManager app)
+	{
+		Log.i("Modelan3dPro", "### Seleccionado Tool Save Screen Shot");
+		// The capture is queued on the GuiManager as a pending action rather than taken inside
+		// this call.
+		app.addPendingAction(new ScreenShotAction());
+		if (ModelAN3D_App.tracker != null)
+			ModelAN3D_App.tracker.send(new HitBuilders.EventBuilder().setCategory("Tools").setAction("SaveScreenShot").setLabel("SaveScreenShot").build());
+		
+		// Returns false, so the tool does not stay selected after queuing the capture.
+		return false;
+	}
+
+	@Override
+	protected void drawButtons(GL11 gl, float alpha) { }
+
+	@Override
+	public void initButtons(int width, int height, GL11 gl) { }
+	
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL11;
+
+/**
+ * Share tool: checkable, and on selection it only shows its message. All input handlers are empty,
+ * and isAvailable always returns false.
+ */
+public class ShareTool extends ToolButton {
+
+	public ShareTool(int id, int type, int priority) {
+		super(id, type, 4, Integer.MAX_VALUE,priority);
+		nameRes = ResourceIds.Drawable.toolShare_shortName;
+		descriptionRes = ResourceIds.Drawable.toolShare_desc;
+		checkable = true;
+	}
+
+	@Override
+	public boolean onSelect(GuiManager manager) {
+		manager.onTick(ResourceIds.Drawable.toolShare_message);
+		return true;
+	}
+
+	@Override
+	public void onTouch(int startX, int startY, int currentX, int currentY, GuiManager manager) {
+		
+	}
+
+	@Override
+	public void initButtons(int xButton, int yButton, GL11 gl) {
+		
+	}
+
+	@Override
+	public void onPointer(int pointerX, int pointerY, GuiManager manager) {
+		
+	}
+
+	@Override
+	protected void drawButtons(GL11 gl, float spare) {
+		
+	}
+
+	@Override
+	public void onHover(int pointerX, int pointerY, GuiManager manager) {
+		
+	}
+	
+	@Override
+	public void onDrag(int currentX, int currentY, GuiManager manager) {
+		
+	}
+
+	@Override
+	public boolean isAvailable(GuiManager manager) {
+		return false;
+	}
+
+	@Override
+	public void onRelease(int pointerX, int pointerY, GuiManager manager) {
+		
+	}
+
+}

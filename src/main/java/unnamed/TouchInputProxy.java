@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Encapsula la funcionalidad especifica 'TouchInput' para toda modalidad de
+ * SDK.
+ * <p>
+ * Selecciona segun la version de SDK la implementación adecuada de
+ * comunicaciones de touch (multitouch/monotouch).
+ */
+public class TouchInputProxy implements RenderList {
+
+	TouchInput delegate;
+
+	public TouchInputProxy(View md, float scaleX, float scaleY) {
+
+		// Below API level 5 single-touch input is used. Either implementation registers itself as
+		// the view's touch listener.
+		if (Integer.parseInt(Build.VERSION.SDK) < 5)
+			this.delegate = new SingleTouchInput(md, scaleX, scaleY);
+		else
+			this.delegate = new MultiTouchInput(md, scaleX, scaleY);
+	}
+	
+	/**
+	 * i is a pointer id; the item kind is that pointer's X.
+	 */
+	@Override
+	public int getItemKind(int i) {
+		return delegate.getPointerX(i);
+	}
+
+	@Override
+	public int getItemCount(int i) {
+		return delegate.getPointerY(i);
+	}
+
+	@Override
+	public List<RenderItem> getItems() {
+		return delegate.drainEvents();
+	}
+
+	@Override
+	public void setItem(int itemNumber, int kind, int count) {
+		delegate.queueAuxClick(itemNumber, kind, count);
+	}
+
+}

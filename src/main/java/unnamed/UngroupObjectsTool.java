@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.mitedor.ModelAN3D_App;
+import com.belbetia.R;
+
+public class UngroupObjectsTool extends ToolButton {
+
+    public UngroupObjectsTool(int type, int menuOptionId, int groupId) {
+        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+        nameRes = R.string.toolMultiSelect_unGroupObjects_shortName;
+        descriptionRes = R.string.toolMultiSelect_unGroupObjects_desc;
+    }
+
+    /**
+     * Queues an UngroupCommand and clears checkable on the parent tool, not on this one. parent
+     * must be non-null here or this throws. The event is tracked only when a tracker exists.
+     */
+    @Override
+    public boolean onSelect(GuiManager ctx) {
+        Log.i(AppConstants.LOG_TAG, "#### onSelect de UnGroupObjects Tool ###");
+
+        ctx.addPendingAction(new UngroupCommand());
+        parent.checkable = false;
+
+        if( ModelAN3D_App.tracker != null ) {
+            ModelAN3D_App.tracker.send(new HitBuilders.EventBuilder().setCategory("Tools").setAction("UnGroupObjectsTool").setLabel("UnGroupObjectsTool").build());
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    }
+
+    @Override
+    public void onPointer(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onRelease(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onDrag(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onHover(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public boolean isAvailable(GuiManager ctx) {
+        return false;
+    }
+}

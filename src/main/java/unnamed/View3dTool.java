@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.belbetia.R;
+import com.belbetia.Select3dViewMode;
+
+import javax.microedition.khronos.opengles.GL11;
+
+public class View3dTool extends ToolButton {
+    public View3dTool(int type, int menuOptionId, int groupId) {
+        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+        nameRes = R.string.toolView3D_shortName;
+        descriptionRes = R.string.toolView3D_desc;
+        checkable = false;
+    }
+
+    /**
+     * Passes the activity's three stereo flags as extras under fixed keys, which must match the
+     * keys Select3dViewMode reads. Request code 3000 is what the activity's onActivityResult
+     * receives for this launch. Always returns false.
+     */
+    @Override
+    public boolean onSelect(GuiManager ctx) {
+        Log.i("Modelan3dPro", "### Seleccionado Tool View 3D");
+
+        Intent startSelect3dViewMode = new Intent(ctx.activity, Select3dViewMode.class);
+        startSelect3dViewMode.putExtra("HTC_EVO3D_COMPATIBLE", ctx.activity.htcEvo3dCompatible);
+        startSelect3dViewMode.putExtra("LG_REAL3D_COMPATIBLE", ctx.activity.lgReal3dCompatible);
+		startSelect3dViewMode.putExtra("SHARP_3D_COMPATIBLE", ctx.activity.sharp3dCompatible);
+        ctx.activity.startActivityForResult(startSelect3dViewMode, 3000);
+
+        return false;
+    }
+
+    @Override
+    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    }
+
+    @Override
+    public void initButtons(int width, int height, GL11 gl) {
+
+    }
+
+    @Override
+    public void onPointer(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onRelease(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    public void onDrag(int x, int y, GuiManager ctx) {
+
+    }
+
+    @Override
+    protected void drawButtons(GL11 gl, float delta) {
+
+    }
+
+    @Override
+    public void onHover(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public boolean isAvailable(GuiManager ctx) {
+        return false;
+    }
+}
