@@ -18,7 +18,7 @@ import org.simpleframework.xml.ElementArray;
 import org.simpleframework.xml.Root;
 
 @Root
-public abstract class AbstractRenderableObject implements GlDrawable
+public abstract class AbstractRenderableObject implements unnamed.Drawable
 {
     public int                   creationType;
     /**
@@ -71,7 +71,7 @@ public abstract class AbstractRenderableObject implements GlDrawable
     public int                   vertices3IdRef = 0;
 
     // Cargador de textura
-    protected Texture            texture        = null;
+    protected TextureLoader            texture        = null;
     public int                   textureIdRef   = -1;
 
     long                         startTime = System.nanoTime();
@@ -320,12 +320,12 @@ public abstract class AbstractRenderableObject implements GlDrawable
         visible = stateVisible;
     }
 
-    public Texture getTextureLoader()
+    public TextureLoader getTextureLoader()
     {
         return texture;
     }
 
-    public void setTextureLoader(Texture texture)
+    public void setTextureLoader(TextureLoader texture)
     {
         this.texture = texture;
 
@@ -337,9 +337,9 @@ public abstract class AbstractRenderableObject implements GlDrawable
         // Only a valid texture in the middle branch is dropped. An invalid, uncompressed one is
         // kept. Compressed invalid textures are released if they are not loaded, and always marked
         // unused.
-        if (texture instanceof Renderable)
+        if (texture instanceof CachedTexture)
         {
-            ((Renderable) texture).render(null);
+            ((CachedTexture) texture).render(null);
         }
         else if (texture.isValid() || !texture.isCompressed())
         {
@@ -394,7 +394,7 @@ public abstract class AbstractRenderableObject implements GlDrawable
         }
         else
         {
-            Log.i(AppConstants.LOG_TAG,"### Realizando backup de "+code+" operaciones="+operations.length);
+            Log.i(AppConstants.TAG,"### Realizando backup de "+code+" operaciones="+operations.length);
             backup_operations=new Vector3[operations.length];
             for(int i=0; i<operations.length;i++)
             {
@@ -415,7 +415,7 @@ public abstract class AbstractRenderableObject implements GlDrawable
             // repeated restores.
             if(backup_operations!=null && backup_operations.length>0)
             {
-                Log.i(AppConstants.LOG_TAG,"### Restaurando backup de "+code+" operaciones="+backup_operations.length);
+                Log.i(AppConstants.TAG,"### Restaurando backup de "+code+" operaciones="+backup_operations.length);
 
                 operations=new Vector3[backup_operations.length];
                 for(int i=0; i<operations.length;i++)
@@ -430,7 +430,7 @@ public abstract class AbstractRenderableObject implements GlDrawable
             }
             else
             {
-                Log.i(AppConstants.LOG_TAG,"### Cuidado, el objeto="+code+" no tiene backup");
+                Log.i(AppConstants.TAG,"### Cuidado, el objeto="+code+" no tiene backup");
             }
         }
     }

@@ -21,7 +21,7 @@ import java.nio.ByteOrder;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 
-public abstract class AbstractTexture implements Texture {
+public abstract class AbstractTexture implements TextureLoader {
 	public String path;
 	public int width, height;
 
@@ -56,10 +56,10 @@ public abstract class AbstractTexture implements Texture {
 	 * Loads a texture directly from assets folder
 	 *
 	 * @param gl2 OpenGl context
-	 * @throws TextureException generation error of texture
+	 * @throws TextureLoadException generation error of texture
 	 */
-	protected void loadFromAssets(GL10 gl2) throws TextureException {
-		Log.i(AppConstants.logTag, " ### Cargando textura desde Assets en:" + path);
+	protected void loadFromAssets(GL10 gl2) throws TextureLoadException {
+		Log.i(AppConstants.TAG, " ### Cargando textura desde Assets en:" + path);
 		InputStream in = null;
 		try {
 			in = ModelAN3D_App.getInstance().fileManager.openInputStream2(path);
@@ -68,16 +68,16 @@ public abstract class AbstractTexture implements Texture {
 			loaded = true;
 
 		} catch (Exception e) {
-			Log.e(AppConstants.logTag, "### Error cargando textura desde assets:"
+			Log.e(AppConstants.TAG, "### Error cargando textura desde assets:"
 					+ e);
-			throw new TextureException("Couldn't load texture '" + path + "'");
+			throw new TextureLoadException("Couldn't load texture '" + path + "'");
 
 		} finally {
 			if (in != null) {
 				try {
 					in.close();
 				} catch (IOException e) {
-					Log.e(AppConstants.logTag, "### Error cerrando fichero:" + path
+					Log.e(AppConstants.TAG, "### Error cerrando fichero:" + path
 							+ " Exception:" + e);
 				}
 			}
@@ -88,9 +88,9 @@ public abstract class AbstractTexture implements Texture {
 	/**
 	 * Loads a compressed texture in PKM format from sdcard
 	 * @param gl2
-	 * @throws TextureException
+	 * @throws TextureLoadException
 	 */
-	protected void loadFromExternal(GL10 gl2) throws TextureException {
+	protected void loadFromExternal(GL10 gl2) throws TextureLoadException {
 
 		Log.i("Modeland3d", "Cargando textura ETC1 desde almacenamiento externo:"
 				+path);
@@ -102,13 +102,13 @@ public abstract class AbstractTexture implements Texture {
 			in1 = fm.openCacheStream(path);
 
 			if (in1 == null) {
-				Log.e(AppConstants.logTag, "### OJO, no se encuentra la textura id="+textureNumber);
-				throw new TextureException("Error loading texture from SC card");
+				Log.e(AppConstants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);
+				throw new TextureLoadException("Error loading texture from SC card");
 			}
 			uploadEtc1(gl2, in1);
 			loaded = true;
 		} catch (IOException e) {
-			Log.e(AppConstants.logTag,
+			Log.e(AppConstants.TAG,
 					"### Error cargando textura desde almacenamiento ext:" + e);
 			throw new RuntimeException("Couldn't load texture '" + path + "'",
 					e);
@@ -117,7 +117,7 @@ public abstract class AbstractTexture implements Texture {
 				try {
 					in1.close();
 				} catch (IOException e) {
-					Log.e(AppConstants.logTag, "### Error cerrando fichero:" + path + " Exception:"+e);
+					Log.e(AppConstants.TAG, "### Error cerrando fichero:" + path + " Exception:"+e);
 				}
 			}
 		}
@@ -179,10 +179,10 @@ public abstract class AbstractTexture implements Texture {
 	 * Compress texture using ETC1 compression algorithm. Is recomended to load
 	 * textures as compress ones to reduce Gpu memory footprint
 	 *
-	 * @throws TextureException
+	 * @throws TextureLoadException
 	 *
 	 */
-	public void uploadCompressed(GL10 gl) throws TextureException {
+	public void uploadCompressed(GL10 gl) throws TextureLoadException {
 
 		Log.w("Modelan3d", " ### ETC1: Compress texture and loading to Opengl ###");
 		if (bitmap.getConfig() != null)
@@ -206,7 +206,7 @@ public abstract class AbstractTexture implements Texture {
 
 		} catch (Exception e1) {
 			Log.e("Modelan3d", "Error cargando textura ETC1=" + e1.getMessage());
-			throw new TextureException(
+			throw new TextureLoadException(
 					"Error loading compressed texture from SC card");
 		}
 
@@ -259,7 +259,7 @@ public abstract class AbstractTexture implements Texture {
 
 	}
 
-	protected void loadFromBitmap(GL10 gl) throws TextureException {
+	protected void loadFromBitmap(GL10 gl) throws TextureLoadException {
 
 		// Generate a handler for the new texture
 		int[] tmp_tex = new int[1];
@@ -337,7 +337,7 @@ public abstract class AbstractTexture implements Texture {
 			gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 			gl.glTexEnvf(GL11.GL_TEXTURE_ENV, GL11.GL_TEXTURE_ENV_MODE,
 					GL10.GL_MODULATE);
-		} catch (TextureException e) {
+		} catch (TextureLoadException e) {
 
 		}
 
@@ -349,7 +349,7 @@ public abstract class AbstractTexture implements Texture {
 	 * @see unnamed.Texture#upload(javax.microedition.khronos.opengles.GL10)
 	 */
 	@Override
-	public void upload(GL10 gl) throws TextureException {
+	public void upload(GL10 gl) throws TextureLoadException {
 		if (!loaded) {
 			if (fromBitmap)
 				loadFromBitmap(gl);
@@ -377,7 +377,7 @@ public abstract class AbstractTexture implements Texture {
 
 		glContex.glDeleteTextures(1, arg, 0);
 
-		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.projectName, this.textureNumber+".etc");
+		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.currentProject, this.textureNumber+".etc");
 
 	}
 
@@ -398,7 +398,7 @@ public abstract class AbstractTexture implements Texture {
 	public boolean saveCompressed(String etcFile,
 			ETC1Util.ETC1Texture etc1Texture) {
 		FileManager fm = ModelAN3D_App.getInstance().fileManager;
-		return fm.saveEtc1Texture(etcFile, AppConstants.projectName, etc1Texture);
+		return fm.saveEtc1Texture(etcFile, AppConstants.currentProject, etc1Texture);
 	}
 
 	protected ETC1Util.ETC1Texture encodeEtc1(Buffer in, int width, int height,

@@ -22,7 +22,7 @@ public class BitmapTexture extends AbstractTexture {
 						 int textureNumber) {
 		// -1 means take a fresh number: objectCount is incremented and then used, so 7 gives 8.
 		if (textureNumber==-1) {
-			World2 model = ModelAN3D_App.getInstance().world;
+			World3 model = ModelAN3D_App.getInstance().world;
 			model.objectCount++;
 			this.textureNumber = model.objectCount;
 		}
@@ -51,7 +51,7 @@ public class BitmapTexture extends AbstractTexture {
 			InputStream in = ModelAN3D_App.getInstance().fileManager.openFile("bf_"+textureNumber+".png");
 			
 			if (in==null) {
-				Log.e(Constants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);
+				Log.e(AppConstants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);
 				throw new TextureLoadException("Error loading texture from SC card");
 			
 			}
@@ -66,10 +66,10 @@ public class BitmapTexture extends AbstractTexture {
 			canvas.drawBitmap(imgbmp,0,0,new Paint());
 			imgbmp.recycle();
 			
-			Log.i(Constants.TAG, "### Texture Loader Constructor: BitmapInfo="+bitmap.getConfig());
+			Log.i(AppConstants.TAG, "### Texture Loader Constructor: BitmapInfo="+bitmap.getConfig());
 			
 		} catch (IOException e1) {
-			Log.e(Constants.TAG,"Error cargando textura png:"+e1.getMessage());
+			Log.e(AppConstants.TAG,"Error cargando textura png:"+e1.getMessage());
 		}
 		
 		
@@ -94,7 +94,7 @@ public class BitmapTexture extends AbstractTexture {
 	 * Always takes a fresh number from world.objectCount. bitmap must not be null.
 	 */
 	public BitmapTexture(Bitmap bitmap,boolean flipped,boolean texImageMode) {
-		World2 model = ModelAN3D_App.getInstance().world;
+		World3 model = ModelAN3D_App.getInstance().world;
 		model.objectCount++;
 		this.textureNumber = model.objectCount;
 		

@@ -24,12 +24,12 @@ public class CloneObjectTool extends ToolButton {
 	@Override
 	public boolean onSelect(GuiManager appInstance) {
 		// With nothing selected, nothing is queued and no event is sent.
-		if(appInstance.world.selected==null)
+		if(appInstance.world.selectedObject==null)
 			return true;
 		
 		Log.i("Modelan3d", "Procediento a clonar objeto...");
 		// The command is only queued here; nothing is done to the object in this method.
-		appInstance.addPendingAction(new SelectObjectCommand(appInstance.world.selected));
+		appInstance.addPendingAction(new SelectObjectCommand(appInstance.world.selectedObject));
 
 		// The tracker may be absent; the event is sent only when it exists.
 		if(ModelAN3D_App.tracker!=null)

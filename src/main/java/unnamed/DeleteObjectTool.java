@@ -25,7 +25,7 @@ public class DeleteObjectTool extends ToolButton {
 	@Override
 	public boolean onSelect(final GuiManager appInstance) {
 		// With nothing selected, no dialog is shown.
-		if(appInstance.world.selected==null)
+		if(appInstance.world.selectedObject==null)
 			return true;
 		
 		Log.i("Modelan3d", "Procediento a borrar objeto...");
@@ -38,7 +38,7 @@ public class DeleteObjectTool extends ToolButton {
 	                @Override
 	                public void onClick(final DialogInterface dialog, final int id) {
 	                	// The selection is read when Yes is clicked, not when the dialog opened.
-	                	DeleteByCodeCommand deleteCommand= new DeleteByCodeCommand(appInstance.world.selected.code);
+	                	DeleteByCodeCommand deleteCommand= new DeleteByCodeCommand(appInstance.world.selectedObject.code);
 	                	appInstance.addPendingAction(deleteCommand);
 	                	appInstance.activity.objectList.refresh();
 	                }

@@ -16,8 +16,8 @@ public class DeselectTool extends ToolButton {
 	{
 		super(x, y, 4, Integer.MAX_VALUE, parentIndex);
 
-		this.nameRes = R.Drawable.toolSelectReset_shortName;
-		this.descriptionRes = R.Drawable.toolSelectReset_desc;
+		this.nameRes = ResourceIds.Drawable.toolSelectReset_shortName;
+		this.descriptionRes = ResourceIds.Drawable.toolSelectReset_desc;
 	}	
 
 	@Override

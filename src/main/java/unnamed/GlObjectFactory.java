@@ -24,10 +24,10 @@ public class GlObjectFactory {
 	
 	private int codeCounter;
 	private int vertexCounter;
-	private World2 model;
+	private World3 model;
 	private int counter;
 	
-	public GlObjectFactory(World2 model) {
+	public GlObjectFactory(World3 model) {
 		codeCounter=0;
 		vertexCounter=0;
 		counter=0;
@@ -39,11 +39,11 @@ public class GlObjectFactory {
 	 * codeCounter value. An unknown type gets a plain UserGlObject with only its creation time
 	 * set, so its code and creationType are left unset and the counter is not used.
 	 */
-	private GlObject createObjectOfType(int creationType) {
+	private AbstractRenderableObject createObjectOfType(int creationType) {
 		switch (creationType) {
 			case 1:
 				UserGlObjectNoBacking sen = new UserGlObjectNoBacking();
-				sen.setCreationTime(NumberFormatter.formatDate(new Date()));
+				sen.setCreationTime(FormatUtils.formatDate(new Date()));
 				sen.code = "sen_"+codeCounter++;
 				sen.creationType = 1;
 				return sen;
@@ -52,7 +52,7 @@ public class GlObjectFactory {
 			case 2:
 				
 				UserGlObjectNoBacking rot_aux = new UserGlObjectNoBacking();
-				rot_aux.setCreationTime(NumberFormatter.formatDate(new Date()));
+				rot_aux.setCreationTime(FormatUtils.formatDate(new Date()));
 				rot_aux.code = "rot_"+codeCounter++;
 				rot_aux.creationType = 2;
 				return rot_aux;
@@ -60,14 +60,14 @@ public class GlObjectFactory {
 				
 			case 3:
 				UserGlObject mat = new UserGlObject();
-				mat.setCreationTime(NumberFormatter.formatDate(new Date()));
+				mat.setCreationTime(FormatUtils.formatDate(new Date()));
 				mat.code = "tex_"+codeCounter++;
 				mat.creationType = 3;
 				return mat;
 				
 			case 4:
 				UserGlObject photo = new UserGlObject();
-				photo.setCreationTime(NumberFormatter.formatDate(new Date()));
+				photo.setCreationTime(FormatUtils.formatDate(new Date()));
 				photo.code = "pht_"+codeCounter++;
 				photo.creationType = 4;
 				return photo;
@@ -75,61 +75,61 @@ public class GlObjectFactory {
 			case 5:
 				
 				UserGlObjectNoBacking ext_aux = new UserGlObjectNoBacking();
-				ext_aux.setCreationTime(NumberFormatter.formatDate(new Date()));
+				ext_aux.setCreationTime(FormatUtils.formatDate(new Date()));
 				ext_aux.code = "ext_"+codeCounter++;
 				ext_aux.creationType = 5;
 				return ext_aux;
 			
 			case 6:
 				UserGlObjectVideo vid = new UserGlObjectVideo();
-				vid.setCreationTime(NumberFormatter.formatDate(new Date()));
+				vid.setCreationTime(FormatUtils.formatDate(new Date()));
 				vid.code = "vid_"+codeCounter++;
 				vid.creationType = 6;
 				vid.setMinSDKVersion(Build.VERSION_CODES.HONEYCOMB);
 				return vid;	
 				
 			case 7:
-				GlObject obj = new UserGlObject();
-				obj.setCreationTime(NumberFormatter.formatDate(new Date()));
+				AbstractRenderableObject obj = new UserGlObject();
+				obj.setCreationTime(FormatUtils.formatDate(new Date()));
 				obj.code = "obj_"+codeCounter++;
 				obj.creationType = 7;
 				return obj;
 			case 100:
 				GroupGlObject group = new GroupGlObject();
-				group.setCreationTime(NumberFormatter.formatDate(new Date()));
+				group.setCreationTime(FormatUtils.formatDate(new Date()));
 				group.code = "grp_"+codeCounter++;
 				group.creationType = 100;
 				return group;
 			case 101:
 				GroupGlObject grouptxt = new GroupGlObject();
-				grouptxt.setCreationTime(NumberFormatter.formatDate(new Date()));
+				grouptxt.setCreationTime(FormatUtils.formatDate(new Date()));
 				grouptxt.code = "grp_tex_"+codeCounter++;
 				grouptxt.creationType = 101;
 				return grouptxt;
 			case 102:
-				GlObject grpminis = new GroupGlObjectMinis();
-				grpminis.setCreationTime(NumberFormatter.formatDate(new Date()));
+				AbstractRenderableObject grpminis = new GroupGlObjectMinis();
+				grpminis.setCreationTime(FormatUtils.formatDate(new Date()));
 				grpminis.code = "grp_mini_"+codeCounter++;
 				grpminis.creationType=102;
 				return grpminis;
 			default:
 				UserGlObject objDef = new UserGlObject();
-				objDef.setCreationTime(NumberFormatter.formatDate(new Date()));
+				objDef.setCreationTime(FormatUtils.formatDate(new Date()));
 				return objDef;
 			}
 	}
 	
 	/**
-	 * A null position puts the object at the origin. The MeshData passed in is changed: its id is
+	 * A null position puts the object at the origin. The VertexBuffer passed in is changed: its id is
 	 * overwritten.
 	 */
-	public GlObject addObject(int creationType, Material material, TextureLoader texture, MeshData testQuad, Vector3 position) {
-		GlObject object;
+	public AbstractRenderableObject addObject(int creationType, Material material, TextureLoader texture, VertexBuffer testQuad, Vector3 position) {
+		AbstractRenderableObject object;
 		
 		object = createObjectOfType(creationType);
 		
 		object.material = material;
-		// Mesh ids come from vertexCounter, so passing the same MeshData twice leaves it with the
+		// Mesh ids come from vertexCounter, so passing the same VertexBuffer twice leaves it with the
 		// later id.
 		testQuad.id=vertexCounter++;
 		object.setVertices3(testQuad);
@@ -145,8 +145,8 @@ public class GlObjectFactory {
 
 
 	
-	public GlObject createObject(int type) {
-		GlObject object;
+	public AbstractRenderableObject createObject(int type) {
+		AbstractRenderableObject object;
 		
 		object = createObjectOfType(type);
 		
@@ -158,9 +158,9 @@ public class GlObjectFactory {
 	 * Loops over material.size(), so each of the other lists needs at least that many entries or
 	 * get() throws IndexOutOfBoundsException.
 	 */
-	public GlObject addGroup(List<Integer> creationType, List<Material> material, List<TextureLoader> texture, List<MeshData> verts, List<Vector3> position, Vector3 groupPosition) {
+	public AbstractRenderableObject addGroup(List<Integer> creationType, List<Material> material, List<TextureLoader> texture, List<VertexBuffer> verts, List<Vector3> position, Vector3 groupPosition) {
 		GroupGlObject group=(GroupGlObject)createObjectOfType(100);
-		GlObject obj;
+		AbstractRenderableObject obj;
 		group.translate.set(groupPosition);
 		for (int i=0;i<material.size();i++) {
 			obj=addObject(creationType.get(i),material.get(i), texture.get(i), verts.get(i), position.get(i));
@@ -175,8 +175,8 @@ public class GlObjectFactory {
 	 * copied to a new file, and an IOException makes this return null after objectCount has
 	 * already been raised.
 	 */
-	public GlObject cloneObject(GlObject oldObject) {
-		GlObject newObject;
+	public AbstractRenderableObject cloneObject(AbstractRenderableObject oldObject) {
+		AbstractRenderableObject newObject;
 		newObject = createObjectOfType(oldObject.creationType);
 		newObject.setVertices3(oldObject.getVertices3().copy());
 		newObject.contIndicesAnimation = oldObject.getVertices3().indexLimit;
@@ -187,11 +187,11 @@ public class GlObjectFactory {
 		newObject.translate.y+=5;
 		newObject.translate.z+=5;
 		newObject.material = oldObject.material.clone();
-		World2 world = ModelAN3D_App.getInstance().world;
+		World3 world = ModelAN3D_App.getInstance().world;
 		if (!oldObject.texture.isValid()) {
 			world.objectCount++;
 			try {
-				ModelAN3D_App.getInstance().fileManager.copyFile(oldObject.texture.getId()+"",world.objectCount+"",Constants.TEXTURE_FOLDER);
+				ModelAN3D_App.getInstance().fileManager.copyFile(oldObject.texture.getId()+"",world.objectCount+"",AppConstants.TEXTURE_FOLDER);
 			} catch (IOException e) {
 				Log.e("Modelan3d", "Error clonando textura..." + e.getMessage());
 				return null;
@@ -209,11 +209,11 @@ public class GlObjectFactory {
 	 * children 5 and 6 and the group 7. Type 102 also runs init(), and unknown types keep their
 	 * code.
 	 */
-	public void assignCode(GlObject obj) {
+	public void assignCode(AbstractRenderableObject obj) {
 	  
 		if (obj instanceof GroupGlObject) {
 		  GroupGlObject group = (GroupGlObject)obj;
-		  for (GlObject object : group.getListObjects())
+		  for (AbstractRenderableObject object : group.getListObjects())
 			  assignCode(object);
 		}
 			
@@ -260,10 +260,10 @@ public class GlObjectFactory {
 	 * Renumbers codes for all objects. It adds to triangleCount without resetting it first, then
 	 * works out the next free mesh id and texture number.
 	 */
-	public void refreshModel(World2 world) {
+	public void refreshModel(World3 world) {
 		int maxVert = 0;
 		int maxTexture = 0;
-		for (GlObject obj:world.objects) {
+		for (AbstractRenderableObject obj:world.objects) {
 			
 			assignCode(obj);
 			
@@ -289,7 +289,7 @@ public class GlObjectFactory {
 		}
 		
 		// The light's texture is counted too, so its number is not handed out again.
-		if (world.lightA.texture != null && world.lightA.texture.getId() >= maxTexture) maxTexture = world.lightA.texture.getId() + 1;
+		if (world.ground.texture != null && world.ground.texture.getId() >= maxTexture) maxTexture = world.ground.texture.getId() + 1;
 		
 		
 		world.getHelper().setVertexCounter(maxVert);
@@ -309,8 +309,8 @@ public class GlObjectFactory {
 	 * relative set, position is an offset; otherwise it is the absolute spot. position must not be
 	 * null.
 	 */
-	public GlObject copyObject(GlObject oldObject, Vector3 position, boolean relative) {
-		GlObject newObject;
+	public AbstractRenderableObject copyObject(AbstractRenderableObject oldObject, Vector3 position, boolean relative) {
+		AbstractRenderableObject newObject;
 		newObject = createObjectOfType(oldObject.creationType);
 		newObject.setVertices3(oldObject.getVertices3());
 		newObject.contIndicesAnimation = oldObject.getVertices3().indexLimit;
@@ -342,21 +342,21 @@ public class GlObjectFactory {
 	 * Groups are rebuilt recursively and offset by (10, 5, 5). Leaf objects keep their position
 	 * because they are copied with a zero relative offset.
 	 */
-	public GlObject lightClone(GlObject obj) {
+	public AbstractRenderableObject lightClone(AbstractRenderableObject obj) {
 		//Si se clona un grupo se clona todo el grupo manteniendo el contenido
 		
 		Log.i("Modelan3d","Llamada a LightClone con idObject="+obj.code);
 
 		if (obj instanceof ObjectGroup) {
 			Log.i("Modelan3d","Detectada llamada a LightClone con GroupObject");
-			GlObject grp = createObjectOfType(obj.creationType);
+			AbstractRenderableObject grp = createObjectOfType(obj.creationType);
 			grp.translate.set(obj.translate);
 			grp.translate.add(10,5,5);
 			grp.rotation.set(obj.rotation);
 			grp.scale.set(obj.scale);
 			
-			for (GlObject o:((ObjectGroup) obj).getListObjects()) {
-				GlObject newObject=lightClone(o);
+			for (AbstractRenderableObject o:((ObjectGroup) obj).getListObjects()) {
+				AbstractRenderableObject newObject=lightClone(o);
 				((ObjectGroup)grp).addUserGlObject(newObject);
 			}
 			return grp;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.util.Log;
 
-import com.belbetia.BelbeTia_App;
 
 import javax.microedition.khronos.opengles.GL11;
 
@@ -22,7 +23,7 @@ public class GlTask implements GlCommand
 	public void execute(GL11 gl)
 	{
 		
-		GuiManager2 gui=BelbeTia_App.getInstance().getGuiManager();
+		GuiManager2 gui=ModelAN3D_App.getInstance().getGuiManager();
 		// The recorder is set before start so drawScene feeds it frames. Failures in restoreObject
 		// or start are only logged, and the recorder stays set.
 		gui.setRecorder(task);

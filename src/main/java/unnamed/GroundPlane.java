@@ -25,7 +25,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
     public float tileSize = 200; //Repeticiones de la textura a lo largo del suelo
     public float size = 0; //Tamaño del suelo. La malla es cuadrada.
     public float shadowAlpha = 0.8f;
-    public Texture texture; //Para dibujarlo con textura
+    public TextureLoader texture; //Para dibujarlo con textura
 
     //Parametros para calcular la solombra segun la posicion de la luz
     private float[] planeUp = new float[]{0, 1f, 0, 0};
@@ -140,7 +140,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
 
         if (solidMode) {
             gl.glRotatef(90, 1f, 0, 0);
-            gl.glScalef(AppConstants.scaleFactor, AppConstants.scaleFactor, AppConstants.scaleFactor);
+            gl.glScalef(AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR);
         }
 
         //Draw geometry  (paint triangles)
@@ -337,7 +337,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
         triangles = (int) (size / spacingX);
         stacks = triangles + 1;
         numVertices = stacks * stacks;
-        Log.d(AppConstants.logTag, "### Ground Triangles=" + triangles + " vertices=" + numVertices);
+        Log.d(AppConstants.TAG, "### Ground Triangles=" + triangles + " vertices=" + numVertices);
 
         // Each vertex is laid out as x, y, z, then u, v, then the normal (0, 1, 0), giving 8
         // floats.

@@ -128,8 +128,8 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         // singleton.
         Log.i(AppConstants.TAG, "### Contructor GuiManagerAbs(Input input)");
         this.input = input;
-        world = new World2();
-        world.name = AppConstants.WORLD_NAME;
+        world = new World3();
+        world.name = AppConstants.currentProject;
         ModelAN3D_App.getInstance().world = world;
         ModelAN3D_App.getInstance().guiManager = this;
     }
@@ -142,12 +142,12 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
      * @param world Reference to the current world of the 3D environment.
      */
     public GuiManager(RenderList input, World3 world) {
-        // Copies the world's name into AppConstants.WORLD_NAME, the name onPause saves under.
+        // Copies the world's name into AppConstants.currentProject, the name onPause saves under.
         Log.i(AppConstants.TAG, "### Contructor GuiManagerAbs(Input input,WorldAbs world)");
         this.input = input;
         ModelAN3D_App.getInstance().world = world;
         this.world = world;
-        AppConstants.WORLD_NAME = world.name;
+        AppConstants.currentProject = world.name;
         ModelAN3D_App.getInstance().guiManager = this;
     }
 
@@ -200,12 +200,12 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         // En funcion de la camara que se vaya a utilizar, se calcula la matriz de la modelview
         if (renderMode == 1) {
             // Calculo del modelviewMatrix para una vista basica
-            world.grid.setMatrices(gl);
+            world.camera.setMatrices(gl);
             // In this mode the camera animates after its matrices are set. In the two-view modes
             // it animates only after the second view is set up.
-            world.grid.animate(elapsedMillis);
+            world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
             drawScene(gl, elapsedMillis, 0);
         } else if (renderMode == 2
                 || renderMode == 3
@@ -213,25 +213,25 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 || renderMode == 6) {
             // The cast requires world.grid to be a SplitStereoCamera. onSurfaceChanged creates one
             // for these modes; a renderMode change alone does not.
-            SplitStereoCamera cam = (SplitStereoCamera) world.grid;
+            SplitStereoCamera cam = (SplitStereoCamera) world.camera;
             // Primera mitad de la pantalla
             cam.setLeftHalfView(gl, width, height);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
             drawScene(gl, elapsedMillis, 0);
             // Segunda mitad de la pantalla
             cam.setRightHalfView(gl, width, height);
-            world.grid.animate(elapsedMillis);
+            world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
             drawScene(gl, elapsedMillis, 0);
         } else if (renderMode == 4) {
             // Requires a StereoCamera, created by onSurfaceChanged for mode 4.
-            StereoCamera cam = (StereoCamera) world.grid;
+            StereoCamera cam = (StereoCamera) world.camera;
             // Vista del ojo izquierdo
             cam.setLeftEyeView(gl, width, height);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
             // View 1 draws with only red writes enabled and view 2 with only green and blue. The
             // two eyes combine in one color buffer.
             drawScene(gl, elapsedMillis, 1);
@@ -241,9 +241,9 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             cam.setRightEyeView(gl, width, height);
             // Depth is cleared between the eyes so the right eye is not hidden by the left eye's
             // depth values.
-            world.grid.animate(elapsedMillis);
+            world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
             drawScene(gl, elapsedMillis, 2);
         }
 
@@ -333,7 +333,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         Log.i("Modelan3d", "Registrando extensiones......");
         // The extension registry and loader are rebuilt on every new surface, because another
         // context may report different extensions.
-        AppConstants.extensions = new ExtensionRegistry(gl.glGetString(GL10.GL_EXTENSIONS));
+        AppConstants.glExtensions = new ExtensionRegistry(gl.glGetString(GL10.GL_EXTENSIONS));
 
         // Carga de las extensiones disponibles en el dispositivo
         ExtensionLoader.load(this.activity, gl.glGetString(GL10.GL_EXTENSIONS));
@@ -354,13 +354,13 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         this.height = height;
 
         // Si la camara esta a nula aqui se crea segun el modo de vista
-        if (world.grid == null) {
+        if (world.camera == null) {
             Log.i("Modelan3d", "#### DETECTADO CAMARA NULL");
             if (renderMode == 1) {
                 // 75 degree field of view, near plane 5, far plane 10000. The aspect is a float
                 // division: 1920x1080 gives 1.78, and a height of 0 gives Infinity or NaN rather
                 // than an exception.
-                world.grid = new Camera2(75.0f,
+                world.camera = new Camera2(75.0f,
                                          (float) width / height, 5.0f,
                                          10000.0f);
             } else if (renderMode == 2
@@ -368,15 +368,15 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     || renderMode == 5
                     || renderMode == 6) {
                 // Eye separation is taken from world.zoom.
-                world.grid = new SplitStereoCamera(75.0f,
+                world.camera = new SplitStereoCamera(75.0f,
                                                    (float) width / height, 5.0f,
                                                    10000.0f);
-                ((SplitStereoCamera) world.grid).setEyeSeparation(world.zoom);
+                ((SplitStereoCamera) world.camera).setEyeSeparation(world.zoom);
             } else if (renderMode == 4) {
-                world.grid = new StereoCamera(75.0f,
+                world.camera = new StereoCamera(75.0f,
                                               (float) width / height, 5.0f,
                                               10000.0f);
-                ((StereoCamera) world.grid).setEyeSeparation(world.zoom);
+                ((StereoCamera) world.camera).setEyeSeparation(world.zoom);
             }
         } else {
             // Si ha cambiado el modo de vista se crea una camara del nuevo tipo;
@@ -385,25 +385,25 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     || renderMode == 3
                     || renderMode == 5
                     || renderMode == 6) {
-                if (!(world.grid instanceof SplitStereoCamera)) {
+                if (!(world.camera instanceof SplitStereoCamera)) {
                     Log.i("Modelan3d", "#### CAMBIANDO A CAMARA LG");
-                    world.grid = new SplitStereoCamera(75.0f,
+                    world.camera = new SplitStereoCamera(75.0f,
                                                        (float) width / height, 5.0f,
                                                        10000.0f);
-                    ((SplitStereoCamera) world.grid).setEyeSeparation(world.zoom);
+                    ((SplitStereoCamera) world.camera).setEyeSeparation(world.zoom);
                 }
             } else if (renderMode == 4) {
-                if (!(world.grid instanceof StereoCamera)) {
+                if (!(world.camera instanceof StereoCamera)) {
                     Log.i("Modelan3d", "#### CAMBIANDO A CAMARA GLASSES");
-                    world.grid = new StereoCamera(75.0f,
+                    world.camera = new StereoCamera(75.0f,
                                                   (float) width / height, 5.0f,
                                                   10000.0f);
-                    ((StereoCamera) world.grid).setEyeSeparation(world.zoom);
+                    ((StereoCamera) world.camera).setEyeSeparation(world.zoom);
                 } else {
-                    world.grid.aspect = (float) width / height;
+                    world.camera.aspect = (float) width / height;
                 }
             } else if (renderMode == 1) {
-                world.grid.aspect = (float) width / height;
+                world.camera.aspect = (float) width / height;
             }
         }
 
@@ -418,7 +418,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_DIFFUSE, mat_diffuse, 0);
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_AMBIENT, mat_ambient, 0);
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_SPECULAR, mat_specular, 0);
-        gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.lightB.position, 0);
+        gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
         gl.glLightModelfv(GL10.GL_LIGHT_MODEL_AMBIENT,
                           new float[] { 0.4f, 0.4f, 0.4f, 1.0f }, 0);
         gl.glViewport(0, 0, width, height);
@@ -436,7 +436,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             if (item.getTextureLoader() != null) {
                 try {
                     item.getTextureLoader().load(gl);
-                } catch (TextureException e) {
+                } catch (TextureLoadException e) {
                     Log.e(AppConstants.TAG, "### Error cargando textura:" + e);
                 }
             }
@@ -577,20 +577,20 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             }
         }
         // Se actualiza el estado del handler de lightA
-        if (world.lightA.handler != null) {
+        if (world.ground.handler != null) {
             // Finished handlers are dropped, active ones deactivated, and pending ones stopped and
             // deactivated.
-            if (world.lightA.handler.isFinished()) {
-                world.lightA.handler = null;
-            } else if (world.lightA.handler.isActive()) {
-                world.lightA.handler.setActive(false);
-            } else if (world.lightA.handler.isPending()) {
-                world.lightA.handler.stop();
-                world.lightA.handler.setActive(false);
+            if (world.ground.handler.isFinished()) {
+                world.ground.handler = null;
+            } else if (world.ground.handler.isActive()) {
+                world.ground.handler.setActive(false);
+            } else if (world.ground.handler.isPending()) {
+                world.ground.handler.stop();
+                world.ground.handler.setActive(false);
             }
         }
         // Guardamos el mundo al pausar la aplicacion.
-        ModelAN3D_App.getInstance().storage.saveWorld(AppConstants.WORLD_NAME);
+        ModelAN3D_App.getInstance().fileManager.saveWorld(AppConstants.currentProject);
         if (overlayTool != null) {
             // Forces the overlay tool to rebuild its buffers after resume.
             overlayTool.buffersBuilt = false;
@@ -807,7 +807,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             for (Drawable oga : world.textureObjects) {
                 if (oga instanceof ReflectionShadowable) {
                     ((ReflectionShadowable) oga)
-                            .drawReflectionsAndShadows(gl, world.objects, world.lightB.position,
+                            .drawReflectionsAndShadows(gl, world.objects, world.light.position,
                                                           world.enabled, world.dirty, false);
                 } else {
                     oga.draw(gl, false, false, false, false);

@@ -23,8 +23,8 @@ public class MoveObjectFineTool extends ToolButton {
 
 			this.pixelDistance = 0;
 			
-			nameRes = R.Drawable.toolMoveObject2_shortName;
-			descriptionRes = R.Drawable.toolMoveObject2_desc;			
+			nameRes = ResourceIds.Drawable.toolMoveObject2_shortName;
+			descriptionRes = ResourceIds.Drawable.toolMoveObject2_desc;			
 	    }
 
 		@Override

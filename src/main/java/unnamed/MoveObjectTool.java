@@ -29,13 +29,13 @@ public class MoveObjectTool extends ToolButton {
 	long lastStepTime;
 	private Vector3History history = new Vector3History();
 	Segment3D dragRay;
-	Object3D selectedObject;
+	AbstractRenderableObject selectedObject;
 
 	public MoveObjectTool(int x, int y, int parentIndex) {
 		super(x, y, 4, Integer.MAX_VALUE, parentIndex);
 
-		nameRes = R.Drawable.toolMoveObject_shortName;
-		descriptionRes = R.Drawable.toolMoveObject_desc;
+		nameRes = ResourceIds.Drawable.toolMoveObject_shortName;
+		descriptionRes = ResourceIds.Drawable.toolMoveObject_desc;
 		hovered = true;
 	}
 
@@ -53,7 +53,7 @@ public class MoveObjectTool extends ToolButton {
 		final int hx = app.getHeight() - buttonSize;
 
 		if (y > hx && x < buttonSize) {
-			Log.i(AppConstants.LOG_TAG, "### Detectado click en Undo");
+			Log.i(AppConstants.TAG, "### Detectado click en Undo");
 			// Procesando tema del boton Undo/Redo
 			final Vector3 back = history.undo();
 
@@ -63,7 +63,7 @@ public class MoveObjectTool extends ToolButton {
 			}
 		}
 		else if (y > hx && x < buttonSize * 2) {
-			Log.i(AppConstants.LOG_TAG, "### Detectado click en Redo");
+			Log.i(AppConstants.TAG, "### Detectado click en Redo");
 
 			final Vector3 back = history.redo();
 
@@ -298,7 +298,7 @@ public class MoveObjectTool extends ToolButton {
 					this.dragDistance += stepSize;
 					
 					// Show message
-					app.activity.showMessage(R.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.showMessage(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}
@@ -330,7 +330,7 @@ public class MoveObjectTool extends ToolButton {
 				default:
 					this.dragDistance -= stepSize; 
 					// Show message
-					app.activity.showMessage(R.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.showMessage(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}

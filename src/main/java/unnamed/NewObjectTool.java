@@ -14,21 +14,21 @@ public class NewObjectTool extends ToolButton {
 	{
 		super(x, y, 4, Integer.MAX_VALUE, parent);
 
-		this.nameRes = R.Drawable.toolNewObject_shortName;
-		this.descriptionRes = R.Drawable.toolNewObject_desc;
+		this.nameRes = ResourceIds.Drawable.toolNewObject_shortName;
+		this.descriptionRes = ResourceIds.Drawable.toolNewObject_desc;
         this.checkable = true;		
 	}
 
 	@Override
 	public boolean onSelect(final GuiManager app) {
 		final GuiManager gui = app;		
-		gui.onTick(R.Drawable.selectObjectType);
+		gui.onTick(ResourceIds.Drawable.selectObjectType);
 		
 		// Muestra la ayuda del grid en el hilo de UI
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {				
-		        new ShowcaseView.a(gui.activity).a(new GridToolTarget(R.ViewIds.gridToolView1, gui.activity)).a(R.Drawable.help_main_grid_newobj_title).b(R.Drawable.help_main_grid_newobj_text).a(2L).b().a();
+		        new ShowcaseView.a(gui.activity).a(new GridToolTarget(ResourceIds.ViewIds.gridToolView1, gui.activity)).a(ResourceIds.Drawable.help_main_grid_newobj_title).b(ResourceIds.Drawable.help_main_grid_newobj_text).a(2L).b().a();
 			}
 		};
 		app.activity.runOnUiThread(runnable);

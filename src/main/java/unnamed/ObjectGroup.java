@@ -8,13 +8,13 @@ import java.util.List;
 public interface ObjectGroup {
 	
 	
-	public void addUserGlObject(GlObject obj);
+	public void addUserGlObject(AbstractRenderableObject obj);
 	
 	public int getMaxVerticesId();
 	
 	public int getMaxTextureId();
 	
-	public List<GlObject> getListObjects();
+	public List<AbstractRenderableObject> getListObjects();
 	
 	
 	public int getNumTriangles();

@@ -38,7 +38,7 @@ public class PaddedTexture extends AbstractTexture implements TextureLoader {
 			
 			// A missing file and an undecodable image both come out as TextureLoadException.
 			if (in==null) {
-				Log.e(Constants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);
+				Log.e(AppConstants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);
 				throw new TextureLoadException("Error loading texture from SC card");
 			
 			}

@@ -33,7 +33,7 @@ public class ParcelableVectorList implements Parcelable {
      */
     public ParcelableVectorList(List<PointF> path) {
         for (PointF p : path) {
-            vectors.add(new Vector3(p.x * AppConstants.scale, p.y * AppConstants.scale, 0));
+            vectors.add(new Vector3(p.x * AppConstants.SCALE_FACTOR, p.y * AppConstants.SCALE_FACTOR, 0));
         }
     }
 

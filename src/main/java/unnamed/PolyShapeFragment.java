@@ -82,7 +82,7 @@ public class PolyShapeFragment extends BaseFragment {
         pointsNumberText = (TextView) toolbar.findViewById(R.id.textViewShapeToolPointsNumber);
         // Concatenating with "" makes this a CharSequence, so setText(int) does not treat the
         // count as a resource id.
-        pointsNumberText.setText("" + AppConstants.pointsNumber);
+        pointsNumberText.setText("" + AppConstants.MAX_POINTS);
         drawModeToggle = (ToggleButton) toolbar.findViewById(R.id.toggleButtonShapeToolDrawMode);
 
         clearButton.setOnClickListener(new View.OnClickListener(){

@@ -53,27 +53,27 @@ public class ProjectSaver {
 		xml_world.setBackgroundColor(backgroundColor);
 		xml_world.setFogEnabled(world3.visible);
 		xml_world.setFogDensity(world3.minDistance);
-		camera.setLocation(FormatUtils.vectorToString(world3.grid.position));
-		camera.setLookAt(FormatUtils.vectorToString(world3.grid.lookAt));
-		camera.setLookAtDistance(FormatUtils.formatFloat(world3.grid.lookAtDistance));
-		camera.setFieldOfView(FormatUtils.formatFloat(world3.grid.fieldOfView));
+		camera.setLocation(FormatUtils.vectorToString(world3.camera.position));
+		camera.setLookAt(FormatUtils.vectorToString(world3.camera.lookAt));
+		camera.setLookAtDistance(FormatUtils.formatFloat(world3.camera.lookAtDistance));
+		camera.setFieldOfView(FormatUtils.formatFloat(world3.camera.fieldOfView));
 		xml_world.setCamera(camera);
 		// objects
 		objects.setObjects(world3.objects);
 		// plane
-		plane.setVisible(world3.lightA.isVisible());
-		plane.setPlaneSize((int) world3.lightA.size);
-		plane.setTransparency(world3.lightA.transparency);
+		plane.setVisible(world3.ground.isVisible());
+		plane.setPlaneSize((int) world3.ground.size);
+		plane.setTransparency(world3.ground.transparency);
 		plane.setReflexion(world3.dirty);
 		plane.setShadows(world3.enabled);
-		plane.setMaterial(world3.lightA.material);
-		plane.setTextureScale(world3.lightA.textureScale);
+		plane.setMaterial(world3.ground.material);
+		plane.setTextureScale(world3.ground.textureScale);
 			// An asset name takes precedence over a texture id. A default texture writes neither.
-			if (world3.lightA.texture != null){
-				if (world3.lightA.texture.isAsset()) {
-					plane.setTextureAssetName(world3.lightA.texture.getAssetName());
-				} else if (!world3.lightA.texture.isDefault()) {
-					plane.setTextureId(world3.lightA.texture.getTextureId());
+			if (world3.ground.texture != null){
+				if (world3.ground.texture.isAsset()) {
+					plane.setTextureAssetName(world3.ground.texture.getAssetName());
+				} else if (!world3.ground.texture.isDefault()) {
+					plane.setTextureId(world3.ground.texture.getTextureId());
 				}
 			}
 		objects.setPlane(plane);
@@ -82,7 +82,7 @@ public class ProjectSaver {
 		objects.setGlobalAxis(globalAxis);
 		xml_world.setObjects(objects);
 		// LightSource
-		String lightLocation = FormatUtils.formatFloatPrecise(world3.lightB.position[0]) + " " + FormatUtils.formatFloatPrecise(world3.lightB.position[1]) + " " + FormatUtils.formatFloatPrecise(world3.lightB.position[2]) + " " + FormatUtils.formatFloatPrecise(world3.lightB.position[3]);
+		String lightLocation = FormatUtils.formatFloatPrecise(world3.light.position[0]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[1]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[2]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[3]);
 		light_point.setLocation(lightLocation);
         lights.setLightsPoint(new LightPoint[]{light_point});
         xml_world.setLights(lights);
@@ -121,7 +121,7 @@ public class ProjectSaver {
             int size = world3.vertexMap.size();
             for (int i = 0; i < size; i++) {
                 int key = world3.vertexMap.keyAt(i);
-                ObjLoader.saveModel(world3.vertexMap.get(key), ModelAN3D_App.getInstance().res);
+                ObjLoader.saveModel(world3.vertexMap.get(key), ModelAN3D_App.getInstance().fileManager);
 
 				if (progressTask != null) {
 					// Integer division: with size 3, 70 / 3 is 23, so the steps are 20, 43 and 66.

@@ -132,9 +132,9 @@ public abstract class ProjectStorage {
 				fosT = new FileOutputStream(fileTexture);
 				bReturn = bitmap.compress(Bitmap.CompressFormat.PNG, 100,
 						fosT);
-				Log.i(AppConstants.logTag, "### Resultado copia a recent textures="+bReturn);
+				Log.i(AppConstants.TAG, "### Resultado copia a recent textures="+bReturn);
 			} catch (FileNotFoundException e) {
-				Log.e(AppConstants.logTag, "### Error persistiendo textura reciente:"+e);
+				Log.e(AppConstants.TAG, "### Error persistiendo textura reciente:"+e);
 			}
 		}
 
@@ -142,7 +142,7 @@ public abstract class ProjectStorage {
 			fos = new FileOutputStream(fPng);
 			bReturn = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 		} catch (FileNotFoundException e) {
-			Log.e(AppConstants.logTag, "### Error persistiendo textura :"+e);
+			Log.e(AppConstants.TAG, "### Error persistiendo textura :"+e);
 			return false;
 		}
 
@@ -165,20 +165,20 @@ public abstract class ProjectStorage {
 		boolean bReturn = false;
 		
 		
-		Log.i(AppConstants.logTag, "### Fichero origen=" + textName);
+		Log.i(AppConstants.TAG, "### Fichero origen=" + textName);
 		
 		fPngSource = new File(textName);
 		
 		String targetPath = storageRoot
 				+ projectsSubdir + projectName + File.separator + targetName + ".png";
 		fPngTarget = new File(targetPath);
-		Log.i(AppConstants.logTag, "### Fichero destino="+ targetPath);
+		Log.i(AppConstants.TAG, "### Fichero destino="+ targetPath);
 
 		try {
 			copyFile(fPngSource, fPngTarget);
 			bReturn = true;
 		} catch (IOException e) {
-			Log.e(AppConstants.logTag, "### Error:" + e);
+			Log.e(AppConstants.TAG, "### Error:" + e);
 		}
 
 		return bReturn;
@@ -431,8 +431,8 @@ public void  deleteFile (String projectName){
     	try {
 			fos = new FileInputStream(storageRoot+projectsSubdir+AppConstants.currentProject+File.separator+filename);
 		} catch (FileNotFoundException e) {
-			Log.e(AppConstants.logTag,"### No se ha encontrado fichero="+filename);
-			Log.e(AppConstants.logTag,"Exception="+e);
+			Log.e(AppConstants.TAG,"### No se ha encontrado fichero="+filename);
+			Log.e(AppConstants.TAG,"Exception="+e);
 		}
 		return fos;
     }

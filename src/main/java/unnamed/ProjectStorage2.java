@@ -62,15 +62,15 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 		//Comprobamos si hay algún proyecto
 		final List<String> projects=listFileNames();
 		if (projects.size()==0) {
-			Log.i(AppConstants.LOG_TAG,"No existían proyectos....");
+			Log.i(AppConstants.TAG,"No existían proyectos....");
 			if (!openProject("default")){
-			 	Log.e(AppConstants.LOG_TAG,"Imposible crear proyecto...");
+			 	Log.e(AppConstants.TAG,"Imposible crear proyecto...");
 			}else {
-			 	Log.i(AppConstants.LOG_TAG,"Creación del proyecto default con exito");
+			 	Log.i(AppConstants.TAG,"Creación del proyecto default con exito");
 			 	AppConstants.currentProject ="default";
 			 }
 		}else {//Existen proyectos
-			Log.i(AppConstants.LOG_TAG,"Existían proyectos....");
+			Log.i(AppConstants.TAG,"Existían proyectos....");
 			for (String projectName:projects)
 			{
 				// A project folder without project.xml counts as empty and is deleted.
@@ -78,7 +78,7 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 			
 				if (!f.exists())
 				{
-					Log.i(AppConstants.LOG_TAG,"### Borrando proyecto vacio="+projectName);
+					Log.i(AppConstants.TAG,"### Borrando proyecto vacio="+projectName);
 					deleteProject(projectName);
 				}
 								
@@ -242,7 +242,7 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 		        byte[] buffer = new byte[BUFFER_SIZE];
 		        int count;
 		        while ((ze = zis.getNextEntry()) != null) {
-		        	Log.i(AppConstants.LOG_TAG,"Unzipping "+ze.getName());
+		        	Log.i(AppConstants.TAG,"Unzipping "+ze.getName());
 		        	if (ze.isDirectory())
 		        	{
 		        		continue;

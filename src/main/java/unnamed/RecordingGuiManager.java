@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 
 import com.mitedor.gameframework.math.Vector3;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.R;
 
 import java.io.File;
@@ -188,9 +189,9 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 		
 		activity.runOnUiThread(new Runnable() {
 	        public void run() {
-	        	if (activity instanceof BelbeTia_v01)
+	        	if (activity instanceof ModelAN3D_v01)
 	        	{
-	        		BelbeTia_v01 proActivity=(BelbeTia_v01)activity;
+	        		ModelAN3D_v01 proActivity=(ModelAN3D_v01)activity;
 		        	proActivity.messageText.setText(text);
 		        	View mText=proActivity.findViewById(R.id.editTextHappens); 
 		        	mText.startAnimation(proActivity.notifAnimation);
@@ -215,9 +216,9 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 			List<Vector3> points =pathPoints.drainPoints();
 			for (Vector3 point:points)
 			{
-			  if (world.grid instanceof SplitStereoCamera)
+			  if (world.camera instanceof SplitStereoCamera)
 			  {
-				SplitStereoCamera sm=(SplitStereoCamera)world.grid;
+				SplitStereoCamera sm=(SplitStereoCamera)world.camera;
 
 				// point.y is in radians. After the first 5000 ms, a tilt beyond 30 degrees changes
 				// speed once per tilt. For example, holding -40 degrees adds 0.1 a single time,
@@ -236,7 +237,7 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 							{
 					      		speedMultiplier+=speedStep;
 					      		speedState=SpeedState.PITCH;
-					      		Log.d(AppConstants.LOG_TAG, "### Detectado cambio velocidad="+speedMultiplier);
+					      		Log.d(AppConstants.TAG, "### Detectado cambio velocidad="+speedMultiplier);
 							}
 							break;
 							
@@ -256,7 +257,7 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 							{
 					      		speedMultiplier-=speedStep;
 					      		speedState=SpeedState.PITCH;
-					      		Log.d(AppConstants.LOG_TAG, "### Detectado cambio velocidad="+speedMultiplier);
+					      		Log.d(AppConstants.TAG, "### Detectado cambio velocidad="+speedMultiplier);
 							}
 							break;
 							
@@ -275,9 +276,9 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 					speedState=SpeedState.BALANCE;
 				}
 
-				tmpPosition.set(world.grid.position);
-				tmpDirection.set(world.grid.target);
-				SegmentTransform.extendSegment(tmpPosition, tmpDirection, world.grid, speedMultiplier);
+				tmpPosition.set(world.camera.position);
+				tmpDirection.set(world.camera.target);
+				SegmentTransform.extendSegment(tmpPosition, tmpDirection, world.camera, speedMultiplier);
 
 					// point.x offsets pitch from a quarter turn, and point.z is negated into yaw.
 					sm.pitch=GeometryUtils.HALF_PI+point.x;//pitch

@@ -23,13 +23,13 @@ public class RotateObjectTool extends ToolButton {
     private Vector3 startRotation = new Vector3();
 	private Vector3History history = new Vector3History();
 	long lastStepTime;
-	Object3D selectedObject;
+	AbstractRenderableObject selectedObject;
 
 	public RotateObjectTool(int x, int y, int parent) {
 		super(x, y, 4, Integer.MAX_VALUE, parent);
 		
-		nameRes = R.Drawable.toolRotateObject_shortName;
-		descriptionRes = R.Drawable.toolRotateObject_desc;
+		nameRes = ResourceIds.Drawable.toolRotateObject_shortName;
+		descriptionRes = ResourceIds.Drawable.toolRotateObject_desc;
 		hovered = true;
 	}
 
@@ -116,7 +116,7 @@ public class RotateObjectTool extends ToolButton {
 	public boolean onSelect(final GuiManager app) {
 
 		// Muestra mensaje informativo para selección de objeto.
-		app.onTick(R.Drawable.toolRotateObject_selectMessage);
+		app.onTick(ResourceIds.Drawable.toolRotateObject_selectMessage);
 		
 		buttonSize = (int) (48 * app.height);
 		
@@ -157,7 +157,7 @@ public class RotateObjectTool extends ToolButton {
 		final int hx = app.getHeight() - buttonSize;
 
 		if (y > hx && x < buttonSize) {
-			Log.i(AppConstants.LOG_TAG, "### Detectado click en Undo");
+			Log.i(AppConstants.TAG, "### Detectado click en Undo");
 			// Procesando tema del boton Undo/Redo
 			final Vector3 back = history.undo();
 
@@ -166,7 +166,7 @@ public class RotateObjectTool extends ToolButton {
 			}
 		}
 		else if (y > hx && x < buttonSize * 2) {
-			Log.i(AppConstants.LOG_TAG, "### Detectado click en Redo");
+			Log.i(AppConstants.TAG, "### Detectado click en Redo");
 
 			final Vector3 back = history.redo();
 

@@ -52,19 +52,19 @@ public class ScaleObjectTool extends ToolButton {
 		if(selectedObject!=null){
 			// History is reset only when the active object differs from the last one this tool
 			// saw. Reselecting the tool on the same object keeps its undo stack.
-			if(!selectedObject.equals(manager.world.activeObject)){
+			if(!selectedObject.equals(manager.world.selectedObject)){
 				//Nuevo objeto, vaciamos la pila snapshot y nos quedamos solo con el estado inicial
-				selectedObject=manager.world.activeObject;
+				selectedObject=manager.world.selectedObject;
 				scaleHistory.clear();
-				scaleHistory.push(manager.world.activeObject.scale.cpy());
+				scaleHistory.push(manager.world.selectedObject.scale.cpy());
 			}
 		}
 		else
 		{
 		//	Si es la primera vez que seleccionamos el moverObjeto, nos guardamos el objeto y su estado
-			selectedObject=manager.world.activeObject;
+			selectedObject=manager.world.selectedObject;
 			scaleHistory.clear();
-			scaleHistory.push(manager.world.activeObject.scale.cpy());
+			scaleHistory.push(manager.world.selectedObject.scale.cpy());
 		}
 		// GOOGLE ANALYTICS+ Envio de evento para el uso de la herramienta escalar objeto
 		if(ModelAN3D_App.tracker!=null){
@@ -97,7 +97,7 @@ public class ScaleObjectTool extends ToolButton {
 			startDistance=stepDistance;
 			manager.pendingRefresh=true;
 			//Leemos el scale inicial del objeto
-			startScale.set(manager.world.activeObject.scale);
+			startScale.set(manager.world.selectedObject.scale);
 			
 		}
 		else
@@ -106,18 +106,18 @@ public class ScaleObjectTool extends ToolButton {
 			diffDistance = stepDistance-startDistance;
 			switch (axisMode) {
 			case 1:
-				manager.world.activeObject.scale.x = startScale.x + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.x = startScale.x + (scaleFactor*diffDistance);
 				break;
 			case 2:
-				manager.world.activeObject.scale.y = startScale.y + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.y = startScale.y + (scaleFactor*diffDistance);
 				break;
 			case 3:
-				manager.world.activeObject.scale.z =  startScale.z + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.z =  startScale.z + (scaleFactor*diffDistance);
 				break;
 			default:
-				manager.world.activeObject.scale.x= startScale.x + (scaleFactor*diffDistance);
-				manager.world.activeObject.scale.y= startScale.y + (scaleFactor*diffDistance);
-				manager.world.activeObject.scale.z= startScale.z + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.x= startScale.x + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.y= startScale.y + (scaleFactor*diffDistance);
+				manager.world.selectedObject.scale.z= startScale.z + (scaleFactor*diffDistance);
 				break;
 			}
 		}
@@ -131,7 +131,7 @@ public class ScaleObjectTool extends ToolButton {
 			Vector3 lastScale = scaleHistory.undo();
 			// A null means there is no earlier or later snapshot, so the scale is left unchanged.
 			if(lastScale!=null){
-				manager.world.activeObject.scale.set(lastScale);
+				manager.world.selectedObject.scale.set(lastScale);
 			}
 		}
 		else
@@ -141,7 +141,7 @@ public class ScaleObjectTool extends ToolButton {
 				Log.i(AppConstants.TAG, "### Detectado click en Redo" );
 				Vector3 lastScale = scaleHistory.redo();
 				if(lastScale!=null){
-					manager.world.activeObject.scale.set(lastScale);
+					manager.world.selectedObject.scale.set(lastScale);
 				}
 			}
 		}
@@ -152,7 +152,7 @@ public class ScaleObjectTool extends ToolButton {
 		// Clearing pendingRefresh makes the next onTouch take a fresh baseline. The scale reached
 		// at this point is saved as a new history entry.
 		manager.pendingRefresh=false;
-		scaleHistory.push(manager.world.activeObject.scale.cpy());
+		scaleHistory.push(manager.world.selectedObject.scale.cpy());
 		
 		
 	}
@@ -228,18 +228,18 @@ public class ScaleObjectTool extends ToolButton {
 			{
 				switch (axisMode) {
 				case 1:
-					manager.world.activeObject.scale.x+=scaleStep;
+					manager.world.selectedObject.scale.x+=scaleStep;
 					break;
 				case 2:
-					manager.world.activeObject.scale.y+=scaleStep;
+					manager.world.selectedObject.scale.y+=scaleStep;
 					break;
 				case 3:
-					manager.world.activeObject.scale.z+=scaleStep;
+					manager.world.selectedObject.scale.z+=scaleStep;
 					break;
 				default:
-					manager.world.activeObject.scale.x+=scaleStep;
-					manager.world.activeObject.scale.y+=scaleStep;
-					manager.world.activeObject.scale.z+=scaleStep;
+					manager.world.selectedObject.scale.x+=scaleStep;
+					manager.world.selectedObject.scale.y+=scaleStep;
+					manager.world.selectedObject.scale.z+=scaleStep;
 					break;
 				}
 				lastStepTime=System.currentTimeMillis();
@@ -255,18 +255,18 @@ public class ScaleObjectTool extends ToolButton {
 			{
 				switch (axisMode) {
 				case 1:
-					manager.world.activeObject.scale.x-=scaleStep;
+					manager.world.selectedObject.scale.x-=scaleStep;
 					break;
 				case 2:
-					manager.world.activeObject.scale.y-=scaleStep;
+					manager.world.selectedObject.scale.y-=scaleStep;
 					break;
 				case 3:
-					manager.world.activeObject.scale.z-=scaleStep;
+					manager.world.selectedObject.scale.z-=scaleStep;
 					break;
 				default:
-					manager.world.activeObject.scale.x-=scaleStep;
-					manager.world.activeObject.scale.y-=scaleStep;
-					manager.world.activeObject.scale.z-=scaleStep;
+					manager.world.selectedObject.scale.x-=scaleStep;
+					manager.world.selectedObject.scale.y-=scaleStep;
+					manager.world.selectedObject.scale.z-=scaleStep;
 					break;
 				}
 				lastStepTime=System.currentTimeMillis();

@@ -96,9 +96,9 @@ public static String saveScreenshot(GL10 gl, int w, int h,boolean share){
 
 			FileManager fm=ModelAN3D_App.getInstance().fileManager;
 	    	if(!share)
-	    		 return fm.saveBitmap("screenShot", AppConstants.projectName, bmp);
+	    		 return fm.saveBitmap("screenShot", AppConstants.currentProject, bmp);
 	    	else
-	    		fm.saveBitmapWithFormat("screenShot", AppConstants.projectName, bmp, false);
+	    		fm.saveBitmapWithFormat("screenShot", AppConstants.currentProject, bmp, false);
 	
 		} catch (Exception e) {
 			Log.e("Modelan3d", "Error guardando captura="+e);

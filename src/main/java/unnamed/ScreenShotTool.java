@@ -16,8 +16,8 @@ public class ScreenShotTool extends ToolButton
 	{
 		super(x, y, 4, Integer.MAX_VALUE, parent);
 
-		this.nameRes = R.Drawable.toolShareScreenShot_shortName;		
-		this.descriptionRes = R.Drawable.toolShareScreenShot_desc;
+		this.nameRes = ResourceIds.Drawable.toolShareScreenShot_shortName;		
+		this.descriptionRes = ResourceIds.Drawable.toolShareScreenShot_desc;
 		this.checkable = false;
 	}
 

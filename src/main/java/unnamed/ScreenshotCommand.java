@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL11;
 public class ScreenshotCommand implements GlCommand {
   @Override
   public void execute(GL11 gl) {
-    GuiManager gui = ModelAN3D_App.getInstance().gui;
+    GuiManager gui = ModelAN3D_App.getInstance().guiManager;
     // Reads the framebuffer through gl, so it must run on the GL thread; the shared file is
     // screenShot.png in the app folder.
     ScreenCapture.saveScreenshot(gl, gui.getWidth(), gui.getHeight(), true);

@@ -28,7 +28,7 @@ public class SelectObjectCommand implements GlCommand {
     }
 
     if (toAdd != null) {
-      ModelAN3D_App.getInstance().gui.world.addObject(toAdd, true);
+      ModelAN3D_App.getInstance().guiManager.world.addObject(toAdd, true);
     }
   }
 }

@@ -37,7 +37,7 @@ public class SelectObjectTool extends ToolButton {
 			}
 			manager.world.multiSelection.clear();
 		}
-		if(manager.world.activeObject!=null)
+		if(manager.world.selectedObject!=null)
 		{
 			checkable=true;
 			manager.onTick(ResourceIds.Drawable.toolSelectObject_selectMessage3);
@@ -297,11 +297,11 @@ public class SelectObjectTool extends ToolButton {
 	protected void selectObject(final GuiManager manager, AbstractRenderableObject obj) {
 		// Tapping the active object again deselects it and hides the object toolbar. lastSelected
 		// is kept, so cycling resumes from it.
-		if(manager.world.activeObject!=null && manager.world.activeObject.equals(obj)){
+		if(manager.world.selectedObject!=null && manager.world.selectedObject.equals(obj)){
 			//Si está tocandose a si mismo, deseleccionamos
 			//Deseleccionamos el objeto actual
-			manager.world.activeObject.setSelected(false);
-			manager.world.activeObject=null;
+			manager.world.selectedObject.setSelected(false);
+			manager.world.selectedObject=null;
 			manager.activity.runOnUiThread(new Runnable() {
 				
 				@Override
@@ -316,7 +316,7 @@ public class SelectObjectTool extends ToolButton {
 			obj.setSelected(true);
 			// Going from no selection to a selection also resets the plane layers, the toolbar and
 			// the axis toggles.
-			if(manager.world.activeObject==null){
+			if(manager.world.selectedObject==null){
 				//Si es nada antes de seleccionar, solo hay un click
 				checkable=true;
 				resetSelectionUi(manager);
@@ -325,10 +325,10 @@ public class SelectObjectTool extends ToolButton {
 			else
 			{
 				//Deseleccionamos el objeto anterior
-				manager.world.activeObject.setSelected(false);
+				manager.world.selectedObject.setSelected(false);
 			}
 			//Seleccionamos el objeto correspondiente
-			manager.world.activeObject=obj;
+			manager.world.selectedObject=obj;
 			lastSelected = obj;
 		}
 	}

@@ -79,7 +79,7 @@ public abstract class ShapePathFragment extends BaseFragment {
         clearButton = (Button) toolbar.findViewById(R.id.buttonShapeToolClearCanvas);
         pointsNumberText = (TextView) toolbar.findViewById(R.id.textViewShapeToolPointsNumber);
         // Concatenation with "" avoids setText(int) reading the count as a resource id.
-        pointsNumberText.setText("" + AppConstants.pointsNumber);
+        pointsNumberText.setText("" + AppConstants.MAX_POINTS);
         drawModeToggle = (ToggleButton) toolbar.findViewById(R.id.toggleButtonShapeToolDrawMode);
 
         clearButton.setOnClickListener(new View.OnClickListener(){

@@ -32,7 +32,7 @@ public class TextBuilder
 				// If this throws, the glyphs are still built with a null texture.
 				texture = new BitmapTexture(ModelAN3D_App.getInstance().world.objectCount,false);
 			}
-			catch (TextureException ex)
+			catch (TextureLoadException ex)
 			{
 				Log.e(AppConstants.TAG, "### No es posible cargar la textura id="+ModelAN3D_App.getInstance().world.objectCount);
 				texture=null;
@@ -159,7 +159,7 @@ public class TextBuilder
 			{
 				texture = new BitmapTexture(ModelAN3D_App.getInstance().world.objectCount,false);
 			}
-			catch (TextureException ex)
+			catch (TextureLoadException ex)
 			{
 				Log.e(AppConstants.TAG, "### No es posible cargar la textura id="+ModelAN3D_App.getInstance().world.objectCount);
 			}

@@ -62,7 +62,7 @@ public class TextMiniObjFragment extends BaseFragment
         GuiManager guiManager=ModelAN3D_App.getInstance().guiManager;
         // The checkbox is disabled when nothing is selected in the world or when the selection is
         // a GroupGlObject.
-        if (guiManager.world.selected==null || guiManager.world.selected!=null && guiManager.world.selected instanceof GroupGlObject)
+        if (guiManager.world.selectedObject==null || guiManager.world.selectedObject!=null && guiManager.world.selectedObject instanceof GroupGlObject)
             checkBox.setEnabled(false);
 
         incValueEdit = (EditText)myView.findViewById(R.id.editTextNewTextMiniIncValue);
@@ -140,7 +140,7 @@ public class TextMiniObjFragment extends BaseFragment
                 settings.rotateRandom= rotateRandomRadio.isChecked();
                 listener.onTextMiniSettingsChanged(settings);
             } catch (Exception e) {
-                Log.e(AppConfig.TAG,"### Error actualzando valores. Conocido");
+                Log.e(AppConstants.TAG,"### Error actualzando valores. Conocido");
             }
         }
     }

@@ -427,7 +427,7 @@ public abstract class ToolButton implements ButtonListener {
      */
     protected void drawButtons(GL11 gl, float time) {
         if (buffersBuilt == false) {
-            GuiManager gui = ModelAN3D_App.getInstance().gui;
+            GuiManager gui = ModelAN3D_App.getInstance().guiManager;
 
             initButtons(gui.getHeight(), gui.getWidth(), gl);
 

@@ -36,7 +36,7 @@ public class UngroupCommand implements GlCommand {
       // Cleared because the group is no longer in the scene.
       world.selectedObject = null;
     } else {
-      Log.e(AppConstants.logTag,
+      Log.e(AppConstants.TAG,
           "### Objeto seleccionado no era un objeto ###");
     }
   }

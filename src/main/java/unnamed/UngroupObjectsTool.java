@@ -20,7 +20,7 @@ public class UngroupObjectsTool extends ToolButton {
      */
     @Override
     public boolean onSelect(GuiManager ctx) {
-        Log.i(AppConstants.LOG_TAG, "#### onSelect de UnGroupObjects Tool ###");
+        Log.i(AppConstants.TAG, "#### onSelect de UnGroupObjects Tool ###");
 
         ctx.addPendingAction(new UngroupCommand());
         parent.checkable = false;

@@ -132,7 +132,7 @@ public class VideoOptFragment extends BaseFragment
                     settings.uri=Uri.parse(rtspEdit.getText().toString());
                 listener.onVideoSettingsChanged(settings);
             } catch (Exception e) {
-                Log.e(AppConfig.TAG,"### Error actualzando valores. Conocido");
+                Log.e(AppConstants.TAG,"### Error actualzando valores. Conocido");
             }
         }
     }

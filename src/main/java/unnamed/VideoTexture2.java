@@ -24,7 +24,7 @@ import javax.microedition.khronos.opengles.GL11;
  */
 
 @SuppressLint("NewApi")
-public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Renderable {
+public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader, CachedTexture {
 
     MediaPlayer 		player;
 	int 				textureId;
@@ -35,7 +35,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 	Uri 				uri;
 	public boolean 			ready=false;
 
-	// Texture transform matrix
+	// TextureLoader transform matrix
 	  private float[] transformMatrix;
 
 	  SurfaceTexture surfaceTexture;
@@ -160,7 +160,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 	        int[] textures = new int[1];
 	        gl11.glGenTextures(1, textures, 0);
 	        textureId = textures[0];
-	        Log.i("Modelan3d","### Texture id="+textureId +" ###");
+	        Log.i("Modelan3d","### TextureLoader id="+textureId +" ###");
 
 	        // Bind texture for initialization
 	        gl11.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
@@ -188,7 +188,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 	        
 	        String completePath= ProjectStorage.storageRoot 
 								+ProjectStorage.projectsSubdir 
-								+AppConstants.projectName 
+								+AppConstants.currentProject 
 								+ File.separator 
 								+name;
 	        	         
@@ -232,7 +232,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 	        player.setLooping(true);
 	        ready = true;
 
-	        Log.i("Modelan3d","### INIT Video Texture END ###");
+	        Log.i("Modelan3d","### INIT Video TextureLoader END ###");
 
 	    }
 
@@ -260,8 +260,8 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 	@Override
 	public boolean equals(Object o) {
 
-		if(o instanceof Texture){
-			Texture t=(Texture)o;
+		if(o instanceof TextureLoader){
+			TextureLoader t=(TextureLoader)o;
 			if(t.getId()==this.id)
 				return true;
 			else
@@ -283,7 +283,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  Texture, Rende
 
 		glContex.glDeleteTextures(1, arg, 0);
 
-		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.projectName, this.getShaderName());
+		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.currentProject, this.getShaderName());
 
 	}
 

@@ -16,8 +16,8 @@ public class ViewResetTool extends ToolButton {
 	{
 		super(x, y, 4, Integer.MAX_VALUE, parent);
 
-		this.nameRes = R.Drawable.toolViewReset_shortName;
-		this.descriptionRes = R.Drawable.toolViewReset_desc;
+		this.nameRes = ResourceIds.Drawable.toolViewReset_shortName;
+		this.descriptionRes = ResourceIds.Drawable.toolViewReset_desc;
 	}
 
 	@Override

@@ -27,24 +27,24 @@ public  abstract class World3 {
 	public    float[] clearColor={0f,0f,0f,1f};
 	public    int objectCount=0;
 	public    int triangleCount=0;
-	public    Camera2 grid;
+	public    Camera2 camera;
 	public    Vector3 position=new Vector3();
 	public    Vector3 target=new Vector3();
 	public    List<Drawable> textureObjects=new ArrayList<Drawable>();
 	public    List<Drawable> vertexObjects=new ArrayList<Drawable>();
 	public    List<AbstractRenderableObject> objects=new ArrayList<AbstractRenderableObject>(); //Todos los objetos
 	public    SparseArray<VertexBuffer> vertexMap=new SparseArray<VertexBuffer>();
-	public    SparseArray<Texture> textureMap=new SparseArray<Texture>();
+	public    SparseArray<TextureLoader> textureMap=new SparseArray<TextureLoader>();
 	public    List<ArrowGizmo> sceneObjects=new ArrayList<ArrowGizmo>();
 	public    AxisPlane cameraA, cameraB, cameraC;
-	public    GroundPlane lightA;
-	public    ArrowGizmo lightB;
+	public    GroundPlane ground;
+	public    ArrowGizmo light;
 	public    AxisLines lightC;
 	public    int depth;
 	public    float offsetX, offsetY;
 	public    float scale;
 	public 	AbstractRenderableObject selectedObject;
-	public Renderable loader;
+	public CachedTexture loader;
 	public  List<AbstractRenderableObject> allObjects=new ArrayList<AbstractRenderableObject>();
 	
 	private GlObjectFactory helper;
@@ -203,14 +203,14 @@ public  abstract class World3 {
 	}
 
 	/**
-	 * Counts leaf objects whose texture loader is a Renderable, descending into groups at any
+	 * Counts leaf objects whose texture loader is a CachedTexture, descending into groups at any
 	 * depth.
 	 */
 	private int countTextureObjects(List<AbstractRenderableObject> objects) {
 		int count = 0;
 		for (AbstractRenderableObject obj : objects) {
 			if (!(obj instanceof ObjectGroup)) {
-				if (obj.getTextureLoader() instanceof Renderable) {
+				if (obj.getTextureLoader() instanceof CachedTexture) {
 					count++;
 				}
 			} else {

@@ -92,24 +92,24 @@ public class WorldLoader implements LoadCallback {
 			
 			try {
 				/// Crear el objeto mundo y rellenar desde el fichero
-				w = new World2();
+				w = new World3();
 				w.name = importName;
 				// Only a file with exactly one point light changes lightB. The fourth component is
 				// always set to 1, whatever the file holds.
 				if (ma3d.getWorld().getLights().getLightsPoint().length==1) {
 					LightPoint light = ma3d.getWorld().getLights().getLightsPoint()[0];
-					w.lightB.position = FormatUtils.parseFloatArray4(light.getLocation());
-					w.lightB.position[3] = 1f;
+					w.light.position = FormatUtils.parseFloatArray4(light.getLocation());
+					w.light.position[3] = 1f;
 				}
 				
 				/// SETTEAR CAMARA
 				Camera cam = ma3d.getWorld().getCamera();
 				if (cam!=null) {
-					w.grid = new Camera2(75,1, 5, 10000);
-					w.grid.position.set(FormatUtils.parseVector3(cam.getLocation()));
-					w.grid.target.set(FormatUtils.parseVector3(cam.getLookAt()));
-					w.grid.syncAngles();
-					w.grid.fovy = Float.parseFloat(cam.getFieldOfView());
+					w.camera = new Camera2(75,1, 5, 10000);
+					w.camera.position.set(FormatUtils.parseVector3(cam.getLocation()));
+					w.camera.target.set(FormatUtils.parseVector3(cam.getLookAt()));
+					w.camera.syncAngles();
+					w.camera.fovy = Float.parseFloat(cam.getFieldOfView());
 				}
 				
 				publishProgress(20);
@@ -128,30 +128,30 @@ public class WorldLoader implements LoadCallback {
 				if (ma3d.getWorld().getObjects().getPlane()!=null) {
 					Plane pm = ma3d.getWorld().getObjects().getPlane();
 					// Recreamos el plano 
-					w.textureObjects.remove(w.lightA);
-					w.lightA = new GroundPlane(pm.getPlaneSize(), pm.getTextureScale(), false);
-					w.lightA.setVisible(pm.isVisible());
-					w.lightA.shadowAlpha = pm.getTransparency();
+					w.textureObjects.remove(w.ground);
+					w.ground = new GroundPlane(pm.getPlaneSize(), pm.getTextureScale(), false);
+					w.ground.setVisible(pm.isVisible());
+					w.ground.shadowAlpha = pm.getTransparency();
 					w.dirty = pm.isReflexion();
 					w.enabled = pm.isShadows();
 					// obtenemos textura
-					w.textureObjects.add(w.lightA);
+					w.textureObjects.add(w.ground);
 					// Texture precedence: an asset name first, then a texture id with a fixed
 					// material, otherwise no texture and the file's material.
 					if (pm.getTextureAssetName()!=null)
-						w.lightA.texture = new BitmapTexture(pm.getTextureAssetName(), false, true, -1);
+						w.ground.texture = new BitmapTexture(pm.getTextureAssetName(), false, true, -1);
 					else if (pm.getTextureId()!=null) {
 						Material material = new Material();
 						material.setAmbient(0.4f, 0.4f, 0.4f, 1.0f);
 						material.setDiffuse(1.0f, 1.0f, 1.0f, 1.0f);
 						material.setSpecular(1.0f, 1.0f, 1.0f, 1.0f);
-						w.lightA.material = material;
-						w.lightA.texture = new BitmapTexture(pm.getTextureId()+".etc", false, false, pm.getTextureId());
+						w.ground.material = material;
+						w.ground.texture = new BitmapTexture(pm.getTextureId()+".etc", false, false, pm.getTextureId());
 					}
 					else {
-						w.lightA.texture = null;
+						w.ground.texture = null;
 						Material materialPlane = pm.getMaterial();
-						w.lightA.material = materialPlane;
+						w.ground.material = materialPlane;
 					}
 				}
 				
@@ -177,7 +177,7 @@ public class WorldLoader implements LoadCallback {
 					w.name = manager.getFilePath("default_import", ma3d.getWorld().getName());
 				}
 								
-				AppConstants.currentWorldName = w.name;
+				AppConstants.currentProject = w.name;
 			} catch (Exception ex2) {
 				Log.e("Modelan3dPro", "Error:"+ex2);
 				ex2.printStackTrace();
@@ -313,7 +313,7 @@ public class WorldLoader implements LoadCallback {
 			if (obj instanceof UserGlObjectVideo) {
 				// A video object keeps its own loader, which becomes the world's loader, and is
 				// not cached in textureMap.
-				w.loader = (Renderable)obj.getTextureLoader();
+				w.loader = (CachedTexture)obj.getTextureLoader();
 			} else if (w.textureMap.get(obj.textureIdRef)==null) {
 				Log.i(AppConstants.TAG, "### Creando textura id="+obj.textureIdRef);
 				// Textures are shared by textureIdRef and read from "<id>.etc".

@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.app.ListActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -70,12 +72,12 @@ public class HelpActivity extends ListActivity {
 	public void onStart(){
 		super.onStart();
 		// Paired with reportActivityStop in onStop, each called after the super call.
-		BelbeTia_App.tracker.reportActivityStart(this);
+		ModelAN3D_App.tracker.reportActivityStart(this);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		BelbeTia_App.tracker.reportActivityStop(this);
+		ModelAN3D_App.tracker.reportActivityStop(this);
 	}
 }

@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import unnamed.TextureLoadException;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,7 +36,6 @@ import unnamed.ObjLoader;
 import unnamed.ProgressListener;
 import unnamed.ProjectStorage2;
 import unnamed.StreamTexture;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -325,7 +326,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 			this.publishProgress(25);
 			
 			// Obtiene instancia al manejador de ficheros
-			ProjectStorage2 pm = BelbeTia_App.getInstance().getSceneManager();
+			ProjectStorage2 pm = ModelAN3D_App.getInstance().getSceneManager();
 					
 			// Procesa obj
 			switch(objListType){
@@ -431,7 +432,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 			
 			
 			// Obtiene instancia al manejador de ficheros
-			ProjectStorage2 pm = BelbeTia_App.getInstance().getSceneManager();
+			ProjectStorage2 pm = ModelAN3D_App.getInstance().getSceneManager();
 					
 			// Procesa obj
 			switch(objListType){
@@ -513,7 +514,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 							// The texture id comes from world.objectCount. If construction fails,
 							// the object is still created, just without a texture.
 							texture = new BitmapTexture(world.objectCount,false);
-						}catch(TextureException e){
+						}catch(TextureLoadException e){
 							Log.e(AppConstants.TAG,"### No es posible cargar textura id="+world.objectCount);
 							texture=null;
 						}

@@ -58,7 +58,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		
 		/// Instanciamos el World 
 		
-		World3 pWorld= ModelAN3D_App.getInstance().currentWorld;
+		World3 pWorld= ModelAN3D_App.getInstance().world;
 		
 		//////////////// Instanciamos el GUI ////////////
 		
@@ -80,7 +80,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		// it.
 		guiManager.activity=this;
 		
-		ConfigChooser pChooser=new ConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
+		EglConfigChooser pChooser=new EglConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
 		// GLSurfaceView requires the config chooser to be set before setRenderer, which throws
 		// IllegalStateException if called first.
 		glSurfaceView.setEGLConfigChooser(pChooser);
@@ -102,7 +102,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		// Holds the display rotation constant read once at creation; later rotations do not update
 		// it.
 		guiManager.counter=getWindowManager().getDefaultDisplay().getRotation();
-		Log.i(AppConstants.APP_TAG, "### Default device orientation="+guiManager.counter);
+		Log.i(AppConstants.TAG, "### Default device orientation="+guiManager.counter);
 		
 		// Must come after guiManager.activity is set, since the dialog builder uses it as its
 		// context.
@@ -133,13 +133,13 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		Log.i(AppConstants.APP_TAG, "### Entrando en onActivityResult de "+getClass()+" requestCode="+requestCode);
+		Log.i(AppConstants.TAG, "### Entrando en onActivityResult de "+getClass()+" requestCode="+requestCode);
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
-		Log.i(AppConstants.APP_TAG, "Entrando en onStart de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onStart de "+getClass().toString());
 		
 		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
@@ -148,7 +148,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	public void onStop() {
 		super.onStop();
 
-		Log.i(AppConstants.APP_TAG, "Entrando en ONSTOP de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en ONSTOP de "+getClass().toString());
 		
 		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
@@ -158,7 +158,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	{
 		super.onBackPressed();
 		
-		Log.i(AppConstants.APP_TAG, "Entrando en onBackPressed de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onBackPressed de "+getClass().toString());
 		// Read by onPause, which follows when super.onBackPressed finishes the activity.
 		backPressed=true;
 	}
@@ -166,7 +166,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	@Override
 	public void onPause() {
 		super.onPause();
-		Log.i(AppConstants.APP_TAG, "Entrando en onPause de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onPause de "+getClass().toString());
 		
 		
 		// The manager and its world are shared app-wide, so only a back exit resets the render
@@ -181,7 +181,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Log.d(AppConstants.APP_TAG, "#### Registrando sensor rotation_vector ####");
+		Log.d(AppConstants.TAG, "#### Registrando sensor rotation_vector ####");
 	}
 	
 	

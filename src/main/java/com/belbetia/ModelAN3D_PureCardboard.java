@@ -67,7 +67,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		/// Instanciamos el World 
 		
-		World3 pWorld= ModelAN3D_App.getInstance().currentWorld;
+		World3 pWorld= ModelAN3D_App.getInstance().world;
 		
 		//////////////// Instanciamos el GUI ////////////
 		
@@ -90,7 +90,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		guiManager.activity=this;
 		
-		ConfigChooser pChooser=new ConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
+		EglConfigChooser pChooser=new EglConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
 		glSurfaceView.setEGLConfigChooser(pChooser);
 			
 		// Set the renderer for the content of the GLSurfaceView
@@ -129,7 +129,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
         } 
         else 
         {
-        		Log.e(AppConstants.APP_TAG, "#### GYROSCOPIO NO DISPONIBLE ####");
+        		Log.e(AppConstants.TAG, "#### GYROSCOPIO NO DISPONIBLE ####");
         			
         		// finish() removes this activity from the stack, so back does not return to it.
         		startActivity(new Intent(this, ModelAN3D_Cardboard.class));
@@ -160,13 +160,13 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		Log.i(AppConstants.APP_TAG, "### Entrando en onActivityResult de "+getClass()+" requestCode="+requestCode);
+		Log.i(AppConstants.TAG, "### Entrando en onActivityResult de "+getClass()+" requestCode="+requestCode);
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
-		Log.i(AppConstants.APP_TAG, "Entrando en onStart de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onStart de "+getClass().toString());
 		
 		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
@@ -175,7 +175,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	public void onStop() {
 		super.onStop();
 
-		Log.i(AppConstants.APP_TAG, "Entrando en ONSTOP de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en ONSTOP de "+getClass().toString());
 		
 		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
@@ -185,7 +185,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	{
 		super.onBackPressed();
 		
-		Log.i(AppConstants.APP_TAG, "Entrando en onBackPressed de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onBackPressed de "+getClass().toString());
 		
 		backPressed=true;
 	}
@@ -193,7 +193,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	@Override
 	public void onPause() {
 		super.onPause();
-		Log.i(AppConstants.APP_TAG, "Entrando en onPause de "+getClass().toString());
+		Log.i(AppConstants.TAG, "Entrando en onPause de "+getClass().toString());
 		
 		
 		if(backPressed)
@@ -210,7 +210,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Log.d(AppConstants.APP_TAG, "#### Registrando sensor rotation_vector ####");
+		Log.d(AppConstants.TAG, "#### Registrando sensor rotation_vector ####");
 		
 
 		orientationSensor.start();

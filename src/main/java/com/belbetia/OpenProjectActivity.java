@@ -1,5 +1,9 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_v01;
+
+import com.mitedor.ModelAN3D_App;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
@@ -30,9 +34,9 @@ public class OpenProjectActivity extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		ModelCore pCore=BelbeTia_App.getInstance().getCore();
+		ModelCore pCore=ModelAN3D_App.getInstance().getCore();
 		
-		ProjectListAdapter listAdapter=new ProjectListAdapter(this, pCore.listProjects(BelbeTia_App.getInstance().getSceneManager()));
+		ProjectListAdapter listAdapter=new ProjectListAdapter(this, pCore.listProjects(ModelAN3D_App.getInstance().getSceneManager()));
 		setListAdapter(listAdapter);
 
 		getListView().setLongClickable(true);
@@ -57,7 +61,7 @@ public class OpenProjectActivity extends ListActivity {
 		                	   ProjectItem pProjectItem=(ProjectItem) getListView().getItemAtPosition(pressedPosition);
 		                	   
 		                	   // Eliminar el proyecto
-		       				ProjectStorage2 pManager=BelbeTia_App.getInstance().getSceneManager();
+		       				ProjectStorage2 pManager=ModelAN3D_App.getInstance().getSceneManager();
 		       				
 		       				// Storage is deleted before the row is removed, keeping the list in
 		       				// step with what exists.
@@ -95,11 +99,11 @@ public class OpenProjectActivity extends ListActivity {
 		
 		Log.i("Modelan3dPro", "Selected item="+pSelectedProject.name);
 		
-		ModelCore pCore=BelbeTia_App.getInstance().getCore();
+		ModelCore pCore=ModelAN3D_App.getInstance().getCore();
 		// The project name is passed for both name arguments.
-		pCore.openProject(pSelectedProject.name, pSelectedProject.name, BelbeTia_App.getInstance().getSceneManager(),
+		pCore.openProject(pSelectedProject.name, pSelectedProject.name, ModelAN3D_App.getInstance().getSceneManager(),
 				this, 
-				BelbeTia_v01.class, null);
+				ModelAN3D_v01.class, null);
 	}
 	
 	class ProjectListAdapter extends ArrayAdapter<ProjectItem>
@@ -154,7 +158,7 @@ public class OpenProjectActivity extends ListActivity {
 	{
 		super.onStart();
 		
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 	
 	@Override
@@ -162,7 +166,7 @@ public class OpenProjectActivity extends ListActivity {
 	{
 		super.onStop();
 		
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 
 }

@@ -1,5 +1,9 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_v01;
+
+import com.mitedor.ModelAN3D_App;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,9 +25,9 @@ public class OpeningProjectActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.opening_project);
 		
-		Log.i(AppConstants.APP_TAG, "### onCreate OpeningProjectActivity ###");
+		Log.i(AppConstants.TAG, "### onCreate OpeningProjectActivity ###");
 		
-		ProjectStorage2 pStorage=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		
 		Intent intent = getIntent();
 		
@@ -44,9 +48,9 @@ public class OpeningProjectActivity extends Activity
 		WorldLoader pLoader=new WorldLoader();
 		
 		// Runs on every resume, not only after creation.
-		pLoader.onLoadRequest(null, "default_import", BelbeTia_App.getInstance().getSceneManager(),
+		pLoader.onLoadRequest(null, "default_import", ModelAN3D_App.getInstance().getSceneManager(),
 				this, 
-				BelbeTia_v01.class, null);
+				ModelAN3D_v01.class, null);
 	}
 	
 	@Override 
@@ -54,7 +58,7 @@ public class OpeningProjectActivity extends Activity
 	{
 		super.onStart();
 		
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 	
 	@Override
@@ -62,7 +66,7 @@ public class OpeningProjectActivity extends Activity
 	{
 		super.onStop();
 		
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 	
 }

@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,7 +41,7 @@ public class PreviewImageGroundActivity extends Activity
 		// List everything in the ground folder.
 		images.clear();
 		
-		ProjectStorage2 pStorage=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		String[] pGrounds=pStorage.listGrounds();
 		
 		// An IOException ends the loop; images already read stay in the grid.
@@ -56,8 +58,8 @@ public class PreviewImageGroundActivity extends Activity
 				// Square thumbnails of 60 dp, e.g. density 2.0 gives 120 x 120 px, scaled without
 				// filtering.
 				Bitmap thumb = Bitmap.createScaledBitmap(pFinal,	
-						(int)(60.0f*BelbeTia_App.getInstance().density), 
-			    		(int)(60.0f*BelbeTia_App.getInstance().density), false);
+						(int)(60.0f*ModelAN3D_App.getInstance().density), 
+			    		(int)(60.0f*ModelAN3D_App.getInstance().density), false);
 				
 				pPhoto.thumbnail=thumb;
 				pPhoto.subtitle="ground";

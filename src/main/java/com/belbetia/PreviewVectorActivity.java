@@ -93,7 +93,7 @@ public class PreviewVectorActivity extends Activity
 					int position, long id) 
 			{
 				String pSelectedItem=parent.getItemAtPosition(position).toString();
-				Log.i(AppConstants.APP_TAG, "### Item seleccionado="+pSelectedItem);
+				Log.i(AppConstants.TAG, "### Item seleccionado="+pSelectedItem);
 				
 				// Each selection rebuilds the list and installs a fresh adapter.
 				shapes.clear();
@@ -119,7 +119,7 @@ public class PreviewVectorActivity extends Activity
 	
 	private String[] listThemes() 
 	{
-		ProjectStorage2 pStorage=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		String[] pThemes=pStorage.listSvgs();
 		
 		// Sorted, so the spinner is alphabetical and its initial selection is the first file name.
@@ -137,7 +137,7 @@ public class PreviewVectorActivity extends Activity
 	{
 		List<SvgShape> pShapes=new ArrayList<SvgShape>();
 		
-		ProjectStorage2 pStorage=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		
 		try
 		{
@@ -166,7 +166,7 @@ public class PreviewVectorActivity extends Activity
 		}
 		catch(Exception ex)
 		{
-			Log.e(AppConstants.APP_TAG, "Error:"+ex);
+			Log.e(AppConstants.TAG, "Error:"+ex);
 		}
 		
 		

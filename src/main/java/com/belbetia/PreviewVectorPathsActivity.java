@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class PreviewVectorPathsActivity extends Activity
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) 
 			{
-				Log.d(AppConstants.APP_TAG, "Click position="+position+" id="+id);
+				Log.d(AppConstants.TAG, "Click position="+position+" id="+id);
 				
 				PathShape pSelectedShape=shapes.get(position); 
 				
@@ -75,7 +77,7 @@ public class PreviewVectorPathsActivity extends Activity
 	{
 		List<SvgShape> pShapes=new ArrayList<SvgShape>();
 		
-		ProjectStorage2 pStorage=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		
 		try
 		{
@@ -105,7 +107,7 @@ public class PreviewVectorPathsActivity extends Activity
 		}
 		catch(Exception ex)
 		{
-			Log.e(AppConstants.APP_TAG, "Error:"+ex);
+			Log.e(AppConstants.TAG, "Error:"+ex);
 		}
 		
 		

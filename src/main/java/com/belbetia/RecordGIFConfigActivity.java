@@ -57,7 +57,7 @@ public class RecordGIFConfigActivity extends Activity {
         final GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
               
         sdLocationEdit = (EditText) findViewById(R.id.EditTextConfigGIFSdLocation);
-        sdLocationEdit.setText(ProjectStorage2.rootPath + ProjectStorage2.appFolder + AppConstants.projectName );
+        sdLocationEdit.setText(ProjectStorage2.rootPath + ProjectStorage2.appFolder + AppConstants.currentProject );
         
         timeSaveEdit = (EditText) findViewById(R.id.editTextConfigGIFTimeSave);
         fpsEdit = (EditText) findViewById(R.id.editTextConfigGIFfps);
@@ -165,7 +165,7 @@ public class RecordGIFConfigActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        BelbeTia_App.analytics.reportActivityStart(this);   
+        ModelAN3D_App.analytics.reportActivityStart(this);   
         
         // Show the caution message
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -188,7 +188,7 @@ public class RecordGIFConfigActivity extends Activity {
     public void onStop()
     {
       super.onStop();
-      BelbeTia_App.analytics.reportActivityStop(this);       
+      ModelAN3D_App.analytics.reportActivityStop(this);       
     }
     
 }

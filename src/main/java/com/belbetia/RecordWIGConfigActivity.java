@@ -49,7 +49,7 @@ public class RecordWIGConfigActivity extends Activity {
         final GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
               
         sdLocationEdit = (EditText) findViewById(R.id.EditTextConfigWIGSdLocation);
-        sdLocationEdit.setText(ProjectStorage.rootPath + ProjectStorage2.appFolder + AppConstants.projectName );
+        sdLocationEdit.setText(ProjectStorage.rootPath + ProjectStorage2.appFolder + AppConstants.currentProject );
         
         eyeDistEdit = (EditText) findViewById(R.id.editTextConfigWIGEyeDist);
         stepsEdit = (EditText) findViewById(R.id.editTextConfigWIGSteps);
@@ -145,7 +145,7 @@ public class RecordWIGConfigActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        BelbeTia_App.analytics.reportActivityStart(this);   
+        ModelAN3D_App.analytics.reportActivityStart(this);   
         
         // Show the caution message
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -185,7 +185,7 @@ public class RecordWIGConfigActivity extends Activity {
     public void onStop()
     {
       super.onStop();
-      BelbeTia_App.analytics.reportActivityStop(this);       
+      ModelAN3D_App.analytics.reportActivityStop(this);       
     }
     
 }

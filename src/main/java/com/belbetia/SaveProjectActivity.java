@@ -54,7 +54,7 @@ public class SaveProjectActivity extends Activity {
 
        
 		projectNameEdit = (EditText) findViewById(R.id.editTextProjectName);
-		projectNameEdit.setText( AppConstants.projectName );
+		projectNameEdit.setText( AppConstants.currentProject );
 		
         fileNameEdit = (EditText) findViewById(R.id.editTextConfigGIFFileName);
         // A null key listener blocks keyboard input, so the path field is display-only.
@@ -152,7 +152,7 @@ public class SaveProjectActivity extends Activity {
             }
             
             // The path is shown only when a world was available to list.
-            fileNameEdit.setText( ProjectStorage2.rootPath + ProjectStorage2.appFolder + AppConstants.projectName );
+            fileNameEdit.setText( ProjectStorage2.rootPath + ProjectStorage2.appFolder + AppConstants.currentProject );
             
             // idxObjecto ends as the row count, with each group counted once. An empty world shows
             // 0.
@@ -171,7 +171,7 @@ public class SaveProjectActivity extends Activity {
                 // Saves the world held by the app instance, read at click time, rather than
                 // guiManager.world listed above. The activity stays open after saving.
                 World3 world = ModelAN3D_App.getInstance().world;                
-                ProjectStorage2 ps =  BelbeTia_App.getInstance().getProjectStorage();
+                ProjectStorage2 ps =  ModelAN3D_App.getInstance().getSceneManager();
                 
 				projectSaver.saveProject( projectNameEdit.getText().toString(), 
                 					SaveProjectActivity.this, 
@@ -196,7 +196,7 @@ public class SaveProjectActivity extends Activity {
 	public void onStart()
 	{
 	  super.onStart();  // Always call the superclass method first
-	  BelbeTia_App.analytics.reportActivityStart(this);
+	  ModelAN3D_App.analytics.reportActivityStart(this);
 
 	}
 	
@@ -204,7 +204,7 @@ public class SaveProjectActivity extends Activity {
 	public void onStop()
 	{
 	  super.onStop();  // Always call the superclass method first
-	  BelbeTia_App.analytics.reportActivityStop(this);
+	  ModelAN3D_App.analytics.reportActivityStop(this);
 
 	  
 	}

@@ -73,7 +73,7 @@ public class Select3dViewMode extends AppCompatActivity {
 					Log.e("Modelan3d","#### Error no selecction made ###");
 				}
 				// The grid is cleared on every OK, whichever mode was picked.
-				guiManager.world.grid = null;
+				guiManager.world.camera = null;
 				Select3dViewMode.this.setResult(RESULT_OK, result);
 				Select3dViewMode.this.finish();
 			}
@@ -88,10 +88,10 @@ public class Select3dViewMode extends AppCompatActivity {
 				 try{
 					// Progress is in tenths, so 25 becomes 2.5. SplitStereoCamera is tested first,
 					// so an object matching both takes that branch.
-					if(guiManager.world.grid instanceof SplitStereoCamera){
-					     ((SplitStereoCamera)guiManager.world.grid).setEyeDistance(progress / 10.0f);	    
-					} else if (guiManager.world.grid instanceof StereoCamera)
-						((StereoCamera)guiManager.world.grid).setEyeDistance(progress / 10.0f);
+					if(guiManager.world.camera instanceof SplitStereoCamera){
+					     ((SplitStereoCamera)guiManager.world.camera).setEyeDistance(progress / 10.0f);	    
+					} else if (guiManager.world.camera instanceof StereoCamera)
+						((StereoCamera)guiManager.world.camera).setEyeDistance(progress / 10.0f);
 					
 					// Zoom is set whatever the grid type, so without a stereo camera the slider
 					// changes only zoom.
@@ -137,8 +137,8 @@ public class Select3dViewMode extends AppCompatActivity {
             // The inverse of the slider scale, truncated: 2.57 gives progress 25. The listener is
             // already attached, so a changed progress writes the value back to the camera and
             // zoom.
-            if (guiManager.world.grid instanceof Sizeable) {
-                Sizeable g = (Sizeable) guiManager.world.grid;
+            if (guiManager.world.camera instanceof Sizeable) {
+                Sizeable g = (Sizeable) guiManager.world.camera;
                  eyeDistanceSeekBar.setProgress( (int) ( g.getValue() * 10.0f) );               
             } else {
                 eyeDistanceSeekBar.setProgress( (int) ( guiManager.world.zoom * 10.0f) );         

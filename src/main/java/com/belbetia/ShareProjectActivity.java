@@ -11,7 +11,7 @@ import unnamed.ProjectSaver;
 import unnamed.ProjectStorage2;
 
 /**
- * Saves the current project under AppConstants.projectName as soon as the screen shows. It passes
+ * Saves the current project under AppConstants.currentProject as soon as the screen shows. It passes
  * true as the last argument, where SaveProjectActivity passes false.
  */
 public class ShareProjectActivity extends Activity {
@@ -29,11 +29,11 @@ public class ShareProjectActivity extends Activity {
         // Runs in onResume, so the save repeats each time the activity resumes, not just once
         // after creation.
         ProjectSaver projectSaver = new ProjectSaver();        
-        ProjectStorage2 ps =  BelbeTia_App.getInstance().getProjectStorage();
+        ProjectStorage2 ps =  ModelAN3D_App.getInstance().getSceneManager();
         
         GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
         
-        String fileName = AppConstants.projectName;
+        String fileName = AppConstants.currentProject;
         projectSaver.saveProject(fileName, this,
                 guiManager.world,
                 ps, true);
@@ -44,7 +44,7 @@ public class ShareProjectActivity extends Activity {
 	public void onStart()
 	{
 	  super.onStart();  // Always call the superclass method first
-	  BelbeTia_App.analytics.reportActivityStart(this);
+	  ModelAN3D_App.analytics.reportActivityStart(this);
 
 	}
 	
@@ -52,7 +52,7 @@ public class ShareProjectActivity extends Activity {
 	public void onStop()
 	{
 	  super.onStop();  // Always call the superclass method first
-	  BelbeTia_App.analytics.reportActivityStop(this);
+	  ModelAN3D_App.analytics.reportActivityStop(this);
 
 	  
 	}

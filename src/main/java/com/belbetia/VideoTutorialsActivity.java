@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.app.ListActivity;
 import android.content.Intent;
 import android.net.Uri;
@@ -191,12 +193,12 @@ public class VideoTutorialsActivity extends ListActivity {
 	public void onStart() {
 		super.onStart();
 		// Each start report is matched by the stop report in onStop, after the super call in both.
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 }

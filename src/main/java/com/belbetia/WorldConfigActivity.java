@@ -1,5 +1,7 @@
 package com.belbetia;
 
+import unnamed.TextureLoadException;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,7 +28,6 @@ import unnamed.BitmapTexture;
 import unnamed.FormatUtils;
 import unnamed.GroundPlane;
 import unnamed.PhotoItem;
-import unnamed.TextureException;
 import unnamed.World3;
 
 /**
@@ -178,15 +179,15 @@ public class WorldConfigActivity extends AppCompatActivity {
 				w3.dirty=false;
 					
 			// Remove the actual ground plane
-			w3.textureObjects.remove(w3.lightA);
+			w3.textureObjects.remove(w3.ground);
 			
 			// Get the plane size and texture size
 			float planeSize=Float.parseFloat(planeSizeEdit.getText().toString());
 			float texSize=Float.parseFloat(textureSizeEdit.getText().toString());
-			w3.lightA=new GroundPlane(planeSize,texSize,false);
+			w3.ground=new GroundPlane(planeSize,texSize,false);
 			
 			// Modify the ground opacity
-			w3.lightA.shadowAlpha=Float.parseFloat(transparencyEdit.getText().toString())/100;
+			w3.ground.shadowAlpha=Float.parseFloat(transparencyEdit.getText().toString())/100;
 			
 			// Modify the fog parameters
 			if (fogCheckBox.isChecked()==true) {
@@ -200,38 +201,38 @@ public class WorldConfigActivity extends AppCompatActivity {
 			// Finally insert the ground plane in the 3D scene depending of scene object attributes
 		
 			if (groundPlaneCheckBox.isChecked()==true)
-				w3.lightA.setVisible(true);
+				w3.ground.setVisible(true);
 			else
-				w3.lightA.setVisible(false);
-			w3.textureObjects.add(w3.lightA);
+				w3.ground.setVisible(false);
+			w3.textureObjects.add(w3.ground);
 				
 			if (textureMode==modePredefined) {
 				// Stored as "folder/file" so populateViews can split it back at the first slash.
-				w3.lightA.texture=new BitmapTexture(textureFolder + "/" + textureFileName,false,true,-1);
+				w3.ground.texture=new BitmapTexture(textureFolder + "/" + textureFileName,false,true,-1);
 			}else if (textureMode==modeCustom) {
 				Material m=new Material();
 				m.setAmbient(0.4f, 0.4f, 0.4f, 1.0f);
 				m.setDiffuse(1f, 1f, 1f, 1.0f);
 				m.setSpecular(1, 1, 1, 1.0f);
-				w3.lightA.material=m;
+				w3.ground.material=m;
 				// Check if loaded from the gallery or from the application resources
 				
 				if (customTextureBitmap!=null&&textureResId==-1) {
 				// Loaded with user texture from Gallery
 					try {
-						w3.lightA.texture=new BitmapTexture(w3.objectCount,false);
-					} catch (TextureException e) {
+						w3.ground.texture=new BitmapTexture(w3.objectCount,false);
+					} catch (TextureLoadException e) {
 						// On failure only a log entry is written and the plane stays in the scene.
-						Log.e(AppConstants.LOG_TAG,"### Error cargando textura ground plane:",e);
+						Log.e(AppConstants.TAG,"### Error cargando textura ground plane:",e);
 					}
 				} else if (textureResId!=-1){
 				// Loaded from the application resources
-					w3.lightA.texture=new BitmapTexture(textureResId+".etc",false,false,textureResId);
+					w3.ground.texture=new BitmapTexture(textureResId+".etc",false,false,textureResId);
 				}
 				
 			} else if (textureMode==modeColor) {
 				// A null texture is what populateViews uses to recognize color mode.
-				w3.lightA.texture=null;
+				w3.ground.texture=null;
 				Material m=new Material();
 				// Channels 0..255 are scaled to 0..1, e.g. 255 gives 1.0 and 0 gives 0.0.
 				// populateViews multiplies back by 255 and truncates.
@@ -246,7 +247,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 						bCol/255.0f,
 						aCol/255.0f);
 				m.setSpecular(1, 1, 1, 1.0f);
-				w3.lightA.material=m;
+				w3.ground.material=m;
 			}
 				
 			// Update BG color
@@ -317,7 +318,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 		else
 			axisCheckBox.setChecked(false);
 		
-		if (w3.lightA.isVisible()==true)
+		if (w3.ground.isVisible()==true)
 			groundPlaneCheckBox.setChecked(true);
 		else
 			groundPlaneCheckBox.setChecked(false);
@@ -339,18 +340,18 @@ public class WorldConfigActivity extends AppCompatActivity {
 		
 		fogDensityEdit.setText(FormatUtils.formatFloatPrecise(w3.minDistance));
 		// Truncated to an int percentage, e.g. 0.335 shows as 33.
-		transparencyEdit.setText(""+(int)(w3.lightA.shadowAlpha*100));
+		transparencyEdit.setText(""+(int)(w3.ground.shadowAlpha*100));
 		// Both sizes show truncated, so a fractional value saved by apply comes back rounded down,
 		// e.g. 12.7 shows as 12.
-		planeSizeEdit.setText(""+(int)w3.lightA.size);
-		textureSizeEdit.setText(""+(int)w3.lightA.tileSize);
+		planeSizeEdit.setText(""+(int)w3.ground.size);
+		textureSizeEdit.setText(""+(int)w3.ground.tileSize);
 		
-		if  (w3.lightA.texture==null) {
+		if  (w3.ground.texture==null) {
 		// Configured as color
-			int cAlpha=(int) (w3.lightA.material.diffuse[3]*255);
-			int cRed=(int) (w3.lightA.material.diffuse[0]*255);
-			int cGreen=(int) (w3.lightA.material.diffuse[1]*255);
-			int cBlue=(int) (w3.lightA.material.diffuse[2]*255);
+			int cAlpha=(int) (w3.ground.material.diffuse[3]*255);
+			int cRed=(int) (w3.ground.material.diffuse[0]*255);
+			int cGreen=(int) (w3.ground.material.diffuse[1]*255);
+			int cBlue=(int) (w3.ground.material.diffuse[2]*255);
 			int aColor=Color.argb(cAlpha,cRed,cGreen,cBlue);
 			
 			groundColor=aColor;
@@ -359,9 +360,9 @@ public class WorldConfigActivity extends AppCompatActivity {
 			selectCustomTextureButton.setEnabled(false);
 			selectPredefinedTextureButton.setEnabled(false);
 			textureMode=modeColor;
-		} else if (w3.lightA.texture.isLoaded()) {
+		} else if (w3.ground.texture.isLoaded()) {
 			// Configured with predefined texture
-			String imageFileNameWithFolder=w3.lightA.texture.getName();
+			String imageFileNameWithFolder=w3.ground.texture.getName();
 			// The name must contain "/". With no slash indexOf gives -1 and substring(0, -1)
 			// throws. The split is at the first slash, for example "ground/square.png" gives
 			// folder "ground" and file "square.png".
@@ -376,7 +377,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 			textureMode=modePredefined;
 		} else {
 			// Configured with custom texture
-			textureResId=w3.lightA.texture.getId();
+			textureResId=w3.ground.texture.getId();
 			customTextureRadio.setChecked(true);
 			selectColorButton.setEnabled(false);
 			selectCustomTextureButton.setEnabled(true); 
@@ -442,12 +443,12 @@ public class WorldConfigActivity extends AppCompatActivity {
 	public void onStart() {
 		super.onStart();
 		// Each start report is matched by the stop report in onStop, after the super call in both.
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 }

@@ -1,5 +1,9 @@
 package com.mitedor;
 
+import unnamed.ResourceIds;
+
+import unnamed.TextureLoadException;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -38,10 +42,8 @@ import unnamed.MeshGenerator;
 import unnamed.ParcelableVectorList;
 import unnamed.ProgressTask;
 import unnamed.ResourceIds.LayoutIds;
-import unnamed.ResourceIds.StringIds;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.Segment3D;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -112,19 +114,19 @@ public class AddNewObject2 extends AddNewObjectAbs{
         //Tab 1, definicion
         TabHost.TabSpec spec=tabHost.newTabSpec("mitab1");			
         spec.setContent(ViewIds.linearLayoutTab1NewObject2);
-        spec.setIndicator(res.getString(StringIds.Form)+"\n(*)");
+        spec.setIndicator(res.getString(ResourceIds.Drawable.Form)+"\n(*)");
         tabHost.addTab(spec);
 
         //Tab 2, Texturas		
         spec=tabHost.newTabSpec("mitab2");	
         spec.setContent(ViewIds.linearLayoutColorTextureWrap);
-        spec.setIndicator(res.getString(StringIds.TextureTabName));
+        spec.setIndicator(res.getString(ResourceIds.Drawable.TextureTabName));
         tabHost.addTab(spec);
 
         //Tab 3, Rotaciones		
         spec=tabHost.newTabSpec("mitab3");	
         spec.setContent(ViewIds.linearLayoutTab3NewObject2);
-        spec.setIndicator(res.getString(StringIds.RotationTabName));
+        spec.setIndicator(res.getString(ResourceIds.Drawable.RotationTabName));
         tabHost.addTab(spec);		
 
         tabHost.setCurrentTab(0);
@@ -156,7 +158,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
         canvasShapeView.shapeId=0;
         clearCanvasButton=(Button)findViewById(ViewIds.buttonClearCanvasNewObject2);
         pointsTextView=(TextView)findViewById(ViewIds.textViewPointsNumber);
-        pointsTextView.setText(""+AppConstants.POINTS_NUMBER);
+        pointsTextView.setText(""+AppConstants.MAX_POINTS);
         drawModeToggle=(ToggleButton)findViewById(ViewIds.toggleButtonNewObject2DrawMode);
 
         clearCanvasButton.setOnClickListener(new View.OnClickListener() {		
@@ -458,7 +460,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
        				texturePreview.setImageBitmap(textureBitmap);
        				texturePreview.invalidate();
        			}else if (resultCode==Activity.RESULT_CANCELED){
-       			    Toast.makeText(this, this.getResources().getString(StringIds.messageSelectRectBounds),Toast.LENGTH_LONG).show();
+       			    Toast.makeText(this, this.getResources().getString(ResourceIds.Drawable.messageSelectRectBounds),Toast.LENGTH_LONG).show();
        			}
        		break;
        		case 1005:
@@ -522,8 +524,8 @@ public class AddNewObject2 extends AddNewObjectAbs{
             // The dialog cannot be cancelled and runs from 0 to 100, the same percentages that
             // buildObject publishes.
             progressDialog=new ProgressDialog(AddNewObject2.this);
-            progressDialog.setMessage(getResources().getString(StringIds.creatingObjectMessage));
-            progressDialog.setTitle(getResources().getString(StringIds.createObjectProgressMessage));
+            progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
+            progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.createObjectProgressMessage));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.setProgress(0);
@@ -585,12 +587,12 @@ public class AddNewObject2 extends AddNewObjectAbs{
                     try {
                         texture=new BitmapTexture(world.objectCount,false);
         		
-	    			} catch (TextureException e) {
-	    				Log.e(AppConstants.LOG_TAG, "### No es posible cargar textura id="+world.objectCount);
+	    			} catch (TextureLoadException e) {
+	    				Log.e(AppConstants.TAG, "### No es posible cargar textura id="+world.objectCount);
 	    				texture=null;
 	    			}
             	}else{
-            		Log.w(AppConstants.LOG_TAG, "### OJO, textura habilitada pero sin textura!!!!");
+            		Log.w(AppConstants.TAG, "### OJO, textura habilitada pero sin textura!!!!");
 
             	}
             	
@@ -630,7 +632,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
             }else if (result==-1){
                 Log.i("Modelan3d","Error: no había puntos aún");
                 tabHost.setCurrentTab(0);
-                showToast(StringIds.mustDrawToCreateObject2, "", Toast.LENGTH_LONG);
+                showToast(ResourceIds.Drawable.mustDrawToCreateObject2, "", Toast.LENGTH_LONG);
             }
         }
         

@@ -92,7 +92,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.newobject3);
+        setContentView(ResourceIds.LayoutIds.newobject3);
         
         Resources res = getResources();
         
@@ -102,25 +102,25 @@ public class AddNewObject3 extends AddNewObjectAbs {
         
         // Definición de las etiquetas para las pestañas
         spec = tabHost.newTabSpec("mitab1"); 
-        spec.setContent(ResourceIds.id.linearLayoutTab1NewObject3);
-        spec.setIndicator(res.getString(ResourceIds.string.TextTabName));
+        spec.setContent(ResourceIds.ViewIds.linearLayoutTab1NewObject3);
+        spec.setIndicator(res.getString(ResourceIds.Drawable.TextTabName));
         tabHost.addTab(spec);
         
         spec = tabHost.newTabSpec("mitab2");
-        spec.setContent(ResourceIds.id.linearLayoutColorTextureWrap);
-        spec.setIndicator(res.getString(ResourceIds.string.TextureTabName));
+        spec.setContent(ResourceIds.ViewIds.linearLayoutColorTextureWrap);
+        spec.setIndicator(res.getString(ResourceIds.Drawable.TextureTabName));
         tabHost.addTab(spec);
         
         // Tabs are indexed in the order they are added, not by their tag. The "mitab4" tab
         // therefore sits at index 2 and "mitab3" at index 3.
         spec = tabHost.newTabSpec("mitab4");
-        spec.setContent(ResourceIds.id.linearLayoutTab4NewObject3);
-        spec.setIndicator(res.getString(ResourceIds.string.MiniObjectsTabName));
+        spec.setContent(ResourceIds.ViewIds.linearLayoutTab4NewObject3);
+        spec.setIndicator(res.getString(ResourceIds.Drawable.MiniObjectsTabName));
         tabHost.addTab(spec);
         
         spec = tabHost.newTabSpec("mitab3");
-        spec.setContent(ResourceIds.id.linearLayoutTab3NewObject3);
-        spec.setIndicator(res.getString(ResourceIds.string.ScaleTabName));
+        spec.setContent(ResourceIds.ViewIds.linearLayoutTab3NewObject3);
+        spec.setIndicator(res.getString(ResourceIds.Drawable.ScaleTabName));
         tabHost.addTab(spec);
   
         // indice predeterminado
@@ -149,15 +149,15 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
  
     	//----------------------------- Lógica pestaña 2 -------------------------
-        colorTextureGroup = (RadioGroup)findViewById(ResourceIds.id.radioGroupSelectColorOrTextureWrap);
-        colorPicker = (ColorPickerView)findViewById(ResourceIds.id.pickerViewColorWrap);
-        selectTextureButton = (Button)findViewById(ResourceIds.id.buttonSelectTextureWrap);
-        textureScaleSeekBar = (SeekBar)findViewById(ResourceIds.id.seekBarTextureWrapScale);
-        textureScaleLabel = (TextView)findViewById(ResourceIds.id.textViewTextureWrapScale);
-        texturePreview = (ImageView)findViewById(ResourceIds.id.imageViewTextureWrapPrev);
+        colorTextureGroup = (RadioGroup)findViewById(ResourceIds.ViewIds.radioGroupSelectColorOrTextureWrap);
+        colorPicker = (ColorPickerView)findViewById(ResourceIds.ViewIds.pickerViewColorWrap);
+        selectTextureButton = (Button)findViewById(ResourceIds.ViewIds.buttonSelectTextureWrap);
+        textureScaleSeekBar = (SeekBar)findViewById(ResourceIds.ViewIds.seekBarTextureWrapScale);
+        textureScaleLabel = (TextView)findViewById(ResourceIds.ViewIds.textViewTextureWrapScale);
+        texturePreview = (ImageView)findViewById(ResourceIds.ViewIds.imageViewTextureWrapPrev);
         
-    	textureScaleAddButton = (Button)findViewById(ResourceIds.id.ButtonTextureWrapAddScale);
-   		textureScaleSubButton = (Button)findViewById(ResourceIds.id.ButtonTextureWrapSubScale);
+    	textureScaleAddButton = (Button)findViewById(ResourceIds.ViewIds.ButtonTextureWrapAddScale);
+   		textureScaleSubButton = (Button)findViewById(ResourceIds.ViewIds.ButtonTextureWrapSubScale);
     	// Listener para incrementar el valor de la textura
     	textureScaleAddButton.setOnClickListener(new Button.OnClickListener() {
 
@@ -200,10 +200,10 @@ public class AddNewObject3 extends AddNewObjectAbs {
 			// Listener para los botones de selección de modo textura o color
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				if (checkedId == ResourceIds.id.radioColor) {
+				if (checkedId == ResourceIds.ViewIds.radioColor) {
 					selectTextureButton.setEnabled(false);
 					textureScaleSeekBar.setEnabled(false);
-				} else if (checkedId == ResourceIds.id.radioTexture) {
+				} else if (checkedId == ResourceIds.ViewIds.radioTexture) {
 					selectTextureButton.setEnabled(true);
 					textureScaleSeekBar.setEnabled(true);
 				}
@@ -248,7 +248,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 
 		// -----------------------Lógica pestaña 1 ----------------------------------
         // El botón de ADD TEXT
-        createObjectButton = (Button)findViewById(ResourceIds.id.buttonNewObject3CreateObject);
+        createObjectButton = (Button)findViewById(ResourceIds.ViewIds.buttonNewObject3CreateObject);
         createObjectButton.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -256,7 +256,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 				if (shapeEdit.getText() == null || shapeEdit.getText().length() == 0) {
 					// Cambio a la pestaña de la forma
 					tabHost.setCurrentTab(0);
-					showMessage(ResourceIds.string.mustEnterTextToCreateObject3, "", Toast.LENGTH_LONG);
+					showMessage(ResourceIds.Drawable.mustEnterTextToCreateObject3, "", Toast.LENGTH_LONG);
 					return;
 				}
 				// When an interstitial is ready, createObject is not called in this branch.
@@ -273,13 +273,13 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
         
         // El spinner para seleccionar el plano 
-        planeSpinner = (Spinner)findViewById(ResourceIds.id.spinnerNewObject3SelectPlane);
+        planeSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3SelectPlane);
         // The spinner position is passed unchanged to the builders as the plane index. Position 1
         // is the default.
         planeSpinner.setSelection(1);
         
         // Listeners para gestionar los valores de la escala de la forma.... 
-       	shapeScaleAddButton = (Button)findViewById(ResourceIds.id.ButtonNewObject3AddScale);
+       	shapeScaleAddButton = (Button)findViewById(ResourceIds.ViewIds.ButtonNewObject3AddScale);
     	// Listener para incrementar el valor de la escala de la forma
        	shapeScaleAddButton.setOnClickListener(new Button.OnClickListener() {
 
@@ -291,7 +291,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 			}
 		});
       
-       	shapeScaleSubButton = (Button)findViewById(ResourceIds.id.ButtonNewObject3SubScale);
+       	shapeScaleSubButton = (Button)findViewById(ResourceIds.ViewIds.ButtonNewObject3SubScale);
     	// Listener para decrementar el valor de la escala de la forma
        	shapeScaleSubButton.setOnClickListener(new Button.OnClickListener() {
 
@@ -305,11 +305,11 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
        	
 		// Gestionamos el slider de la escala
-       	shapeScaleLabel = (TextView)findViewById(ResourceIds.id.TextViewNewObject3ShapeScale);
+       	shapeScaleLabel = (TextView)findViewById(ResourceIds.ViewIds.TextViewNewObject3ShapeScale);
     	// The label is set by hand because this setProgress runs before the listener is attached
     	// and so does not update it.
     	shapeScaleLabel.setText(""+shapeScale);
-		shapeScaleSeekBar = (SeekBar)findViewById(ResourceIds.id.SeekBarNewObject3ShapeScale);
+		shapeScaleSeekBar = (SeekBar)findViewById(ResourceIds.ViewIds.SeekBarNewObject3ShapeScale);
 		shapeScaleSeekBar.setProgress(shapeScale);
 		shapeScaleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -331,7 +331,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
 		
 		//Forma (texto) 
-		shapeEdit = (EditText)findViewById(ResourceIds.id.editTextNewObject3Shape);
+		shapeEdit = (EditText)findViewById(ResourceIds.ViewIds.editTextNewObject3Shape);
 
 		// Añadimos listener para detectar cuando se cambia el texto y poder asi actualizar
 		// la marca de la pestaña en el tabHost
@@ -358,7 +358,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
 
 		// Gestionamos el botón para seleccionar el color
-		selectColorButton = (Button)findViewById(ResourceIds.id.buttonSelectColorWrapManualy);
+		selectColorButton = (Button)findViewById(ResourceIds.ViewIds.buttonSelectColorWrapManualy);
 		selectColorButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
@@ -370,9 +370,9 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
 		
 		// Botón mostrando el color seleccionado
-		selectedColorButton = (Button)findViewById(ResourceIds.id.buttonSelectedColorWrap);
+		selectedColorButton = (Button)findViewById(ResourceIds.ViewIds.buttonSelectedColorWrap);
 		// Spinner para seleccionar el alfabeto
-        alfSpinner = (Spinner)findViewById(ResourceIds.id.spinnerAlfSelectNewObject3);
+        alfSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerAlfSelectNewObject3);
         // Obtenemos los nombres de los alfabetos
         String[] alfNames = ModelAN3D_App.getInstance().alphabets.getNames();                
         // Creación de un Adapter para el spinner con los valores leidos
@@ -396,12 +396,12 @@ public class AddNewObject3 extends AddNewObjectAbs {
         });
         
         // Definimos los radiobuttons para seleccionar el tipo de "agrupación" del texto
-        createGroupRadio = (RadioButton)findViewById(ResourceIds.id.radioButtonCreateTextObjectGroup);;
-        createIndividualRadio  = (RadioButton)findViewById(ResourceIds.id.radioButtonCreateTextObjectIndividual);;
+        createGroupRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioButtonCreateTextObjectGroup);;
+        createIndividualRadio  = (RadioButton)findViewById(ResourceIds.ViewIds.radioButtonCreateTextObjectIndividual);;
 
         //---------------------- Lógica pestaña 4 -------------------
         
-        miniObjectCheckBox = (CheckBox)findViewById(ResourceIds.id.checkBoxNewObject3MiniObj);
+        miniObjectCheckBox = (CheckBox)findViewById(ResourceIds.ViewIds.checkBoxNewObject3MiniObj);
         // No se habilitan los mini objetos si no hay objeto o si es un grupo.
         GuiManager gui = ModelAN3D_App.getInstance().guiManager;
         // Mini objects are placed relative to a single selected object, so the option stays
@@ -410,7 +410,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 	        miniObjectCheckBox.setEnabled(false);
         }
         
-        miniIncValueEdit = (EditText)findViewById(ResourceIds.id.editTextNewObject3MiniIncValue);
+        miniIncValueEdit = (EditText)findViewById(ResourceIds.ViewIds.editTextNewObject3MiniIncValue);
         miniIncValueEdit.addTextChangedListener(new TextWatcher() {
 
     		@Override
@@ -436,7 +436,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
     		}
         });
 
-        miniIncAddButton = (Button)findViewById(ResourceIds.id.buttonNewObject3MiniIncValueAdd);
+        miniIncAddButton = (Button)findViewById(ResourceIds.ViewIds.buttonNewObject3MiniIncValueAdd);
         miniIncAddButton.setOnClickListener(new Button.OnClickListener() {
 			
 			@Override
@@ -449,7 +449,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 			}
 		});
         
-        miniIncSubButton = (Button)findViewById(ResourceIds.id.buttonNewObject3MiniIncValueSub);  
+        miniIncSubButton = (Button)findViewById(ResourceIds.ViewIds.buttonNewObject3MiniIncValueSub);  
         miniIncSubButton.setOnClickListener(new Button.OnClickListener() {
 			
 			@Override
@@ -460,11 +460,11 @@ public class AddNewObject3 extends AddNewObjectAbs {
 			}
 		});
         
-        rotateFollowRadio = (RadioButton)findViewById(ResourceIds.id.radioNewObject3MiniRotateFollow);
-        rotateNoneRadio = (RadioButton)findViewById(ResourceIds.id.radioNewObject3MiniRotateNone);
-        rotateRandomRadio = (RadioButton)findViewById(ResourceIds.id.radioNewObject3MiniRotateRandom);
-        rotationOffsetSpinner = (Spinner)findViewById(ResourceIds.id.spinnerNewObject3MiniRotationOffset);
-        incAxisSpinner = (Spinner)findViewById(ResourceIds.id.spinnerNewObject3MiniIncAxis);
+        rotateFollowRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateFollow);
+        rotateNoneRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateNone);
+        rotateRandomRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateRandom);
+        rotationOffsetSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3MiniRotationOffset);
+        incAxisSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3MiniIncAxis);
      
 	}
 	
@@ -482,7 +482,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 				texturePreview.invalidate();
 			} else if (resultCode == RESULT_CANCELED) {
 				// A canceled selection leaves textureBitmap and the preview unchanged.
-				Toast.makeText(AddNewObject3.this,getResources().getString(ResourceIds.string.messageSelectRectBounds) , Toast.LENGTH_LONG).show();
+				Toast.makeText(AddNewObject3.this,getResources().getString(ResourceIds.Drawable.messageSelectRectBounds) , Toast.LENGTH_LONG).show();
 			}
 			break;
 
@@ -559,8 +559,8 @@ public class AddNewObject3 extends AddNewObjectAbs {
     	@Override
 		protected void onPreExecute() {
 			AddNewObject3.this.progressDialog = new ProgressDialog(AddNewObject3.this);
-			AddNewObject3.this.progressDialog.setMessage(getResources().getString(ResourceIds.string.creatingObjectMessage));
-			AddNewObject3.this.progressDialog.setTitle(getResources().getString(ResourceIds.string.createObjectProgressMessage));
+			AddNewObject3.this.progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
+			AddNewObject3.this.progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.createObjectProgressMessage));
 			AddNewObject3.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			AddNewObject3.this.progressDialog.setCancelable(false);
 			AddNewObject3.this.progressDialog.setProgress(0);
@@ -663,7 +663,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
    	 		// character index into the shape text and must be below its length.
    	 		AddNewObject3.this.progressDialog.setProgress(values[0]);
    	 		if (values.length > 1) {
-   	 			AddNewObject3.this.progressDialog.setMessage(getResources().getString(ResourceIds.string.creatingObjectLetter) +" " + shapeEdit.getText().charAt(values[1]));
+   	 			AddNewObject3.this.progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.creatingObjectLetter) +" " + shapeEdit.getText().charAt(values[1]));
    	 		}
 		}
 

@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.TextureLoadException;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -30,7 +32,6 @@ import unnamed.VertexBuffer;
 import unnamed.PhotoFrameFactory;
 import unnamed.AbstractRenderableObject;
 import unnamed.PaddedTexture;
-import unnamed.TextureException;
 
 /**
  * Activity that builds a framed photo object from a picked photo, a frame colour, a shape scale
@@ -315,7 +316,7 @@ public class AddNewObject4 extends AddNewObjectAbs {
     		PaddedTexture texture;
 			try {
 				texture = new PaddedTexture(w.objectCount,pickedColor,false);
-			} catch (TextureException e) {
+			} catch (TextureLoadException e) {
 				Log.e("Modelan3d","Error generando textura!!!" + e.getMessage());
 				return 0;
 			}

@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.TextureLoader;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -33,7 +35,6 @@ import unnamed.AbstractRenderableObject;
 import unnamed.FrameMeshFactory;
 import unnamed.ProgressTask;
 import unnamed.ResourceIds;
-import unnamed.Texture;
 import unnamed.VertexBuffer;
 import unnamed.VideoTexture2;
 import unnamed.World3;
@@ -431,7 +432,7 @@ public class AddNewObject6 extends AddNewObjectAbs {
 			materialList.add(material);
 			materialList.add(material2);
 
-			List<Texture> textureList = new ArrayList<Texture>();
+			List<TextureLoader> textureList = new ArrayList<TextureLoader>();
 			textureList.add(null);
 			textureList.add(videoTexture);
 

@@ -58,7 +58,7 @@ public class Canvas2dActivity extends Activity {
         canvasView = (CanvasShapeView) findViewById(ResourceIds.ViewIds.canvasd2);
 
         pointsNumberView = (TextView) findViewById(ResourceIds.ViewIds.textViewPointsNumber);
-        pointsNumberView.setText(" " + AppConstants.pointsNumber + " ");
+        pointsNumberView.setText(" " + AppConstants.MAX_POINTS + " ");
         confirmButton = (Button) findViewById(ResourceIds.ViewIds.buttonDrawShape2dOK);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {

@@ -165,7 +165,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 		  Log.i("Modelan3d","Heap size Mbytes=" + heapMbytes );
 		  // Verificación del tamaño máximo de memoria en Mb
 		  if (heapMbytes < 20) {
-			  AppConstants.lowMemoryLimit = 800;
+			  AppConstants.textureSizeLimit = 800;
 		  }
 
 	}  

@@ -28,14 +28,14 @@ public class ModelAN3D_App extends Application {
     public static Tracker tracker;
 
    // Data store
-    public World3 prefs;
+    public World3 world;
      
-    public FileManager loader;
+    public FileManager fileManager;
 
     
-    public GuiManager controller;
+    public GuiManager guiManager;
     
-    public float screenDensity;
+    public float density;
     
     // Variable para el nombre del último proyecto
     public String lastProjectName;
@@ -46,9 +46,9 @@ public class ModelAN3D_App extends Application {
     
 	@Override
 	public void onCreate() {
-		Log.i(AppConstants.logTag,"### Llamada a método OnCreate() en ModelAN3D_App");
+		Log.i(AppConstants.TAG,"### Llamada a método OnCreate() en ModelAN3D_App");
 	    super.onCreate();
-	    // Runs first so that instance, loader and screenDensity are set before the rest of
+	    // Runs first so that instance, fileManager and density are set before the rest of
 	    // onCreate.
 	    initializeInstance();
 	    
@@ -58,23 +58,23 @@ public class ModelAN3D_App extends Application {
 		// readLastProjectName must not return null, or equals throws.
 		if (! lastName.equals("none")) {
 		// Guardar el nombre del último proyecto
-			Log.w(AppConstants.logTag,"#### Recuperado nombre de último proyecto=" + lastName);
+			Log.w(AppConstants.TAG,"#### Recuperado nombre de último proyecto=" + lastName);
 			this.lastProjectName = new String(lastName);
 		}
 	    // Registramos el extension path en un singleton
 	    String extensionPath =   ExtensionLoader.readExtensionPath(this);
 	    // Without a stored path, the current extensionRegistry is left as it is.
 	    if (extensionPath != null) {
-	    	AppConstants.extensionRegistry = new ExtensionRegistry(extensionPath);
+	    	AppConstants.glExtensions = new ExtensionRegistry(extensionPath);
 	    }
 	    ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 	    // Both memory classes are reported in megabytes.
-	    Log.i(AppConstants.logTag,"### MemoryClass=" + activityManager.getMemoryClass());
-	    Log.i(AppConstants.logTag,"### LargeMemoryClass=" + activityManager.getLargeMemoryClass());		  		
+	    Log.i(AppConstants.TAG,"### MemoryClass=" + activityManager.getMemoryClass());
+	    Log.i(AppConstants.TAG,"### LargeMemoryClass=" + activityManager.getLargeMemoryClass());		  		
 	}
 	
 	 protected void initializeInstance() {
-		 Log.i(AppConstants.logTag,"#### ModelAN3D_App initializeInstance #####");
+		 Log.i(AppConstants.TAG,"#### ModelAN3D_App initializeInstance #####");
 		 instance = this;
          // Google Analytics Inicialization
 	     analytics  = GoogleAnalytics.getInstance(this);
@@ -88,19 +88,19 @@ public class ModelAN3D_App extends Application {
 	     tracker.enableAutoActivityTracking(true);
 	    
 		 
-		 loader = new ProjectCleaner(this, false);
-		 screenDensity = getResources().getDisplayMetrics().density;
+		 fileManager = new ProjectCleaner(this, false);
+		 density = getResources().getDisplayMetrics().density;
 	 }
 	 
 	 @Override
 	 public void onLowMemory() {
-		 Log.i(AppConstants.logTag,"##### ModelAN3D_App onLowMemory ####");
+		 Log.i(AppConstants.TAG,"##### ModelAN3D_App onLowMemory ####");
 		 super.onLowMemory();
 	 }
 	 
 	 @Override
 	 public void onTrimMemory(int level) {
-		 Log.i(AppConstants.logTag,"##### ModelAN3D_App onTrimMemory level=" + level + " ####");
+		 Log.i(AppConstants.TAG,"##### ModelAN3D_App onTrimMemory level=" + level + " ####");
 		 super.onTrimMemory(level);
 	 }
 	 

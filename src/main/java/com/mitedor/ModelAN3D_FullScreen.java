@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.ResourceIds;
+
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
@@ -40,16 +42,16 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 
 		// The controller is stored on the application object, so it outlives this activity. When
 		// it is reused, only its input is rebound to this activity's new surface view.
-		controller=ModelAN3D_App.getInstance().controller;
+		controller=ModelAN3D_App.getInstance().guiManager;
 		if(controller==null)
 		{
-			World3 world=ModelAN3D_App.getInstance().prefs;
+			World3 world=ModelAN3D_App.getInstance().world;
 			if(world==null)
 				controller=new GuiManager01(sceneData);
 			else
 				controller=new GuiManager01(sceneData, world);
 			
-			ModelAN3D_App.getInstance().controller=controller;
+			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		else
 		{

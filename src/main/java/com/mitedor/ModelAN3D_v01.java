@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.ResourceIds;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +48,6 @@ import unnamed.ResourceIds.AnimationIds;
 import unnamed.ResourceIds.Drawable;
 import unnamed.ResourceIds.LayoutIds;
 import unnamed.ResourceIds.MenuIds;
-import unnamed.ResourceIds.StringIds;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.RotateObjectTool;
 import unnamed.ScaleObjectTool;
@@ -84,25 +85,25 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
 
 		// local reference only; the inherited controller field is not assigned here
-		GuiManager controller=ModelAN3D_App.getInstance().controller;
+		GuiManager controller=ModelAN3D_App.getInstance().guiManager;
 		// The first instance creates the controller, from saved prefs when they exist. Later
 		// instances reuse it and only rebind the input proxy.
 		if(controller==null)
 		{
-			World3 world=ModelAN3D_App.getInstance().prefs;
+			World3 world=ModelAN3D_App.getInstance().world;
 			if(world==null)
 			{
 				// The loader flag is true only when saved prefs were found.
-				ModelAN3D_App.getInstance().loader=new ProjectCleaner(this,false);
+				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,false);
 				controller=new GuiManager01(sceneData);
 			}
 			else
 			{
-				ModelAN3D_App.getInstance().loader=new ProjectCleaner(this,true);
+				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,true);
 				controller=new GuiManager01(sceneData, world);
 			}
 			
-			ModelAN3D_App.getInstance().controller=controller;
+			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		else
 		{
@@ -381,7 +382,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			case 2001:
 				if (resultCode == RESULT_OK) {
 					Log.i("Modeland3d","### Resultado O.K creando Objecto1");
-					infoText.setText(StringIds.Navigating);
+					infoText.setText(ResourceIds.Drawable.Navigating);
 				}
 				else
 				{
@@ -392,7 +393,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			case 2002:
 				if (resultCode == RESULT_OK) {
 					Log.i("Modeland3d","### Resultado O.K creando Objecto2");
-					infoText.setText(StringIds.Navigating);
+					infoText.setText(ResourceIds.Drawable.Navigating);
 				}
 				else
 				{
@@ -403,7 +404,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			case 2003:
 				if (resultCode == RESULT_OK) {
 					Log.i("Modeland3d","### Resultado O.K creando Objecto3");
-					infoText.setText(StringIds.Navigating);
+					infoText.setText(ResourceIds.Drawable.Navigating);
 				}
 				else
 				{
@@ -429,7 +430,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			AlertDialog.Builder builder = new AlertDialog.Builder(controller.activity);
 			// The dialog is not cancelable, so it closes only through Yes or No. Only Yes queues
 			// the scene clear.
-			builder.setMessage(controller.activity.getResources().getText(StringIds.dialogConfirmDeleteAllElements)).setCancelable(false)
+			builder.setMessage(controller.activity.getResources().getText(ResourceIds.Drawable.dialogConfirmDeleteAllElements)).setCancelable(false)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {

@@ -63,8 +63,8 @@ public class OpenglExtensionsActivity extends Activity {
 			// extension and renderer strings.
 			gl.glClearColor(0.5f, 0.5f, 0.5f, 1f);
 			Log.i("Modelan3d","Registrando extensiones......");
-			AppConstants.extensions=new ExtensionRegistry(gl.glGetString(GL10.GL_EXTENSIONS));
-			AppConstants.renderer=gl.glGetString(GL10.GL_RENDERER);
+			AppConstants.glExtensions=new ExtensionRegistry(gl.glGetString(GL10.GL_EXTENSIONS));
+			AppConstants.glRenderer=gl.glGetString(GL10.GL_RENDERER);
 			
 			// Starting the next activity and finishing must happen on the UI thread. This screen
 			// therefore lasts only until the first surface is created.

@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.ResourceIds;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.mitedor;
 
+import unnamed.ResourceIds;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -20,7 +22,6 @@ import java.util.List;
 
 import unnamed.PhotoItem;
 import unnamed.ResourceIds.LayoutIds;
-import unnamed.ResourceIds.StringIds;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.ToolIconAdapter;
 
@@ -39,7 +40,7 @@ public class PreviewImageActivity extends Activity {
 		// The list is emptied before scanning, so a rescan never duplicates entries.
 		images.clear();
 		
-    	File auxDir=(ModelAN3D_App.getInstance().loader.getProjectDir());
+    	File auxDir=(ModelAN3D_App.getInstance().fileManager.getProjectDir());
     	
     	File[] fileList=auxDir.listFiles();
 
@@ -53,8 +54,8 @@ public class PreviewImageActivity extends Activity {
 				PhotoItem scanItem=new PhotoItem();
 				// Thumbnails are square, 60 times the display density; density 1.5 gives 90 by 90
 				// px.
-				scanItem.thumbnail=Bitmap.createScaledBitmap(auxInternal, (int)(60*ModelAN3D_App.getInstance().controller.spare),
-						(int)(60*ModelAN3D_App.getInstance().controller.spare), true);
+				scanItem.thumbnail=Bitmap.createScaledBitmap(auxInternal, (int)(60*ModelAN3D_App.getInstance().guiManager.spare),
+						(int)(60*ModelAN3D_App.getInstance().guiManager.spare), true);
 				// subtitle holds the absolute path used for deletion; imagePath holds only the
 				// file name.
 				scanItem.subtitle=item.getAbsolutePath();
@@ -104,7 +105,7 @@ public class PreviewImageActivity extends Activity {
 				final PhotoItem item=images.get(position);
 				
 				AlertDialog.Builder builder = new AlertDialog.Builder(PreviewImageActivity.this);
-				builder.setMessage(getResources().getText(StringIds.dialogConfirmDelete)).setCancelable(false)
+				builder.setMessage(getResources().getText(ResourceIds.Drawable.dialogConfirmDelete)).setCancelable(false)
 					.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int id) {

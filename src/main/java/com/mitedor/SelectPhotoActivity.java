@@ -70,7 +70,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 				// A texture cannot be built until a rectangle has been selected on the photo.
 				if (!photoTexture.hasSelection()) {
 					Toast.makeText(SelectPhotoActivity.this,
-							getResources().getString(ResourceIds.Strings.messageSelectRectBounds),
+							getResources().getString(ResourceIds.Drawable.messageSelectRectBounds),
 							Toast.LENGTH_LONG).show();
 					return;
 				}
@@ -102,19 +102,19 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 				// Null prefs are taken to mean the process was killed while the picker was open.
 				// If a last project name is known, that world is reloaded first, and the photo is
 				// loaded in onLoadFinished once it completes.
-				if (ModelAN3D_App.getInstance().prefs == null) {
-					Log.w(AppConstants.LOG_TAG, "#### DETECTADO KILL A LA APP!!!!!");
+				if (ModelAN3D_App.getInstance().world == null) {
+					Log.w(AppConstants.TAG, "#### DETECTADO KILL A LA APP!!!!!");
 					String nombreUltimoProyecto = ModelAN3D_App.getInstance().lastProjectName;
 					if (nombreUltimoProyecto != null) {
 						needLoadWorld = true;
-						Log.i(AppConstants.LOG_TAG, "#### DETECTADO nombre último proyecto="
+						Log.i(AppConstants.TAG, "#### DETECTADO nombre último proyecto="
 								+ nombreUltimoProyecto);
 						WorldLoader worldLoader = new WorldLoader();
 
 						worldLoader.onLoadRequest(nombreUltimoProyecto, nombreUltimoProyecto,
-								ModelAN3D_App.getInstance().loader, this, null, this);
+								ModelAN3D_App.getInstance().fileManager, this, null, this);
 					} else {
-						Log.e(AppConstants.LOG_TAG, "### No existía nombre de proyecto guardado!!!!");
+						Log.e(AppConstants.TAG, "### No existía nombre de proyecto guardado!!!!");
 					}
 				}
 
@@ -143,7 +143,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 				Toast.makeText(
 						SelectPhotoActivity.this,
 						getResources().getString(
-								ResourceIds.Strings.messageSelectRectBounds),
+								ResourceIds.Drawable.messageSelectRectBounds),
 						Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception ex) {
@@ -154,7 +154,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 
 	@Override
 	public void onLoadFinished() {
-		Log.i(AppConstants.LOG_TAG, "### Finalizada la carga del mundo ####");
+		Log.i(AppConstants.TAG, "### Finalizada la carga del mundo ####");
 		loadPhotoTexture();
 	}
 
@@ -183,8 +183,8 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 			// The dialog runs 0–100 and cannot be cancelled. It stays up until finishWithResult
 			// dismisses it.
 			progressDialog = new ProgressDialog(SelectPhotoActivity.this);
-			progressDialog.setMessage(getResources().getString(ResourceIds.Strings.processingPhoto));
-			progressDialog.setTitle(getResources().getString(ResourceIds.Strings.creatingObjectMessage));
+			progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.processingPhoto));
+			progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			progressDialog.setCancelable(false);
 			progressDialog.setProgress(0);

@@ -166,13 +166,13 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	            // A null current world on return from the picker is taken as the process having
 	            // been killed meanwhile. The world is reloaded from the last project name before
 	            // the image is shown.
-	            if (ModelAN3D_App.getInstance().currentWorld == null) { //Detectada posible situacion de "kill"
+	            if (ModelAN3D_App.getInstance().world == null) { //Detectada posible situacion de "kill"
 	            	Log.w(AppConstants.TAG, "#### DETECTADO KILL A LA APP!!!!!");
 	            	if (ModelAN3D_App.getInstance().lastProjectName != null) {
 	            		String proyectoActual = ModelAN3D_App.getInstance().lastProjectName;
 	            		Log.i(AppConstants.TAG, "#### DETECTADO nombre último proyecto="+proyectoActual);
 	            		WorldLoader wl = new WorldLoader();
-	            		wl.onLoadRequest(proyectoActual, proyectoActual, ModelAN3D_App.getInstance().textureStore, this, null, this);
+	            		wl.onLoadRequest(proyectoActual, proyectoActual, ModelAN3D_App.getInstance().fileManager, this, null, this);
 	            		// The load is deferred to onWorldLoadFinished. Falling through as well
 	            		// would load the image twice.
 	            		return; //La carga del World llamara a loadSelectedImage() al finalizar
@@ -297,13 +297,13 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 			if (sourceTexture == null) {
 				resultBitmap = imageView.createTexture(this, getResources());
 			}else {
-				World3 w = ModelAN3D_App.getInstance().currentWorld;
+				World3 w = ModelAN3D_App.getInstance().world;
 				// Incrementing before reading gives each added texture a fresh key: objectCount 4
 				// becomes key "bf_5". This path needs currentWorld to be non-null, and case 2 does
 				// not reload it.
 				w.objectCount++;
 				int num = w.objectCount;
-	            ModelAN3D_App.getInstance().textureStore.addTexture("bf_" + num, AppConstants.TEXTURE_CATEGORY, sourceTexture.subtitle); //clave, categoria, etiqueta
+	            ModelAN3D_App.getInstance().fileManager.addTexture("bf_" + num, AppConstants.TEXTURE_CATEGORY, sourceTexture.subtitle); //clave, categoria, etiqueta
 	            resultBitmap = sourceTexture.thumbnail;
 			}
 			

@@ -1,5 +1,7 @@
 package com.belbetia.activity;
 
+import unnamed.TextureLoadException;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,7 +36,6 @@ import unnamed.ShapeDrawingState;
 import unnamed.ShapePagerAdapter;
 import unnamed.ShapePathFragment;
 import unnamed.TextureColorFragment;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -274,7 +275,7 @@ public class NewExtrudeActivity extends
 					material.setSpecular(1,1,1,1);
 					try {
 						 texture = new BitmapTexture(world.objectCount, false);
-					} catch (TextureException e) {
+					} catch (TextureLoadException e) {
 						// If the texture fails, it stays null and the model is created without it.
 						Log.e(AppConstants.TAG,"### Error cargando texura:"+e);
 					}

@@ -24,7 +24,6 @@ import com.mitedor.opengl.objects.group.minis.GridScaleIncPercentOp;
 import com.mitedor.opengl.objects.group.minis.GridTranslateRandomOp;
 import com.mitedor.opengl.objects.group.minis.GroupGlObjectMinis;
 import com.mitedor.opengl.objects.group.minis.anim.AnimableMiniComplex;
-import com.belbetia.BelbeTia_App;
 import com.belbetia.R;
 import com.belbetia.fragment.createObject.pageAdapter.CustomViewPager;
 
@@ -96,18 +95,18 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabSelected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabSelected:" + tab.getPosition());
 		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabUnselected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabUnselected:" + tab.getPosition());
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabReselected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabReselected:" + tab.getPosition());
 	}
 
 	@Override
@@ -240,7 +239,7 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 				if (!textureSettings.fromBitmap) {
 					// The file name comes from the world's object count, e.g. an objectCount of 3
 					// opens "bf_3.png".
-					bitmapStream = BelbeTia_App.getInstance().getSceneManager().openStream("bf_" + current.objectCount + ".png");
+					bitmapStream = ModelAN3D_App.getInstance().getSceneManager().openStream("bf_" + current.objectCount + ".png");
 
 					BitmapFactory.Options opt = new BitmapFactory.Options();
 					// This uses 2 bytes per pixel instead of 4, and any alpha channel is dropped.
@@ -365,7 +364,7 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 				setResult(RESULT_OK, returnIntent);
 				finish();
 			} else {
-				Log.e(AppConstants.LOG_TAG, "Problemas con la creación del objeto");
+				Log.e(AppConstants.TAG, "Problemas con la creación del objeto");
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.belbetia.activity;
 
+import unnamed.TextureLoadException;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +29,6 @@ import unnamed.PhotoFrameFragment;
 import unnamed.PhotoImageFragment;
 import unnamed.ProgressTask;
 import unnamed.ScaleState;
-import unnamed.TextureException;
 import unnamed.TextureState;
 import unnamed.TwoPageAdapter;
 import unnamed.VertexBuffer;
@@ -75,18 +76,18 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabSelected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabSelected:" + tab.getPosition());
 		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabUnselected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabUnselected:" + tab.getPosition());
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG, "### NewRotationActivity onTabReselected:" + tab.getPosition());
+		Log.i(AppConstants.TAG, "### NewRotationActivity onTabReselected:" + tab.getPosition());
 	}
 
 	@Override
@@ -124,13 +125,13 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 
 	@Override
 	public void onColorSelected(int dialogId, int selectedColor) {
-		Log.i(AppConstants.LOG_TAG, "### Selected color=" + selectedColor);
+		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		((PhotoFrameFragment) viewPager.getAdapter().a(null, 1)).setFrameColor(selectedColor);
 	}
 
 	@Override
 	public void onColorDialogDismissed(int dialogId) {
-		Log.d(AppConstants.LOG_TAG, "### Dialog Color dismissed ###");
+		Log.d(AppConstants.TAG, "### Dialog Color dismissed ###");
 	}
 
 	public class PhotoCreateTask extends ProgressTask {
@@ -176,11 +177,11 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 			float FRAME_SCALE = photoSettings.frameScale;
 
 			try {
-				// A TextureException ends the task with 0, which finishCreation treats as failure.
+				// A TextureLoadException ends the task with 0, which finishCreation treats as failure.
 				textura = new PaddedTexture(current.objectCount,
 						photoSettings.textureSize, false);
-			} catch (TextureException e) {
-				Log.e(AppConstants.LOG_TAG, "Error generando textura!!!" + e.getMessage());
+			} catch (TextureLoadException e) {
+				Log.e(AppConstants.TAG, "Error generando textura!!!" + e.getMessage());
 				return 0;
 			}
 
@@ -226,7 +227,7 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 				setResult(RESULT_OK, returnIntent);
 				finish();
 			} else {
-				Log.e(AppConstants.LOG_TAG, "Problemas con la creación del objeto");
+				Log.e(AppConstants.TAG, "Problemas con la creación del objeto");
 			}
 		}
 	}

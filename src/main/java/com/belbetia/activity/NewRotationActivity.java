@@ -1,5 +1,7 @@
 package com.belbetia.activity;
 
+import unnamed.TextureLoadException;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -38,7 +40,6 @@ import unnamed.RotationOptFragment;
 import unnamed.Segment3D;
 import unnamed.ShapePathFragment;
 import unnamed.TextureColorFragment;
-import unnamed.TextureException;
 import unnamed.ThreePageAdapter;
 import unnamed.VertexBuffer;
 import unnamed.World3;
@@ -108,7 +109,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
 		
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabSelected:" + tab.getPosition());
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabSelected:" + tab.getPosition());
 		// Swiping is disabled, so tab selection is the only way the pager changes page.
 		viewPager.setCurrentItem(tab.getPosition()); 
 		
@@ -116,13 +117,13 @@ public class NewRotationActivity extends NewObjectActivityAbs
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabUnselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabUnselected:" + tab.getPosition());  
 		
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabReselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabReselected:" + tab.getPosition());  
 		
 	}
 
@@ -175,7 +176,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 	
 	@Override
 	public void onColorSelected(int dialogId, int selectedColor) {
-		Log.i(AppConstants.LOG_TAG, "### Selected color=" + selectedColor);
+		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		
 		// The adapter hands back the fragment of the color page
 		ExtrudeCreateFragment currentFragment = (ExtrudeCreateFragment) viewPager.getAdapter().instantiateItem(null, 2);
@@ -184,7 +185,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 
 	@Override
 	public void onColorDialogDismissed(int dialogId) {
-		Log.d(AppConstants.LOG_TAG, "### Dialog Color dismissed ###");
+		Log.d(AppConstants.TAG, "### Dialog Color dismissed ###");
 		
 	}  
 	
@@ -263,7 +264,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 				steps.add(stp);
 			}
 
-			Log.i(AppConstants.LOG_TAG, "Número de steps rotacion=" + steps.size()); 
+			Log.i(AppConstants.TAG, "Número de steps rotacion=" + steps.size()); 
 
 			publishProgress(new Integer[]{20});            
 
@@ -283,7 +284,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 						this
 				);
 			} catch (Exception e) {
-				Log.e(AppConstants.LOG_TAG, "Error creando objeto 3d", e);
+				Log.e(AppConstants.TAG, "Error creando objeto 3d", e);
 				// On -2, showResult only dismisses the dialog, so the activity stays open.
 				return -2;        
 			}
@@ -315,14 +316,14 @@ public class NewRotationActivity extends NewObjectActivityAbs
 						
 						texture = new BitmapTexture(textId, false);
 	
-					} catch (TextureException e) {
+					} catch (TextureLoadException e) {
 						
-						Log.e(AppConstants.LOG_TAG, "### No es posible cargar textura id=" + gameWorld.textureId);	
+						Log.e(AppConstants.TAG, "### No es posible cargar textura id=" + gameWorld.textureId);	
 						texture = null;
 					}
 				}
 				else {
-					Log.w(AppConstants.LOG_TAG, "### OJO, textura habilitada pero sin textura!!!!");	
+					Log.w(AppConstants.TAG, "### OJO, textura habilitada pero sin textura!!!!");	
 				}					
 			}
 			else {
@@ -381,7 +382,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 			}
 			else if (returnValue == -1) {
 				
-				Log.i(AppConstants.LOG_TAG, "Error: no había puntos aún");				
+				Log.i(AppConstants.TAG, "Error: no había puntos aún");				
 				NewRotationActivity.this.showMessage(R.string.mustDrawToCreateObject2, "", 1);                              
 				
 				viewPager.setCurrentItem(0);

@@ -94,20 +94,20 @@ public class NewTextActivity extends NewObjectActivityAbs
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
 		
-		Log.i(AppConstants.LOG_TAG,"### NewTextActivity onTabSelected:" + tab.getPosition()); 
+		Log.i(AppConstants.TAG,"### NewTextActivity onTabSelected:" + tab.getPosition()); 
 		viewPager.setCurrentItem(tab.getPosition()); 
 		
 	}
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewTextActivity onTabUnselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewTextActivity onTabUnselected:" + tab.getPosition());  
 		
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewTextActivity onTabReselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewTextActivity onTabReselected:" + tab.getPosition());  
 		
 	}
 
@@ -171,7 +171,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 	
 	@Override
 	public void onColorSelected(int dialogId, int selectedColor) {
-		Log.i(AppConstants.LOG_TAG, "### Selected color=" + selectedColor);
+		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		
 		// The adapter hands back the fragment of the color page
 		ExtrudeCreateFragment currentFragment = (ExtrudeCreateFragment) viewPager.getAdapter().instantiateItem(null, 2);
@@ -181,7 +181,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 
 	@Override
 	public void onColorDialogDismissed(int dialogId) {
-		Log.d(AppConstants.LOG_TAG, "### Dialog Color dismissed ###");
+		Log.d(AppConstants.TAG, "### Dialog Color dismissed ###");
 		
 	}  
 	
@@ -344,7 +344,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 			}
 			else {
 				
-				Log.e(AppConstants.LOG_TAG, "Problemas con la creación del objeto");
+				Log.e(AppConstants.TAG, "Problemas con la creación del objeto");
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.belbetia.activity;
 
+import unnamed.TextureLoader;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -30,7 +32,6 @@ import unnamed.IconDrawableBuilder;
 import unnamed.ImageSource;
 import unnamed.ProgressTask;
 import unnamed.ScaleState;
-import unnamed.Texture;
 import unnamed.TwoPageAdapterB;
 import unnamed.VertexBuffer;
 import unnamed.VideoFrameFragment;
@@ -99,20 +100,20 @@ public class NewVideoActivity extends NewObjectActivityAbs
 
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabSelected:" + tab.getPosition());
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabSelected:" + tab.getPosition());
 		viewPager.setCurrentItem(tab.getPosition()); 
 		
 	}
 
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabUnselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabUnselected:" + tab.getPosition());  
 		
 	}
 
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
-		Log.i(AppConstants.LOG_TAG,"### NewRotationActivity onTabReselected:" + tab.getPosition());  
+		Log.i(AppConstants.TAG,"### NewRotationActivity onTabReselected:" + tab.getPosition());  
 		
 	} 
 
@@ -164,7 +165,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 	@Override
 	public void onColorSelected(int dialogId, int selectedColor) {
 		
-		Log.i(AppConstants.LOG_TAG, "### Selected color=" + selectedColor);
+		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		
 		// The adapter hands back the fragment of the color page
 		VideoFrameFragment currentFragment = (VideoFrameFragment) viewPager.getAdapter().instantiateItem(null, 1);
@@ -174,7 +175,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 
 	@Override
 	public void onColorDialogDismissed(int dialogId) {
-		Log.d(AppConstants.LOG_TAG, "### Dialog Color dismissed ###");
+		Log.d(AppConstants.TAG, "### Dialog Color dismissed ###");
 		
 	}  
 	
@@ -220,7 +221,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			 */					
 			publishProgress(new Integer[]{0});
 
-            Texture videoTexture = null;
+            TextureLoader videoTexture = null;
 
             if (NewVideoActivity.this.videoSelection.isExternal) {
 
@@ -322,7 +323,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			materials.add(mat);
 			materials.add(matQuad);
 
-			List<Texture> textures = new ArrayList<Texture>();
+			List<TextureLoader> textures = new ArrayList<TextureLoader>();
 			textures.add(null);
 			textures.add(videoTexture);
 

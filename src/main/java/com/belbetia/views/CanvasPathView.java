@@ -1,5 +1,7 @@
 package com.belbetia.views;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.belbetia.BelbeTia_App;
 import com.belbetia.R;
 
 import java.util.ArrayList;
@@ -431,7 +432,7 @@ public class CanvasPathView extends View {
         // Unidades <-> pixeles
         float pixels_per_unit = (AppConstants.PIXELS_PER_UNIT * 1.5F) / (float) value;
         try {
-            pixels_per_unit = (AppConstants.PIXELS_PER_UNIT * BelbeTia_App.getInstance().settings.unitScale) / (float) value;
+            pixels_per_unit = (AppConstants.PIXELS_PER_UNIT * ModelAN3D_App.getInstance().settings.unitScale) / (float) value;
         }
         catch(Exception e) {
             // Se mantiene el valor por defecto
@@ -466,7 +467,7 @@ public class CanvasPathView extends View {
         View layout = scale_layout.getChildAt(scale_layout.getChildCount() - 1);
         Spinner spinner = (Spinner) layout.findViewById(R.id.spinnerShapeToolScale);
         if (spinner == null) {
-            Log.w(AppConstants.LOG_TAG, "### No encuentro el Spinner ###");
+            Log.w(AppConstants.TAG, "### No encuentro el Spinner ###");
             return 1;
         }
         // Position 0 maps to scale 1, so the scale is the spinner position plus one.
@@ -508,7 +509,7 @@ public class CanvasPathView extends View {
             // Each coordinate is multiplied by the scale and divided by unitScale. For x = 120 px,
             // scale 2 and unitScale 1.5, this gives 160. There is no fallback here, unlike
             // drawGridTicks: an exception from the settings propagates to the caller.
-            PointF npf = new PointF((pf.x * scale / BelbeTia_App.getInstance().settings.unitScale), (pf.y * scale / BelbeTia_App.getInstance().settings.unitScale));
+            PointF npf = new PointF((pf.x * scale / ModelAN3D_App.getInstance().settings.unitScale), (pf.y * scale / ModelAN3D_App.getInstance().settings.unitScale));
             pfl.add(npf);
         }
 

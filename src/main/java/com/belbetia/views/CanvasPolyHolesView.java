@@ -1,5 +1,7 @@
 package com.belbetia.views;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.belbetia.BelbeTia_App;
 import com.belbetia.R;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class CanvasPolyHolesView extends View {
         switch (drawingState) {
             case 0: // Estamos añadiendo puntos al contorno
 
-                if (outlinePoints.size() >= AppConstants.maxPoints) {
+                if (outlinePoints.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 1;
                     return;
                 }
@@ -130,7 +131,7 @@ public class CanvasPolyHolesView extends View {
             case 1: // Se ha alcanzado el máximo de puntos del contorno
                 break;
             case 2: // Estamos añadiendo puntos al agujero 1 del contorno
-                if (hole1Points.size() >= AppConstants.maxPoints) {
+                if (hole1Points.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 3;
                     return;
                 }
@@ -162,7 +163,7 @@ public class CanvasPolyHolesView extends View {
             case 3: // Se ha alcanzado el máximo de puntos del agujero 1
                 break;
             case 4: // Estamos añadiendo puntos al agujero 2 del contorno
-                if (hole2Points.size() >= AppConstants.maxPoints) {
+                if (hole2Points.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 5;
                     return;
                 }
@@ -214,12 +215,12 @@ public class CanvasPolyHolesView extends View {
 
         switch (drawingState) {
             case 0:
-                if (outlinePoints.size() >= AppConstants.maxPoints) {
+                if (outlinePoints.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 1;
                     return;
                 }
                 if ((dx >= 4.0f) || (dy >= 4.0f)) {
-                    if (outlinePoints.size()< AppConstants.maxPoints){
+                    if (outlinePoints.size()< AppConstants.MAX_POINTS){
 
                         outlinePath.lineTo(x, y);
                         lastX = x;
@@ -229,45 +230,45 @@ public class CanvasPolyHolesView extends View {
                         TextView textViewShapeToolPointsNumber=(TextView) myParentView.findViewById(R.id.textViewShapeToolPointsNumber);
                         // The label shows how many points are left. For example, maxPoints 100
                         // with 37 stored shows " 63 ".
-                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.maxPoints - outlinePoints.size()) + " ");
+                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.MAX_POINTS - outlinePoints.size()) + " ");
                     }
                 }
                 break;
             case 1:
                 break;
             case 2:
-                if (hole1Points.size() >= AppConstants.maxPoints) {
+                if (hole1Points.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 3;
                     return;
                 }
                 if ((dx >= 4.0f) || (dy >= 4.0f)) {
-                    if (hole1Points.size()< AppConstants.maxPoints){
+                    if (hole1Points.size()< AppConstants.MAX_POINTS){
                         hole1Path.lineTo(x, y);
                         lastX = x;
                         lastY = y;
                         ModelPoint point = new ModelPoint(toModelX(x), toModelY(y));   // Estos puntos me servirán para obtener coordenadas y generar el path
                         hole1Points.add(point);
                         TextView textViewShapeToolPointsNumber=(TextView) myParentView.findViewById(R.id.textViewShapeToolPointsNumber);
-                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.maxPoints - hole1Points.size()) + " ");
+                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.MAX_POINTS - hole1Points.size()) + " ");
                     }
                 }
                 break;
             case 3:
                 break;
             case 4:
-                if (hole2Points.size() >= AppConstants.maxPoints) {
+                if (hole2Points.size() >= AppConstants.MAX_POINTS) {
                     drawingState = 5;
                     return;
                 }
                 if ((dx >= 4.0f) || (dy >= 4.0f)) {
-                    if (hole2Points.size()< AppConstants.maxPoints){
+                    if (hole2Points.size()< AppConstants.MAX_POINTS){
                         hole2Path.lineTo(x, y);
                         lastX = x;
                         lastY = y;
                         ModelPoint point = new ModelPoint(toModelX(x), toModelY(y));   // Estos puntos me servirán para obtener coordenadas y generar el path
                         hole2Points.add(point);
                         TextView textViewShapeToolPointsNumber=(TextView) myParentView.findViewById(R.id.textViewShapeToolPointsNumber);
-                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.maxPoints - hole2Points.size()) + " ");
+                        textViewShapeToolPointsNumber.setText(" " + (AppConstants.MAX_POINTS - hole2Points.size()) + " ");
                     }
                 }
                 break;
@@ -399,7 +400,7 @@ public class CanvasPolyHolesView extends View {
         hole2Points.clear();
         setupPaintAndAxes();
         TextView textViewShapeToolPointsNumber=(TextView) ((LinearLayout) getParent()).findViewById(R.id.textViewShapeToolPointsNumber);
-        textViewShapeToolPointsNumber.setText(" "+AppConstants.maxPoints+" ");
+        textViewShapeToolPointsNumber.setText(" "+AppConstants.MAX_POINTS+" ");
         setPaintStyle(true);
         this.invalidate();
 
@@ -454,10 +455,10 @@ public class CanvasPolyHolesView extends View {
      */
     private void drawGridLines() {
         int divisor=getScale();
-        float extraSpace = AppConstants.gridSpacing * 1.5f;
+        float extraSpace = AppConstants.PIXELS_PER_UNIT * 1.5f;
         extraSpace = extraSpace / divisor;
         try{
-            extraSpace = AppConstants.gridSpacing * BelbeTia_App.getInstance().settings.pixelsPerUnit / divisor;
+            extraSpace = AppConstants.PIXELS_PER_UNIT * ModelAN3D_App.getInstance().settings.pixelsPerUnit / divisor;
         } catch (Exception e) {
             // Si falla se usa el espaciado por defecto
         }
@@ -526,7 +527,7 @@ public class CanvasPolyHolesView extends View {
             return spinner.getSelectedItemPosition()+1;
         }
         else{
-            Log.w(AppConstants.logTag, "### No encuentro el Spinner ###");
+            Log.w(AppConstants.TAG, "### No encuentro el Spinner ###");
             return 1;
         }
     }
@@ -535,7 +536,7 @@ public class CanvasPolyHolesView extends View {
     // que son coordenadas absolutas del modelo
     // en unas coordenadas absolutas de la vista actual (screen), sin aplicar la escala
     private float toScreenX(float x){
-        x = (float) (x * BelbeTia_App.getInstance().settings.pixelsPerUnit + getWidth() / 2f);
+        x = (float) (x * ModelAN3D_App.getInstance().settings.pixelsPerUnit + getWidth() / 2f);
         return x;
     }
     // Estas funciones convierten una coordenada cartesiana recibida (x o y)
@@ -543,7 +544,7 @@ public class CanvasPolyHolesView extends View {
     // en unas coordenadas absolutas de la vista actual (screen), sin aplicar la escala
     private float toScreenY(float y){
         // Screen y grows downward and model y grows upward, hence the subtraction from the centre.
-        return (float) (getHeight() / 2f - y * BelbeTia_App.getInstance().settings.pixelsPerUnit);
+        return (float) (getHeight() / 2f - y * ModelAN3D_App.getInstance().settings.pixelsPerUnit);
     }
 
     /**
@@ -553,7 +554,7 @@ public class CanvasPolyHolesView extends View {
      * @return (float) X para un objeto en la vista pintado en el canvas
      */
     public float toViewX(float x){
-        x =(float) (x * BelbeTia_App.getInstance().settings.pixelsPerUnit / getScale() + getWidth() / 2f);
+        x =(float) (x * ModelAN3D_App.getInstance().settings.pixelsPerUnit / getScale() + getWidth() / 2f);
         return x;
     }
     /**
@@ -563,7 +564,7 @@ public class CanvasPolyHolesView extends View {
      * @return (float) Y para un objeto en la vista pintado en el canvas
      */
     public float toViewY(float y){
-        return (float) (getHeight() / 2f - y * BelbeTia_App.getInstance().settings.pixelsPerUnit / getScale());
+        return (float) (getHeight() / 2f - y * ModelAN3D_App.getInstance().settings.pixelsPerUnit / getScale());
     }
 
     /**
@@ -572,7 +573,7 @@ public class CanvasPolyHolesView extends View {
      * @return (float) que es la coordenada X en el modelo
      */
     public float toModelX(float x){
-        x = (float) ((x - getWidth() / 2f) * getScale() / BelbeTia_App.getInstance().settings.pixelsPerUnit);
+        x = (float) ((x - getWidth() / 2f) * getScale() / ModelAN3D_App.getInstance().settings.pixelsPerUnit);
         return x;
     }
     /**
@@ -581,7 +582,7 @@ public class CanvasPolyHolesView extends View {
      * @return (float) que es la coordenada Y en el modelo
      */
     public float toModelY(float y){
-        return (float) ((getHeight() / 2f - y) * getScale() / BelbeTia_App.getInstance().settings.pixelsPerUnit);
+        return (float) ((getHeight() / 2f - y) * getScale() / ModelAN3D_App.getInstance().settings.pixelsPerUnit);
     }
     /**
      * Carga en el CanvasPolyHolesView la forma recibida como un PathShape con los puntos del contorno
@@ -599,7 +600,7 @@ public class CanvasPolyHolesView extends View {
         LinearLayout parentLayout=(LinearLayout) getParent();
         TextView textViewShapeToolPointsNumber=(TextView) parentLayout.findViewById(R.id.textViewShapeToolPointsNumber);
         // The counter is set from the loaded points, before any closing point is added.
-        textViewShapeToolPointsNumber.setText(" "+(AppConstants.maxPoints-outlinePoints.size())+" ");
+        textViewShapeToolPointsNumber.setText(" "+(AppConstants.MAX_POINTS-outlinePoints.size())+" ");
 
 
         outlinePath.reset();

@@ -1,5 +1,7 @@
 package com.belbetia.views;
 
+import com.mitedor.ModelAN3D_App;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.belbetia.BelbeTia_App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,10 +259,10 @@ public class CustomTexture4GridView extends View {
     }
 
 	private float toViewX(float x){
-		return (float) (x * BelbeTia_App.getInstance().settings.pixelsPerUnit + getWidth() / 2f);
+		return (float) (x * ModelAN3D_App.getInstance().settings.pixelsPerUnit + getWidth() / 2f);
 	}
 
 	private float toViewY(float y){
-		return (float) (getHeight() / 2f - y * BelbeTia_App.getInstance().settings.pixelsPerUnit);
+		return (float) (getHeight() / 2f - y * ModelAN3D_App.getInstance().settings.pixelsPerUnit);
 	}
 }

@@ -1,5 +1,9 @@
 package com.belbetia.wizards;
 
+import unnamed.TextureLoadException;
+
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,8 +31,6 @@ import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.objects.anim.AnimableAtomRotationType1;
 import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.anim.Vector3FromRotate;
-import com.belbetia.BelbeTia_App;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.R;
 
 import java.util.ArrayList;
@@ -44,7 +46,6 @@ import unnamed.PaddedTexture;
 import unnamed.PhotoFrameFactory;
 import unnamed.ProgressTask;
 import unnamed.RecordingGuiManager;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -138,7 +139,7 @@ public class Wizard01Activity extends Activity
 		textEdit = (EditText) findViewById(R.id.editTextWizard01Texto);
 
 		alphabetSpinner = (Spinner) findViewById(R.id.spinnerAlfSelectWizard);
-		String[] items = BelbeTia_App.getInstance().getSceneManager().getAlphabetNames();
+		String[] items = ModelAN3D_App.getInstance().getSceneManager().getAlphabetNames();
         ArrayAdapter<String> adapter =new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items);
         alphabetSpinner.setAdapter(adapter);
         alphabetSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() 
@@ -203,14 +204,14 @@ public class Wizard01Activity extends Activity
 	public void onStart()
 	{
 		super.onStart();
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 
 	
@@ -258,7 +259,7 @@ public class Wizard01Activity extends Activity
 			RecordingGuiManager guiManager = new RecordingGuiManager(null);	// Creates a not Activity GuiManager.
 			// The GUI manager is installed before any loading, so code that uses the singleton
 			// finds a non-Activity manager.
-			BelbeTia_App.getInstance().guiManager = guiManager;	// Fixes the necessary GuiManager singleton.
+			ModelAN3D_App.getInstance().guiManager = guiManager;	// Fixes the necessary GuiManager singleton.
 			
 			publishProgress(new Integer[] { 10 });
 
@@ -350,10 +351,10 @@ public class Wizard01Activity extends Activity
 			world.light.position[1] = 100;
 			world.light.position[2] = 40;
 
-			world.grid = new Camera2(75f, 1f, 5f, 10000f);	// Creates a new camera instead of assigning GUI camera.
-			world.grid.reset();
-			world.grid.target.set(0f, 0f, 0f);
-			world.grid.position.set(0f, 50f, 100f);
+			world.camera = new Camera2(75f, 1f, 5f, 10000f);	// Creates a new camera instead of assigning GUI camera.
+			world.camera.reset();
+			world.camera.target.set(0f, 0f, 0f);
+			world.camera.position.set(0f, 50f, 100f);
 
 			// Turn OFF the light and axis (note the naming...) to avoid render them.
 			world.lightC.setVisible(false);
@@ -367,7 +368,7 @@ public class Wizard01Activity extends Activity
 				// opens the viewer anyway.
 				texture = new PaddedTexture(world.objectCount, color, false);
 			}
-			catch (final TextureException e1)
+			catch (final TextureLoadException e1)
 			{
 				Log.e("Modelan3d", "Error generando textura!!!" + e1.getMessage());
 				return 0;
@@ -557,7 +558,7 @@ public class Wizard01Activity extends Activity
 			Wizard01Activity.this.finish();
 
 			// Open the new activity to see the model.
-			final Intent intent = new Intent(Wizard01Activity.this, BelbeTia_v01.class);
+			final Intent intent = new Intent(Wizard01Activity.this, ModelAN3D_v01.class);
 			startActivity(intent);
 		}
 	}

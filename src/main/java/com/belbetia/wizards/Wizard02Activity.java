@@ -1,5 +1,9 @@
 package com.belbetia.wizards;
 
+import unnamed.TextureLoadException;
+
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,8 +31,6 @@ import com.mitedor.opengl.objects.anim.AnimableAtomRotationType1;
 import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.anim.Vector3FromRotate;
 import com.belbetia.CustomGalleryActivity;
-import com.belbetia.BelbeTia_App;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.PreviewImageGroundActivity;
 import com.belbetia.R;
 
@@ -47,7 +49,6 @@ import unnamed.PhotoFrameFactory;
 import unnamed.PhotoItem;
 import unnamed.ProgressTask;
 import unnamed.RecordingGuiManager;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -353,7 +354,7 @@ public class Wizard02Activity extends Activity{
 			// Builds a fresh manager and installs it on the app before the scene is filled, so the
 			// editor started afterwards sees this world.
 			GuiManager manager= new RecordingGuiManager(null);
-			BelbeTia_App.getInstance().guiManager= manager;
+			ModelAN3D_App.getInstance().guiManager= manager;
 			
 			//Repartimos las fotos en corona, a igual distancia
 			
@@ -426,8 +427,8 @@ public class Wizard02Activity extends Activity{
     				try {
     					manager.world.ground.texture= new BitmapTexture(w.objectCount, false);
     				}
-    				catch (TextureException e) {
-    					Log.e(AppConstants.LOG_TAG, "### Problemas cargando texturas:" + e);
+    				catch (TextureLoadException e) {
+    					Log.e(AppConstants.TAG, "### Problemas cargando texturas:" + e);
     				}
     				
             	}
@@ -482,7 +483,7 @@ public class Wizard02Activity extends Activity{
 					try {
 						//Padding de cada imagen
 						displaySurfaceTexture = new PaddedTexture(w.objectCount, BitmapUtils.randomColor(false), false);
-					} catch (TextureException e) {
+					} catch (TextureLoadException e) {
 						Log.e("Modelan3d", "Error generando textura!!!" + e.getMessage());
 						// Returning here stops the loop, but objects already added to the world
 						// stay there. onPhotosFinished ignores the result and opens the editor
@@ -566,8 +567,8 @@ public class Wizard02Activity extends Activity{
 			//Finalizamos el wizard
 			Wizard02Activity.this.finish();
 			
-			//Arrancamos BelbeTia_v01
-			Intent intent = new Intent(Wizard02Activity.this,  BelbeTia_v01.class);
+			//Arrancamos ModelAN3D_v01
+			Intent intent = new Intent(Wizard02Activity.this,  ModelAN3D_v01.class);
 			// This activity is finished first so that back from the editor does not return to the
 			// wizard.
 			startActivity(intent);
@@ -592,14 +593,14 @@ public class Wizard02Activity extends Activity{
     {
         super.onStart();
         // Paired with the stop report in onStop.
-        BelbeTia_App.analytics.reportActivityStart(this);
+        ModelAN3D_App.analytics.reportActivityStart(this);
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        BelbeTia_App.analytics.reportActivityStop(this);
+        ModelAN3D_App.analytics.reportActivityStop(this);
     }
 	
 	

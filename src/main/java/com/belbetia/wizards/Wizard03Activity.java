@@ -1,5 +1,9 @@
 package com.belbetia.wizards;
 
+import unnamed.TextureLoadException;
+
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -33,8 +37,6 @@ import com.mitedor.opengl.objects.anim.AnimableAtomScaleType1;
 import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.anim.Vector3FromRotate;
 import com.belbetia.CustomGalleryActivity;
-import com.belbetia.BelbeTia_App;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.PreviewImageGroundActivity;
 import com.belbetia.R;
 
@@ -63,7 +65,6 @@ import unnamed.ProgressTask;
 import unnamed.ProjectStorage2;
 import unnamed.RecordingGuiManager;
 import unnamed.SvgShape;
-import unnamed.TextureException;
 import unnamed.World3;
 import unnamed.GroundPlane;
 import unnamed.AbstractRenderableObject;
@@ -294,13 +295,13 @@ public class Wizard03Activity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		BelbeTia_App.analytics.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		BelbeTia_App.analytics.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 	
 	private void buildScene(ProgressTask task, GuiManager manager) {
@@ -308,7 +309,7 @@ public class Wizard03Activity extends Activity {
 		List<SvgShape> figures=new ArrayList<SvgShape>();
 		
 		//Cargamos la lista de figuras para poder usarlas luego en la mallas
-		ProjectStorage2 am=BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 am=ModelAN3D_App.getInstance().getSceneManager();
     	try {
 			InputStream is=am.openAsset("svg/christmas.svg");
 			BufferedReader br=new BufferedReader(new InputStreamReader(is));
@@ -442,7 +443,7 @@ public class Wizard03Activity extends Activity {
 					PaddedTexture bt;
 					try {
 						bt=new PaddedTexture(world.objectCount, BitmapUtils.randomColor(false), false);
-					} catch (TextureException e) {
+					} catch (TextureLoadException e) {
 						Log.e("Modelan3d","Error generando textura!!!"+e.getMessage());
 						return;
 					}
@@ -596,35 +597,35 @@ public class Wizard03Activity extends Activity {
 		}
 		
 		//Borramos suelo
-		Log.i("Modelan3dPro", "### Resultado borrar ground="+manager.world.textureObjects.remove(manager.world.lightA));
+		Log.i("Modelan3dPro", "### Resultado borrar ground="+manager.world.textureObjects.remove(manager.world.ground));
 		// The old ground is removed from textureObjects first so only the new plane is drawn. It
 		// spans radiusScale (1.5) times the spiral radius. Empty or non-numeric size or
 		// transparency fields make parseFloat throw.
-		manager.world.lightA=new GroundPlane(radiusScale*size, Float.parseFloat(this.textureSizeEdit.getText().toString()), false);
+		manager.world.ground=new GroundPlane(radiusScale*size, Float.parseFloat(this.textureSizeEdit.getText().toString()), false);
 		// Transparency is entered as a percentage: 50 gives 0.5.
-		manager.world.lightA.shadowAlpha=Float.parseFloat(this.transparencyEdit.getText().toString())/100f;
-		manager.world.textureObjects.add(manager.world.lightA);
+		manager.world.ground.shadowAlpha=Float.parseFloat(this.transparencyEdit.getText().toString())/100f;
+		manager.world.textureObjects.add(manager.world.ground);
 		
 		// 0 is a predefined asset texture, 1 a picked bitmap, 2 a plain colour. The last result
 		// returned from a picker wins, whatever radio button is checked.
 		if (this.textureSource==0) {
-			manager.world.lightA.texture=new BitmapTexture(textureFolder+"/"+textureFileName, false, true, -1);
+			manager.world.ground.texture=new BitmapTexture(textureFolder+"/"+textureFileName, false, true, -1);
 		} else if (textureSource==1) {
 			Material material=new Material();
 			material.setAmbient(.4f, .4f, .4f, 1);
 			material.setDiffuse(1f, 1, 1, 1);
 			material.setSpecular(1, 1, 1, 1);
-			manager.world.lightA.material=material;
+			manager.world.ground.material=material;
 			
 			if (textureBitmap!=null) {
 				try {
-					manager.world.lightA.texture=new BitmapTexture(world.objectCount, false);
-				} catch (TextureException e) {
+					manager.world.ground.texture=new BitmapTexture(world.objectCount, false);
+				} catch (TextureLoadException e) {
 					Log.e(AppConstants.TAG,"### Problemas cargando texturas:"+e);
 				}
 			}
 		} else if (textureSource==2) {
-			manager.world.lightA.texture=null;
+			manager.world.ground.texture=null;
 			
 			Material m=new Material();
 			int r=Color.red(colorValue);
@@ -634,11 +635,11 @@ public class Wizard03Activity extends Activity {
 			m.setAmbient(.2f, .2f, .2f, 1);
 			m.setDiffuse(r/255f, g/255f, blue/255f, alpha);
 			m.setSpecular(1, 1, 1, 1);
-			manager.world.lightA.material=m;
+			manager.world.ground.material=m;
 			
 			// For a plain colour the shadow alpha is replaced by the colour's own alpha; the
 			// default colour has alpha 221, giving about 0.87.
-			manager.world.lightA.shadowAlpha=alpha;
+			manager.world.ground.shadowAlpha=alpha;
 		}						
 	}
 
@@ -673,14 +674,14 @@ public class Wizard03Activity extends Activity {
 			// The app-wide guiManager is replaced before building, so the scene is built into a
 			// fresh world, light and camera.
 			GuiManager manager=new RecordingGuiManager(null);			
-			BelbeTia_App.getInstance().guiManager=manager;
-			manager.world.lightB.position[0]=0;
-	    	manager.world.lightB.position[1]=100;
-	    	manager.world.lightB.position[2]=40;
-	    	manager.world.grid=new Camera2(75, 1, 5, 10000);
-			manager.world.grid.reset();
-			manager.world.grid.cameraTarget.set(0, 100, 0);
-	    	manager.world.grid.cameraSource.set(0, 250, 400);
+			ModelAN3D_App.getInstance().guiManager=manager;
+			manager.world.light.position[0]=0;
+	    	manager.world.light.position[1]=100;
+	    	manager.world.light.position[2]=40;
+	    	manager.world.camera=new Camera2(75, 1, 5, 10000);
+			manager.world.camera.reset();
+			manager.world.camera.cameraTarget.set(0, 100, 0);
+	    	manager.world.camera.cameraSource.set(0, 250, 400);
 	    	manager.world.lightC.setVisible(false);
 	    	
 			buildScene(this, manager);
@@ -701,7 +702,7 @@ public class Wizard03Activity extends Activity {
 			// The wizard closes itself before opening the main screen, so it is not returned to
 			// via back.
 			Wizard03Activity.this.finish();
-			Intent intent=new Intent(Wizard03Activity.this, BelbeTia_v01.class);
+			Intent intent=new Intent(Wizard03Activity.this, ModelAN3D_v01.class);
 			Wizard03Activity.this.startActivity(intent);
 		}
 	}

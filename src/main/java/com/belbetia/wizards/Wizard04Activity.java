@@ -1,5 +1,9 @@
 package com.belbetia.wizards;
 
+import unnamed.TextureLoadException;
+
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,8 +33,6 @@ import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.objects.anim.AnimableAtomScaleType1;
 import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.group.GroupGlObject;
-import com.belbetia.BelbeTia_App;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.PreviewImageGroundActivity;
 import com.belbetia.R;
 
@@ -55,7 +57,6 @@ import unnamed.GroundPlane;
 import unnamed.AbstractRenderableObject;
 import unnamed.GlObjectFactory;
 import unnamed.PaddedTexture;
-import unnamed.TextureException;
 import unnamed.BitmapTexture;
 import unnamed.BitmapUtils;
 import unnamed.PhotoItem;
@@ -250,7 +251,7 @@ public class Wizard04Activity extends Activity {
 		
 		// Spinner ALF
 		alfSpinner =  (Spinner)findViewById(R.id.spinnerAlfSelectWizard);
-        String[] alfFiles = BelbeTia_App.getInstance().getSceneManager().listAlfFiles();
+        String[] alfFiles = ModelAN3D_App.getInstance().getSceneManager().listAlfFiles();
                 		
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, alfFiles);
 		alfSpinner.setAdapter (spinnerArrayAdapter);
@@ -323,12 +324,12 @@ public class Wizard04Activity extends Activity {
     @Override
     public void onStart() {
     	super.onStart();
-	    BelbeTia_App.activityTracker.reportActivityStart(this);
+	    ModelAN3D_App.activityTracker.reportActivityStart(this);
     }
     @Override
     public void onStop() {
 	    super.onStop();
-	    BelbeTia_App.activityTracker.reportActivityStop(this);
+	    ModelAN3D_App.activityTracker.reportActivityStop(this);
     }
     
     /**
@@ -346,7 +347,7 @@ public class Wizard04Activity extends Activity {
 		// Reading shapes from SVG source files
 		List<SvgShape> svgShapes = new ArrayList<SvgShape>();
 
-		ProjectStorage2 storage = BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		try {
 			InputStream char3StartInputStream = storage.openAssetStream("svg/christmas.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
@@ -445,7 +446,7 @@ public class Wizard04Activity extends Activity {
 			pathIndex++;
 			radius = baseRadius - pathIndex*radiusStep;
 		}
-    	Log.i(AppConstants.LOG_TAG,"### Altura final="+finalHeight);
+    	Log.i(AppConstants.TAG,"### Altura final="+finalHeight);
 
 		// TEXTO 1
 		if(textLine1Edit.getText() != null && textLine1Edit.getText().toString() != null)
@@ -453,9 +454,9 @@ public class Wizard04Activity extends Activity {
 			GroupGlObject text1Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine1Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
 	    	float dWidht = text1Item.getBoundingBox().getWidth();
-	    	Log.i(AppConstants.LOG_TAG,"### Distancia aprox Line 01="+dWidht);
+	    	Log.i(AppConstants.TAG,"### Distancia aprox Line 01="+dWidht);
 	    	float scvWidht = baseRadius*3/dWidht;
-	    	Log.i(AppConstants.LOG_TAG,"### Escala para ajustar Texto 01="+scvWidht);
+	    	Log.i(AppConstants.TAG,"### Escala para ajustar Texto 01="+scvWidht);
 	    	float xPos = scvWidht*(dWidht/2);
 	    	float yPos = scvWidht*(text1Item.getBoundingBox().getHeight()/2);
 	    	// xPos always works out to baseRadius·3/2 = 225, since scale·width is always 450. The
@@ -470,9 +471,9 @@ public class Wizard04Activity extends Activity {
 			GroupGlObject text2Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine2Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
 	    	float dWidht = text2Item.getBoundingBox().getWidth();
-	    	Log.i(AppConstants.LOG_TAG,"### Distancia aprox Line02="+dWidht);
+	    	Log.i(AppConstants.TAG,"### Distancia aprox Line02="+dWidht);
 	    	float scvWidht = baseRadius*3/dWidht;
-	    	Log.i(AppConstants.LOG_TAG,"### Escala para ajustar Texto 02="+scvWidht);
+	    	Log.i(AppConstants.TAG,"### Escala para ajustar Texto 02="+scvWidht);
 	    	float xPos = scvWidht*(dWidht/2);
 	    	float yPos = scvWidht*(text2Item.getBoundingBox().getHeight()/2);
 	    	text2Item.translate.set(xPos, yPos, baseRadius - baseRadius*2/3);
@@ -485,9 +486,9 @@ public class Wizard04Activity extends Activity {
 			GroupGlObject text3Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine3Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
 	    	float dWidht = text3Item.getBoundingBox().getWidth();
-	    	Log.i(AppConstants.LOG_TAG,"### Distancia aprox Line03="+dWidht);
+	    	Log.i(AppConstants.TAG,"### Distancia aprox Line03="+dWidht);
 	    	float scvWidht = baseRadius*3/dWidht;
-	    	Log.i(AppConstants.LOG_TAG,"### Escala para ajustar Texto 03="+scvWidht);
+	    	Log.i(AppConstants.TAG,"### Escala para ajustar Texto 03="+scvWidht);
 	    	float xPos = scvWidht*(dWidht/2);
 	    	float yPos = scvWidht*(text3Item.getBoundingBox().getHeight()/2);
 	    	text3Item.translate.set(xPos, yPos, baseRadius - baseRadius*2/3*2);
@@ -534,7 +535,7 @@ public class Wizard04Activity extends Activity {
     		startObject.visible = false;
     		world.addObject(startObject, true);
 	    } catch (IOException e1) {
-	    	Log.e(AppConstants.LOG_TAG,"### No se puede cargar SVG de estrella:"+e1);
+	    	Log.e(AppConstants.TAG,"### No se puede cargar SVG de estrella:"+e1);
 	    }
 
 		// Texture that contains the image of this object
@@ -543,7 +544,7 @@ public class Wizard04Activity extends Activity {
 			// If the texture cannot be built, objectTexture stays null and the frame is still
 			// added, with a null texture.
 			objectTexture = new PaddedTexture(world.objectCount,textColor, false);
-		} catch (TextureException e2) {
+		} catch (TextureLoadException e2) {
 			Log.e("Modelan3d","Error generando textura!!!" + e2.getMessage());
 		}
 
@@ -615,8 +616,8 @@ public class Wizard04Activity extends Activity {
 					// The texture is only set when a custom bitmap came back. If building it
 					// fails, the ground keeps the material above and has no texture.
 					guiManager.world.ground.texture = new BitmapTexture(world.objectCount, false);
-				} catch (TextureException e3) {
-					Log.e(AppConstants.LOG_TAG, "### Problemas cargando texturas:" + e3);
+				} catch (TextureLoadException e3) {
+					Log.e(AppConstants.TAG, "### Problemas cargando texturas:" + e3);
 				}
 			}
 		} else if (textureSource == 2) {
@@ -730,7 +731,7 @@ public class Wizard04Activity extends Activity {
 			// does not return here.
 			Wizard04Activity.this.finish();//kill this activity
 			
-			Intent i = new Intent(Wizard04Activity.this, BelbeTia_v01.class);
+			Intent i = new Intent(Wizard04Activity.this, ModelAN3D_v01.class);
 			Wizard04Activity.this.startActivity(i);
 		}
 		

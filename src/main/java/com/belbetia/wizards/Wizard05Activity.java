@@ -1,5 +1,7 @@
 package com.belbetia.wizards;
 
+import com.mitedor.ModelAN3D_v01;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,8 +23,6 @@ import com.mitedor.gameframework.gl.Material;
 import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.objects.anim.AnimableAtomRotationType4;
 import com.mitedor.opengl.objects.anim.AnimableManager;
-import com.belbetia.BelbeTia_App;
-import com.belbetia.BelbeTia_v01;
 import com.belbetia.PreviewImageGroundActivity;
 import com.belbetia.R;
 
@@ -269,13 +269,13 @@ public class Wizard05Activity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		BelbeTia_App.tracker.reportActivityStart(this);
+		ModelAN3D_App.tracker.reportActivityStart(this);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		BelbeTia_App.tracker.reportActivityStop(this);
+		ModelAN3D_App.tracker.reportActivityStop(this);
 	}
 
 	// ===============================================================================================================================================================
@@ -323,18 +323,18 @@ public class Wizard05Activity extends Activity {
 			mng = new RecordingGuiManager(null);
 
 			// Main gui manager, stored at app level
-			BelbeTia_App.getInstance().guiManager = mng;
+			ModelAN3D_App.getInstance().guiManager = mng;
 
 			// Place the light as Z+
-			mng.world.lightB.position[0] = 0;
-			mng.world.lightB.position[1] = 100f;
-			mng.world.lightB.position[2] = 40;
+			mng.world.light.position[0] = 0;
+			mng.world.light.position[1] = 100f;
+			mng.world.light.position[2] = 40;
 
 			// View from the front
-			mng.world.grid = new Camera2(75, 1, 5, 10000);		
-			mng.world.grid.reset();
-			mng.world.grid.target.set( 0, 100, 0 );
-			mng.world.grid.position.set( 0f, 250f, 400f );
+			mng.world.camera = new Camera2(75, 1, 5, 10000);		
+			mng.world.camera.reset();
+			mng.world.camera.target.set( 0, 100, 0 );
+			mng.world.camera.position.set( 0f, 250f, 400f );
 			// No light marker
 			mng.world.lightC.setVisible( false );
 
@@ -363,7 +363,7 @@ public class Wizard05Activity extends Activity {
 			// Go back to preview
 			finish();
 
-			Intent myIntent = new Intent(Wizard05Activity.this, BelbeTia_v01.class);
+			Intent myIntent = new Intent(Wizard05Activity.this, ModelAN3D_v01.class);
 			startActivity(myIntent);
 		}
 	}
@@ -376,7 +376,7 @@ public class Wizard05Activity extends Activity {
 		// The base scale of 0.065 is multiplied by the user factor. A factor of 2 gives 0.13.
 		float objectsScaleF = 0.065f*objectsScale;
 
-		ProjectStorage2 storage = BelbeTia_App.getInstance().getSceneManager();
+		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		try {
 			InputStream is = storage.openAsset("svg/christmas.svg");
 

@@ -165,16 +165,16 @@ public class CanvasPathView extends View{
 
         switch (mode) {
             case FLOOR:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewFLOORPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
                 // Shows how many points remain before MAX_POINTS.
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
             case HEIGHT:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewHEIGHTPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
             case SCALE:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewSCALEPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
         }
@@ -195,13 +195,13 @@ public class CanvasPathView extends View{
 
         switch (mode) {
             case FLOOR:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.Id.toggleButtonCanvasPathViewFLOORDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewFLOORDrawMode);
                 break;
             case HEIGHT:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.Id.toggleButtonCanvasPathViewHEIGHTDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewHEIGHTDrawMode);
                 break;
             case SCALE:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.Id.toggleButtonCanvasPathViewSCALEDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewSCALEDrawMode);
                 break;
         }
 
@@ -233,15 +233,15 @@ public class CanvasPathView extends View{
 
             switch (mode) {
                 case FLOOR:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewFLOORPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
                 case HEIGHT:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewHEIGHTPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
                 case SCALE:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewCanvasPathViewSCALEPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
             }

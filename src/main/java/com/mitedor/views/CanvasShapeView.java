@@ -200,7 +200,7 @@ public class CanvasShapeView extends View{
         LinearLayout parent = (LinearLayout) getParent();
 
         // With the toggle checked, drags add nothing, so points come only from taps.
-        ToggleButton modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.Id.toggleButtonNewObject2DrawMode);
+        ToggleButton modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonNewObject2DrawMode);
 
         if (modoDibujo.isChecked()) {
             return;
@@ -224,7 +224,7 @@ public class CanvasShapeView extends View{
             PointF nuevoPunto = new PointF((int) (getWidth() / 2 - x), (int) (getHeight() / 2 - y));
 
             points.add(nuevoPunto);
-            TextView numeroPuntos = (TextView) parent.findViewById(ResourceIds.Id.textViewPointsNumber);
+            TextView numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewPointsNumber);
             numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
 
         }
@@ -260,7 +260,7 @@ public class CanvasShapeView extends View{
         closed = true;
 
         TextView numeroPuntos = (TextView) ((LinearLayout) getParent()).findViewById
-                (ResourceIds.Id.textViewPointsNumber);
+                (ResourceIds.ViewIds.textViewPointsNumber);
         numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
         this.invalidate();
 
@@ -308,7 +308,7 @@ public class CanvasShapeView extends View{
 
         drawAxes();
         TextView numeroPuntos = (TextView) ((LinearLayout) getParent()).findViewById
-                (ResourceIds.Id.textViewPointsNumber);
+                (ResourceIds.ViewIds.textViewPointsNumber);
         numeroPuntos.setText(" " + AppConstants.MAX_POINTS + " ");
         configureDrawPaint();
         invalidate();

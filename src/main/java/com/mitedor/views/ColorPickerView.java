@@ -130,11 +130,11 @@ public class ColorPickerView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Log.i(AppConstants.LOG_TAG, "### onMeasure ColorPickerView #### Class="+ this.getClass());
+        Log.i(AppConstants.TAG, "### onMeasure ColorPickerView #### Class="+ this.getClass());
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 
-        Log.i(AppConstants.LOG_TAG, "### Pixels Width Measure ="+viewWidth + " Height Measure="+ viewHeight );
+        Log.i(AppConstants.TAG, "### Pixels Width Measure ="+viewWidth + " Height Measure="+ viewHeight );
         centerX = (viewWidth / 2);
         centerY = (viewHeight / 2);
         // All sizes follow the height; for a height of 800 this gives radius 100, ring stroke 200

@@ -250,7 +250,7 @@ public class ImagePhotoTexture extends AppCompatImageView {
  	 int objectnum=ModelAN3D_App.getInstance().world.objectCount;
  	 objectnum++;
  	 ModelAN3D_App.getInstance().world.objectCount=objectnum;
-     ModelAN3D_App.getInstance().bitmapStorage.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, btexture,true);
+     ModelAN3D_App.getInstance().fileManager.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, btexture,true);
      // The size is read before recycle, since a recycled bitmap must not be used afterwards.
      textureWidth=btexture.getWidth();
      textureHeight=btexture.getHeight();

@@ -155,7 +155,7 @@ public class ImageViewTexture extends AppCompatImageView {
    		} catch (FileNotFoundException e) {
 			// If the file is missing, the second openInputStream below throws too. b stays null
 			// and the method returns null.
-			Log.e(AppConstants.LOG_TAG,"No encuentro el fichero="+e);
+			Log.e(AppConstants.TAG,"No encuentro el fichero="+e);
 		}
 	         pt.reportStep(20);
 	
@@ -175,7 +175,7 @@ public class ImageViewTexture extends AppCompatImageView {
     
 	         pt.reportStep(40);
 	   } catch (IOException e) {
-	   Log.e(AppConstants.LOG_TAG,"Error reescalando:"+e.getMessage());
+	   Log.e(AppConstants.TAG,"Error reescalando:"+e.getMessage());
 	   }
 
      if (b==null) return null;
@@ -183,8 +183,8 @@ public class ImageViewTexture extends AppCompatImageView {
      float factorScaleX=0f;
      float factorScaleY=0f;
      float scaleFactor=0f;
-     Log.i(AppConstants.LOG_TAG,"Tamaño original="+b.getWidth()+","+b.getHeight());
-     Log.i(AppConstants.LOG_TAG,"Tamaño imageView="+getWidth()+","+getHeight());
+     Log.i(AppConstants.TAG,"Tamaño original="+b.getWidth()+","+b.getHeight());
+     Log.i(AppConstants.TAG,"Tamaño imageView="+getWidth()+","+getHeight());
      //vertical=original rellenamos ancho con barras negras
      if (b.getWidth()>b.getHeight())
      {
@@ -200,7 +200,7 @@ public class ImageViewTexture extends AppCompatImageView {
        scaleFactor=b.getHeight()/(getHeight()*1.0f);
        factorScaleY=0f;
      }
-     Log.i(AppConstants.LOG_TAG,"FactorScaleX="+factorScaleX+" y="+factorScaleY);
+     Log.i(AppConstants.TAG,"FactorScaleX="+factorScaleX+" y="+factorScaleY);
      int xi=endPoint.x>startPoint.x?startPoint.x:endPoint.x;
      int yi=endPoint.y>startPoint.y?startPoint.y:endPoint.y;
      int x=(int)((xi-factorScaleX)*scaleFactor);
@@ -240,12 +240,12 @@ public class ImageViewTexture extends AppCompatImageView {
      if (resolution.equalsIgnoreCase("1024x1024")) bscaled=Bitmap.createScaledBitmap(bcrop, 1024, 1024,cb.isChecked());
      pt.reportStep(80);
     
-     Log.i(AppConstants.LOG_TAG, "Tamaño final="+bscaled.getHeight()+","+bscaled.getWidth());
+     Log.i(AppConstants.TAG, "Tamaño final="+bscaled.getHeight()+","+bscaled.getWidth());
  	
  	 int objectnum=ModelAN3D_App.getInstance().world.objectCount;
  	 objectnum++;
  	 ModelAN3D_App.getInstance().world.objectCount=objectnum;
-     boolean b_saved=ModelAN3D_App.getInstance().bitmapStorage.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, bscaled,false);
+     boolean b_saved=ModelAN3D_App.getInstance().fileManager.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, bscaled,false);
      // createScaledBitmap may return bcrop itself when the sizes match, so bscaled is recycled
      // only when it differs. bcrop is still needed for the preview.
      if (bscaled.getWidth()!=bcrop.getWidth() || bscaled.getHeight()!=bcrop.getHeight())

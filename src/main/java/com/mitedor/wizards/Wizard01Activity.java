@@ -1,5 +1,7 @@
 package com.mitedor.wizards;
 
+import unnamed.TextureLoadException;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -40,7 +42,6 @@ import unnamed.PaddedTexture;
 import unnamed.PhotoFrameFactory;
 import unnamed.ProgressTask;
 import unnamed.ResourceIds;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 
@@ -167,8 +168,8 @@ public class Wizard01Activity extends Activity {
             // Runs on the UI thread. Both tasks overwrite the shared progressDialog field, and
             // showResult dismisses whichever one was created last.
             progressDialog = new ProgressDialog(Wizard01Activity.this);
-            progressDialog.setMessage(getResources().getString(ResourceIds.StringIds.processingPhoto));
-            progressDialog.setTitle(getResources().getString(ResourceIds.StringIds.wizard_creating_text));
+            progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.processingPhoto));
+            progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.wizard_creating_text));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             // The dialog cannot be dismissed with back; only showResult closes it.
             progressDialog.setCancelable(false);
@@ -197,7 +198,7 @@ public class Wizard01Activity extends Activity {
             PaddedTexture texture = null;
             try {
                 texture = new PaddedTexture(world.graphics, selectedColor, false);
-            } catch (TextureException e) {
+            } catch (TextureLoadException e) {
                 Log.e("Modelan3d", "Error generando textura!!!" + e.getMessage());
                 return 0;
             }
@@ -344,16 +345,16 @@ public class Wizard01Activity extends Activity {
             } else {
                 switch (parameters[0]) {
                     case -2:
-                        progressDialog.setMessage(getResources().getString(ResourceIds.StringIds.wizard_creating_letters));
+                        progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.wizard_creating_letters));
                         break;
                     case -1:
-                        progressDialog.setMessage(getResources().getString(ResourceIds.StringIds.wizard_creating_photo_object));
+                        progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.wizard_creating_photo_object));
                         break;
                 }
             }
             if (parameters.length > 1) {
                 // The character is read from the live text field by the index sent from runTask.
-                progressDialog.setMessage(getResources().getString(ResourceIds.StringIds.creatingObjectLetter) + " " + textInput.getText().charAt(parameters[1]));
+                progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.creatingObjectLetter) + " " + textInput.getText().charAt(parameters[1]));
             }
         }
 
@@ -374,7 +375,7 @@ public class Wizard01Activity extends Activity {
                 startActivity(intent);
             } else if (result == 2) {
                 Toast.makeText(Wizard01Activity.this,
-                        getResources().getString(ResourceIds.StringIds.IntroduceTextShape),
+                        getResources().getString(ResourceIds.Drawable.IntroduceTextShape),
                         Toast.LENGTH_LONG).show();
             }
         }
@@ -406,8 +407,8 @@ public class Wizard01Activity extends Activity {
         @Override
         protected void onPreExecute() {
             progressDialog = new ProgressDialog(Wizard01Activity.this);
-            progressDialog.setMessage(getResources().getString(ResourceIds.StringIds.processingPhoto));
-            progressDialog.setTitle(getResources().getString(ResourceIds.StringIds.creatingObjectMessage));
+            progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.processingPhoto));
+            progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.setProgress(0);
@@ -452,7 +453,7 @@ public class Wizard01Activity extends Activity {
                 createSceneButton.setEnabled(true);
             } else {
                 Toast.makeText(Wizard01Activity.this,
-                        getResources().getString(ResourceIds.StringIds.openImageWithAppNotWork),
+                        getResources().getString(ResourceIds.Drawable.openImageWithAppNotWork),
                         Toast.LENGTH_LONG).show();
             }
         }

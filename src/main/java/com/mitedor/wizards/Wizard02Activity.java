@@ -1,5 +1,9 @@
 package com.mitedor.wizards;
 
+import unnamed.ResourceIds;
+
+import unnamed.TextureLoadException;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -37,11 +41,9 @@ import unnamed.MeshGenerator;
 import unnamed.PaddedTexture;
 import unnamed.PhotoFrameFactory;
 import unnamed.ProgressTask;
-import unnamed.TextureException;
 import unnamed.VertexBuffer;
 import unnamed.World3;
 import unnamed.ResourceIds.LayoutIds;
-import unnamed.ResourceIds.StringIds;
 import unnamed.ResourceIds.ViewIds;
 
 /**
@@ -193,8 +195,8 @@ public class Wizard02Activity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			progressDialog = new ProgressDialog(Wizard02Activity.this);
-            progressDialog.setMessage( getResources().getString(StringIds.processingPhoto));
-            progressDialog.setTitle(getResources().getString(StringIds.creatingObjectMessage));
+            progressDialog.setMessage( getResources().getString(ResourceIds.Drawable.processingPhoto));
+            progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.setProgress(0);
@@ -241,7 +243,7 @@ public class Wizard02Activity extends Activity {
 				createSceneButton.setEnabled(true);
 			}else{
 				Toast.makeText(Wizard02Activity.this,
-                        getResources().getString(StringIds.openImageWithAppNotWork), Toast.LENGTH_LONG).show();
+                        getResources().getString(ResourceIds.Drawable.openImageWithAppNotWork), Toast.LENGTH_LONG).show();
 			}
 			
 		}
@@ -268,8 +270,8 @@ public class Wizard02Activity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			progressDialog = new ProgressDialog(Wizard02Activity.this);
-            progressDialog.setMessage( getResources().getString(StringIds.processingPhoto));
-            progressDialog.setTitle(getResources().getString(StringIds.wizard_creating_text));
+            progressDialog.setMessage( getResources().getString(ResourceIds.Drawable.processingPhoto));
+            progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.wizard_creating_text));
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setCancelable(false);
             progressDialog.setProgress(0);
@@ -297,7 +299,7 @@ public class Wizard02Activity extends Activity {
             PaddedTexture tex = null;
             try {
 				tex = new PaddedTexture(world.numObjects, selectedColor, false);
-			} catch (TextureException e2) {
+			} catch (TextureLoadException e2) {
 				Log.e("Modelan3d", "Error generando textura!!!"+e2.getMessage());
 				return 0;
 			}
@@ -435,18 +437,18 @@ public class Wizard02Activity extends Activity {
 			}else{
 				switch (n[0]) {
 				case -1:
-					progressDialog.setMessage( getResources().getString(StringIds.wizard_creating_photo_object));
+					progressDialog.setMessage( getResources().getString(ResourceIds.Drawable.wizard_creating_photo_object));
 					break;
 					
 				case -2:
-					progressDialog.setMessage( getResources().getString(StringIds.wizard_creating_letters));
+					progressDialog.setMessage( getResources().getString(ResourceIds.Drawable.wizard_creating_letters));
 					break;
 				}
 			}
 			
 			// A character index overrides any status message with the letter being built.
 			if (n.length > 1){
-				progressDialog.setMessage( getResources().getString(StringIds.creatingObjectLetter) + " " + textInput.getText().charAt(n[1])+"");
+				progressDialog.setMessage( getResources().getString(ResourceIds.Drawable.creatingObjectLetter) + " " + textInput.getText().charAt(n[1])+"");
 			}
 		}
 		
@@ -464,7 +466,7 @@ public class Wizard02Activity extends Activity {
 	            startActivity(intent);
 			}else if( result == 2){
 				Toast.makeText(Wizard02Activity.this,
-                        getResources().getString(StringIds.IntroduceTextShape), Toast.LENGTH_LONG).show();
+                        getResources().getString(ResourceIds.Drawable.IntroduceTextShape), Toast.LENGTH_LONG).show();
 				}
 
 			

@@ -1,5 +1,7 @@
 package com.mitedor.wizards;
 
+import unnamed.ResourceIds;
+
 import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import unnamed.SimpleToolItem;
 import unnamed.ToolItem;
 import unnamed.ResourceIds.DrawableIds;
 import unnamed.ResourceIds.LayoutIds;
-import unnamed.ResourceIds.StringIds;
 import unnamed.ResourceIds.ViewIds;
 
 /**
@@ -34,7 +35,7 @@ public class WizardListActivity extends ListActivity{
 
         List<ToolItem> list = new ArrayList<ToolItem>();
         // Only one entry, which opens Wizard01Activity.
-        list.add(new SimpleToolItem(getResources().getString(StringIds.wizard_text_01), BitmapFactory.decodeResource(getResources(), DrawableIds.wizard01) , Wizard01Activity.class));
+        list.add(new SimpleToolItem(getResources().getString(ResourceIds.Drawable.wizard_text_01), BitmapFactory.decodeResource(getResources(), DrawableIds.wizard01) , Wizard01Activity.class));
 
         setListAdapter(new ItemAdapter(this, list));
 		

@@ -1,11 +1,10 @@
 package com.mitedor.opengl.objects;
 
 import unnamed.AbstractRenderableObject;
-import unnamed.GlDrawable;
 
 /**
  * Adds no members of its own. It serves as the common type for the user object variants.
  */
-public class UserGlObject extends AbstractRenderableObject implements GlDrawable {
+public class UserGlObject extends AbstractRenderableObject implements unnamed.Drawable {
 
 }

@@ -1,5 +1,9 @@
 package com.mitedor.opengl.objects;
 
+import unnamed.TextureLoader;
+
+import unnamed.CachedTexture;
+
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -12,8 +16,6 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 import unnamed.AbstractRenderableObject;
-import unnamed.Renderable;
-import unnamed.Texture;
 
 /**
  * Persisted through the videoTexture accessors, which also build the runtime texture.
@@ -45,7 +47,7 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 				// logged and leaves texture as it was.
 				Class<?> classndef = Class.forName("tq");
 				java.lang.reflect.Constructor<?> cons = classndef.getDeclaredConstructor(String.class);
-				texture = (Texture)cons.newInstance(videoTexture.getVideoName());
+				texture = (TextureLoader)cons.newInstance(videoTexture.getVideoName());
 				
 			} catch (ClassNotFoundException e) {
 				Log.e("SceneApp", "Error carga video=" + e);
@@ -65,7 +67,7 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 			try {
 				Class<?> classndef = Class.forName("tq");
 				java.lang.reflect.Constructor<?> cons = classndef.getDeclaredConstructor(Uri.class);
-				texture = (Texture)cons.newInstance(Uri.parse(videoTexture.getVideoUri()));
+				texture = (TextureLoader)cons.newInstance(Uri.parse(videoTexture.getVideoUri()));
 				
 			} catch (ClassNotFoundException e) {
 				Log.e("SceneApp", "Error carga video=" + e);
@@ -85,16 +87,16 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 
 
 	/**
-	 * Inverse of setVideoTexture: rebuilds the serializable VideoTexture from a Renderable, whose
+	 * Inverse of setVideoTexture: rebuilds the serializable VideoTexture from a CachedTexture, whose
 	 * shader name and source carry the video name and URI. Any other texture leaves videoTexture
 	 * unchanged.
 	 */
 	@Override
-	public void setTextureLoader(Texture texture) {
+	public void setTextureLoader(TextureLoader texture) {
 		this.texture = texture;
-		if(texture instanceof Renderable)
+		if(texture instanceof CachedTexture)
 		{
-			Renderable renderable = (Renderable)texture;
+			CachedTexture renderable = (CachedTexture)texture;
 			videoTexture = new VideoTexture();
 			videoTexture.setVideoName(renderable.getShaderName());
 			videoTexture.setVideoUri(renderable.getShaderSource());

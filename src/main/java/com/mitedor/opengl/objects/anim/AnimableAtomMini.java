@@ -41,7 +41,7 @@ public class AnimableAtomMini extends AnimableAtom implements IAnimable{
 			((GroupGlObjectMinis)animable).animableMini = animableMini;
 			this.animableMini.setTimeMs(msActual);
 		}else{
-			Log.e(AppConstants.LOG_TAG,"### Tipo de objeto no compatible !!!!");
+			Log.e(AppConstants.TAG,"### Tipo de objeto no compatible !!!!");
 		}
 
 	}

@@ -15,7 +15,6 @@ import org.simpleframework.xml.Root;
 import unnamed.AbstractRenderableObject;
 import unnamed.AppConstants;
 import unnamed.BoundingBox;
-import unnamed.GlDrawable;
 import unnamed.ObjectGroup;
 
 /**
@@ -23,7 +22,7 @@ import unnamed.ObjectGroup;
  * serialized.
  */
 @Root
-public class GroupGlObject extends AbstractRenderableObject implements GlDrawable, ObjectGroup {
+public class GroupGlObject extends AbstractRenderableObject implements unnamed.Drawable, ObjectGroup {
 
 	@ElementList(required = true)
 	List<AbstractRenderableObject> listObjects = new ArrayList<>();
@@ -121,7 +120,7 @@ public class GroupGlObject extends AbstractRenderableObject implements GlDrawabl
         // Zoom rotation and scale are applied once here, after the group operations.
         if(useZoom){
             gl.glRotatef(90f, 1, 0, 0);
-            gl.glScalef(AppConstants.scale, AppConstants.scale, AppConstants.scale);
+            gl.glScalef(AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR);
         }
 
 

@@ -21,7 +21,6 @@ import unnamed.AbstractRenderableObject;
 import unnamed.AppConstants;
 import unnamed.BitmapTexture;
 import unnamed.BoundingBox;
-import unnamed.GlDrawable;
 import unnamed.Line;
 import unnamed.SphereHitTest;
 
@@ -30,7 +29,7 @@ import unnamed.SphereHitTest;
  * photo colour. Only annotated fields are saved, and bitmap is set only by init(Bitmap, ...).
  */
 @Root()
-public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDrawable {
+public class GroupGlObjectMinis extends AbstractRenderableObject implements unnamed.Drawable {
 
     /**
      * Instancia del sistema de animaciones
@@ -61,7 +60,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDr
      * and the box both read its material.
      */
     public void init(Bitmap realImage, float cellSize, int lowPassFilter, int highPassFilter, boolean photoColor) {
-        Log.i(AppConstants.LOG_TAG, "### Llamada a init de Group con params=" + cellSize + "," + lowPassFilter + "," + highPassFilter);
+        Log.i(AppConstants.TAG, "### Llamada a init de Group con params=" + cellSize + "," + lowPassFilter + "," + highPassFilter);
         listObjects = new HashSet<UserGlObjectSimple>();
         rows = realImage.getHeight();
         columns = realImage.getWidth();
@@ -199,7 +198,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDr
         // Without a texture, an 8×8 bitmap filled with the material diffuse colour stands in.
         // Color.argb takes alpha first, hence diffuse[3] leads.
         if (texture == null) {
-            Log.i(AppConstants.LOG_TAG, "Creando textura simulada de " + this.code);
+            Log.i(AppConstants.TAG, "Creando textura simulada de " + this.code);
             android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             b.eraseColor(Color.argb((int) (material.diffuse[3] * 255), (int) (material.diffuse[0] * 255), (int) (material.diffuse[1] * 255), (int) (material.diffuse[2] * 255)));
             texture = new BitmapTexture(b, false, true);
@@ -220,7 +219,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDr
         }
         if (stl) {
             gl.glRotatef(90, 1, 0, 0);
-            gl.glScalef(AppConstants.STL_SCALE, AppConstants.STL_SCALE, AppConstants.STL_SCALE);
+            gl.glScalef(AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR);
         }
         // Pointers are bound once and shared by every cell's draw call.
         vertices3.setupPointers(gl);
@@ -286,7 +285,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDr
      */
     @Override
     public void init() {
-        Log.i(AppConstants.LOG_TAG, "### Inicializando objeto: items=" + listObjects.size());
+        Log.i(AppConstants.TAG, "### Inicializando objeto: items=" + listObjects.size());
         boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, -vertices3.getMaterial().minZ);
         boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getMaterial().maxZ);
     }
@@ -300,7 +299,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements GlDr
             gl.glTranslatef(x, y, z);
         } else {
             // STL export: swap Y/Z axes and apply the export scale
-            gl.glTranslatef(x * AppConstants.STL_SCALE, -z * AppConstants.STL_SCALE, y * AppConstants.STL_SCALE);
+            gl.glTranslatef(x * AppConstants.SCALE_FACTOR, -z * AppConstants.SCALE_FACTOR, y * AppConstants.SCALE_FACTOR);
         }
     }
 

@@ -27,12 +27,12 @@ public abstract class AnimableMiniOpAbs implements Parcelable, IAnimableMiniOp {
     protected Vector3 vector3 = new Vector3();
 
     // Definiciones de los parametros:
-    protected ParamAnimMiniPojo totalMsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "15000", 500f, ResourceIds.Strings.totalDurationMS);
+    protected ParamAnimMiniPojo totalMsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "15000", 500f, ResourceIds.Drawable.totalDurationMS);
     /**
      * Subclasses expose these two as parameter indexes 0 and 1; the default text is parsed when
      * the value is applied.
      */
-    protected ParamAnimMiniPojo initDelayMsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "0", 500f, ResourceIds.Strings.initDelayMS);
+    protected ParamAnimMiniPojo initDelayMsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "0", 500f, ResourceIds.Drawable.initDelayMS);
 
     // A que nivel aplicamos la animacion:
 

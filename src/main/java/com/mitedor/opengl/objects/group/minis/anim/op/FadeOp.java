@@ -23,15 +23,15 @@ public class FadeOp extends AnimableMiniOpAbs implements Parcelable, IAnimableMi
 
     // Parametros de configuracion para las componentes de esta clase
     // especializada:
-    ParamAnimMiniPojo initScaleParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "1", 0.25f, ResourceIds.Strings.fadeOpInitScale);
-    ParamAnimMiniPojo endScaleParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "0", 0.25f, ResourceIds.Strings.fadeOpEndScale);
+    ParamAnimMiniPojo initScaleParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "1", 0.25f, ResourceIds.Drawable.fadeOpInitScale);
+    ParamAnimMiniPojo endScaleParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "0", 0.25f, ResourceIds.Drawable.fadeOpEndScale);
 
     public FadeOp() {
     }
 
     public FadeOp(int rows_, int columns_, float cellSize_) {
         super(rows_, columns_, cellSize_);
-        Log.i(AppConstants.LOG_TAG, "### Creando FadeOp con rows=" + rows_ + " columns=" + columns_ + " cellSize=" + cellSize_);
+        Log.i(AppConstants.TAG, "### Creando FadeOp con rows=" + rows_ + " columns=" + columns_ + " cellSize=" + cellSize_);
     }
 
     /**

@@ -43,14 +43,14 @@ public class Spiral02Op extends AnimableMiniOpAbs implements Parcelable, IAnimab
 
     // Parametros de configuracion para las componentes de esta clase
     // especializada:
-    ParamAnimMiniPojo lapsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "2", 1.0f, ResourceIds.Strings.spiralOpLaps);
+    ParamAnimMiniPojo lapsParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "2", 1.0f, ResourceIds.Drawable.spiralOpLaps);
     /**
      * farDistance is the starting radius, the same for all cells; distance to the centre changes
      * only the phase.
      */
-    ParamAnimMiniPojo farDistanceParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "100", 5.0f, ResourceIds.Strings.spiralOpFarDistance);
-    ParamAnimMiniPojo ofsetDegreesParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "25", 5.0f, ResourceIds.Strings.spiralOpOffetDegrees);
-    ParamAnimMiniPojo yFactorDespParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "0.0", 0.5f, ResourceIds.Strings.spiralOpYOffsetDesp);
+    ParamAnimMiniPojo farDistanceParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.INTEGER, "100", 5.0f, ResourceIds.Drawable.spiralOpFarDistance);
+    ParamAnimMiniPojo ofsetDegreesParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "25", 5.0f, ResourceIds.Drawable.spiralOpOffetDegrees);
+    ParamAnimMiniPojo yFactorDespParam = new ParamAnimMiniPojo(ParamAnimMiniPojo.PARAM_TYPE.FLOAT, "0.0", 0.5f, ResourceIds.Drawable.spiralOpYOffsetDesp);
 
     /**
      * Default 35 degrees gives about 0.611 rad.
@@ -62,7 +62,7 @@ public class Spiral02Op extends AnimableMiniOpAbs implements Parcelable, IAnimab
     public Spiral02Op(int rows_, int columns_, float cellSize_) {
         super(rows_, columns_, cellSize_);
         offsetRad = (float) Math.toRadians(offsetDegrees);
-        Log.i(AppConstants.LOG_TAG, "### Creando Spiral02Op con rows=" + rows_ + " columns=" + columns_ + " cellSize=" + cellSize_);
+        Log.i(AppConstants.TAG, "### Creando Spiral02Op con rows=" + rows_ + " columns=" + columns_ + " cellSize=" + cellSize_);
     }
 
     /**

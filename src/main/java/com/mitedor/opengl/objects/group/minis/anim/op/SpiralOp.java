@@ -38,13 +38,13 @@ public class SpiralOp extends AnimableMiniOpAbs implements Parcelable, IAnimable
     @Attribute int farDistance;
 
     ParamAnimMiniPojo lapsParam = new ParamAnimMiniPojo(
-            0, "2", 1, ResourceIds.drawable.spiralOpLaps
+            0, "2", 1, ResourceIds.DrawableIds.spiralOpLaps
     );
     ParamAnimMiniPojo farDistanceParam = new ParamAnimMiniPojo(
-            0, "100", 5, ResourceIds.drawable.spiralOpFarDistance
+            0, "100", 5, ResourceIds.DrawableIds.spiralOpFarDistance
     );
     ParamAnimMiniPojo ofsetDegreesParam = new ParamAnimMiniPojo(
-            1, "30", 5, ResourceIds.drawable.spiralOpOffetDegrees
+            1, "30", 5, ResourceIds.DrawableIds.spiralOpOffetDegrees
     );
 
     public SpiralOp() {

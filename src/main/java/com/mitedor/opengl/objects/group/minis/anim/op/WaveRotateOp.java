@@ -64,28 +64,28 @@ public class WaveRotateOp extends AnimableMiniOpAbs implements Parcelable, IAnim
     int degreesOffsetGridPos = 15;
 
     ParamAnimMiniPojo degreesAmplitudeParam = new ParamAnimMiniPojo(
-            1, "20", 5, ResourceIds.drawable.waveRotateOpAmplitudeDegrees
+            1, "20", 5, ResourceIds.DrawableIds.waveRotateOpAmplitudeDegrees
     );
     ParamAnimMiniPojo axisXFactorParam = new ParamAnimMiniPojo(
-            1, "0", 0.25F, ResourceIds.drawable.waveScaleOpAxisXFactor
+            1, "0", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisXFactor
     );
     ParamAnimMiniPojo axisYFactorParam = new ParamAnimMiniPojo(
-            1, "0", 0.25F, ResourceIds.drawable.waveScaleOpAxisYFactor
+            1, "0", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisYFactor
     );
     ParamAnimMiniPojo axisZFactorParam = new ParamAnimMiniPojo(
-            1, "0.75", 0.25F, ResourceIds.drawable.waveScaleOpAxisZFactor
+            1, "0.75", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisZFactor
     );
     ParamAnimMiniPojo timeMsForCycleParam = new ParamAnimMiniPojo(
-            0, "2500", 250F, ResourceIds.drawable.waveScaleOpTimeMsForCycle
+            0, "2500", 250F, ResourceIds.DrawableIds.waveScaleOpTimeMsForCycle
     );
     ParamAnimMiniPojo rowCenterParam = new ParamAnimMiniPojo(
-            0, "0", 1, ResourceIds.drawable.waveScaleOpRowCenter
+            0, "0", 1, ResourceIds.DrawableIds.waveScaleOpRowCenter
     );
     ParamAnimMiniPojo columnCenterParam = new ParamAnimMiniPojo(
-            0, "0", 1, ResourceIds.drawable.waveScaleOpColumnCenter
+            0, "0", 1, ResourceIds.DrawableIds.waveScaleOpColumnCenter
     );
     ParamAnimMiniPojo degreesOffsetGridPosParam = new ParamAnimMiniPojo(
-            0, "25", 5, ResourceIds.drawable.waveScaleOpDegreesOffset
+            0, "25", 5, ResourceIds.DrawableIds.waveScaleOpDegreesOffset
     );
 
     public WaveRotateOp() {

@@ -88,7 +88,7 @@ public class WaveScaleOp extends AnimableMiniOpAbs implements Parcelable, IAnima
 
     public WaveScaleOp(int rows, int columns, float cellSize) {
         super(rows, columns, cellSize);
-        Log.i(AppConstants.LOG_TAG, "### Creando WaveScale con rows=" + rows + " columns="
+        Log.i(AppConstants.TAG, "### Creando WaveScale con rows=" + rows + " columns="
                 + columns + " cellSize=" + cellSize);
     }
 

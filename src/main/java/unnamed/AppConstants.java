@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Constants and the few global values that the app shares between its screens.
+ */
+public final class AppConstants {
+
+    public static final String TAG = "ModelAN3D";
+
+    /** The most points a drawn shape or path may have. */
+    public static final int MAX_POINTS = 100;
+    /** The most points of a lathe profile. */
+    public static final int MAX_SECTION_POINTS = MAX_POINTS;
+
+    public static final int MAX_IMAGE_SIZE = 1024;
+    public static final int PREVIEW_SIZE = 128;
+
+    /** Scale from model units to scene units. */
+    public static final float SCALE_FACTOR = 1f;
+    /** Pixels of a drawing canvas for one model unit. */
+    public static final float PIXELS_PER_UNIT = 40f;
+    public static final float lineThickness = 2f;
+    public static final float taperLimit = 1f;
+
+    public static final String TEXTURE_FOLDER = "textures";
+    public static final String TEXTURE_CATEGORY = "photos";
+
+    /** Name of the project being edited. */
+    public static String currentProject = "default";
+    /** Largest texture side, lowered on devices with a small heap. */
+    public static int textureSizeLimit = 2048;
+
+    public static ExtensionRegistry glExtensions;
+    public static String glRenderer;
+
+    private AppConstants() {
+    }
+}
