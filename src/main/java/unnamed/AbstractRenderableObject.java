@@ -133,20 +133,20 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
             gl.glRotatef(90.0f, 1.0f, 0f, 0f);
             gl.glScalef(AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR, AppConstants.SCALE_FACTOR);
         }
-        vertices3.bind(gl);
+        vertices3.setupPointers(gl);
         if (!skipMaterial)
         {
-            if (!vertices3.isTextureDisabled())
+            if (vertices3.hasTexture)
             {
                 gl.glEnable(GL10.GL_TEXTURE_2D);
-                texture.enable(gl);
+                texture.load(gl);
             }
             material.enable(gl);
         }
         // Only the first contIndicesAnimation indices are drawn, so the mesh builds up as update()
         // advances the count.
         vertices3.draw(gl, GL10.GL_TRIANGLES, 0, contIndicesAnimation);
-        vertices3.unbind(gl);
+        vertices3.unbindPointers(gl);
         if (selected && !skipMaterial)
         {
             selectedAnimated(gl);

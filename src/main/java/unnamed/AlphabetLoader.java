@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.mitedor.ModelAN3D_App;
 
+import org.poly2tri.triangulation.TriangulationAlgorithm;
+import org.poly2tri.triangulation.TriangulationPoint;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,7 +26,7 @@ public class AlphabetLoader {
 	private static final Logger logger = LoggerFactory
 			.getLogger(AlphabetLoader.class);
 	
-	static final TriangulationMode triangulationMode = TriangulationMode.DTSweep;
+	static final TriangulationAlgorithm triangulationMode = TriangulationAlgorithm.DTSweep;
 	
 	public static String fontPath="alf/monospaced.alf";
 	
@@ -49,7 +52,7 @@ public class AlphabetLoader {
 	      }
 		
 	      try {
-	           InputStream fontFile=ModelAN3D_App.getInstance().fileManager.open(path);       	 
+	           InputStream fontFile=ModelAN3D_App.getInstance().fileManager.openInputStream2(path);       	 
 	    	   BufferedReader br=new BufferedReader(new InputStreamReader(fontFile,"UTF-8"));
 	    	   String letra=br.readLine();
 	    	   while (letra!=null) {

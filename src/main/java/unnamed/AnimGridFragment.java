@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ import java.util.ListIterator;
  * Edits a set of animations keyed by id and shows one at a time in animsLayout. Ops are built in
  * NewGridMiniOpActivity and come back through onActivityResult.
  */
-public class AnimGridFragment extends BaseFragment
+public class AnimGridFragment extends Fragment
 {
 	LinearLayout animsLayout;
 	TextView totalText;
@@ -365,7 +367,7 @@ public class AnimGridFragment extends BaseFragment
 				// parse as an int.
 				AnimableMiniOpAbs newOp = AnimableMiniOpFactory.getAnimableMiniOp(Integer.parseInt(getResources().getStringArray(R.array.gridOpTransIds)[transSpinner.getSelectedItemPosition()]));
 				// textureSize is passed as both columns and rows, which makes the grid square.
-				launchOpEditor(newOp, 0, mInfo.textureSize, mInfo.textureSize, animId);
+				launchOpEditor(newOp, 0, mInfo.mosaicSize, mInfo.mosaicSize, animId);
 			}
 		});
 		addRotButton = (Button) row.findViewById(R.id.buttonAnimGridRowAddRot);
@@ -377,7 +379,7 @@ public class AnimGridFragment extends BaseFragment
 				if(!canAddOp()) return;
 				ModelSettings mInfo = listener.getTextureInfo();
 				AnimableMiniOpAbs newOp = AnimableMiniOpFactory.getAnimableMiniOp(Integer.parseInt(getResources().getStringArray(R.array.gridOpRotateIds)[rotSpinner.getSelectedItemPosition()]));
-				launchOpEditor(newOp, 1, mInfo.textureSize, mInfo.textureSize, animId);
+				launchOpEditor(newOp, 1, mInfo.mosaicSize, mInfo.mosaicSize, animId);
 			}
 		});
 		addScaleButton = (Button) row.findViewById(R.id.buttonAnimGridRowAddScale);
@@ -389,7 +391,7 @@ public class AnimGridFragment extends BaseFragment
 				if(!canAddOp()) return;
 				ModelSettings mInfo = listener.getTextureInfo();
 				AnimableMiniOpAbs newOp = AnimableMiniOpFactory.getAnimableMiniOp(Integer.parseInt(getResources().getStringArray(R.array.gridOpScaleIds)[scaleSpinner.getSelectedItemPosition()]));
-				launchOpEditor(newOp, 2, mInfo.textureSize, mInfo.textureSize, animId);
+				launchOpEditor(newOp, 2, mInfo.mosaicSize, mInfo.mosaicSize, animId);
 			}
 		});
 	}
@@ -398,7 +400,7 @@ public class AnimGridFragment extends BaseFragment
 		if(listener == null) return false;
 		// Integer.MIN_VALUE is treated as "no texture size yet", and adding an op is refused with
 		// a toast.
-		if(listener.getTextureInfo().textureSize == Integer.MIN_VALUE)
+		if(listener.getTextureInfo().mosaicSize == Integer.MIN_VALUE)
 		{
 			Toast.makeText(getContext(), getResources().getString(R.string.createMosaicNeedTextureSize), Toast.LENGTH_SHORT).show();
 			return false;

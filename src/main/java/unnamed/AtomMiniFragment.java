@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import java.util.List;
  * Builds a list of timed atom rows, each tied to an animation chosen by name. The host receives
  * the list whenever this page is hidden.
  */
-public class AtomMiniFragment extends BaseFragment
+public class AtomMiniFragment extends Fragment
 {
 	Spinner typeSpinner;
 	Spinner animSpinner;

@@ -48,7 +48,7 @@ public class BitmapTexture extends AbstractTexture {
 		
 		try {
 			
-			InputStream in = ModelAN3D_App.getInstance().fileManager.openFile("bf_"+textureNumber+".png");
+			InputStream in = ModelAN3D_App.getInstance().fileManager.openCacheStream("bf_"+textureNumber+".png");
 			
 			if (in==null) {
 				Log.e(AppConstants.TAG, "### OJO, no se encuentra la textura id="+textureNumber);

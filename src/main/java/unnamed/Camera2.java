@@ -79,7 +79,7 @@ public class Camera2
     	// z is subtracted, so a positive sin(yaw) moves the target toward -z.
     	this.target.z = position.z - distance * direction.z;
     	
-    	GeometryUtils.vectorPool.free(direction);
+    	GeometryUtils.vectorPool.recycle(direction);
     }
     
 
@@ -99,7 +99,7 @@ public class Camera2
     	this.target.z = position.z - distance * thisDistance.z;
     	
     	
-    	GeometryUtils.vectorPool.free(thisDistance);
+    	GeometryUtils.vectorPool.recycle(thisDistance);
     }
     
     
@@ -124,7 +124,7 @@ public class Camera2
 		else if (targetVector.x < 0 && targetVector.z > 0) this.yaw += -(float)Math.PI/2;
 		else if (targetVector.x > 0 && targetVector.z > 0) this.yaw -= Math.PI/2;				
 
-    	GeometryUtils.vectorPool.free(targetVector);
+    	GeometryUtils.vectorPool.recycle(targetVector);
     	
     }
     

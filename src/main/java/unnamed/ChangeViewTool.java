@@ -47,8 +47,8 @@ public class ChangeViewTool extends ToolButton{
 	    nameRes=ResourceIds.Drawable.toolChangeView_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolChangeView_desc;
 	    
-	    canHover=true;
-	    checkeable=true;
+	    hovered=true;
+	    checkable=true;
 	    
 	    // Radians per dragged pixel, replacing the field's default. With spare 1.5: PI / (2 * 360)
 	    // = PI/720 ≈ 0.00436, so 1440 pixels make a full turn.
@@ -58,7 +58,7 @@ public class ChangeViewTool extends ToolButton{
 	
 	
 	@Override
-	public void executeAuxTool(int mode, int buttonIx, int index, GuiManager appInstance) {
+	public void handleEvent(int mode, int buttonIx, int index, GuiManager appInstance) {
 		Log.i("Modelan3d", "Procesando llamada a ExecuteAuxTool id="+mode);
 		switch(mode){
 		case 0: //Cambio de eje para las rotaciones
@@ -84,7 +84,7 @@ public class ChangeViewTool extends ToolButton{
 			//TOdo: Chequear direcciones del rodillo/cursor
 			
 			if(index==10){ //Ha habido cambio de eje
-				onAxisChange(appInstance);
+				showIncrementDialog(appInstance);
 				return;
 				
 			}
@@ -107,7 +107,7 @@ public class ChangeViewTool extends ToolButton{
 			
 		case 4:  //MENOS
 			if(index==10){ //Ha habido cambio de eje
-				onAxisChange(appInstance);
+				showIncrementDialog(appInstance);
 				return;
 			}
 			switch(this.activeAxis){
@@ -142,14 +142,14 @@ public class ChangeViewTool extends ToolButton{
 	}
 
 	@Override
-	public boolean onDeselect(GuiManager appInstance) {
+	public boolean isAvailable(GuiManager appInstance) {
 		Log.d("Modelan3d", "### LLAMADA  a onDeselect de ChangeViewTool");
 		return true;
 	}
 	
 
 	@Override
-	protected void draw(GL11 gl, float delta) {
+	protected void drawButtons(GL11 gl, float delta) {
 		GuiManager appInstance=ModelAN3D_App.getInstance().guiManager;
 
 		if(!this.buffersBuilt)
@@ -182,7 +182,7 @@ public class ChangeViewTool extends ToolButton{
 	}
 	
 	@Override
-	public void onTouchMove(int x, int y, GuiManager appInstance) {
+	public void onRelease(int x, int y, GuiManager appInstance) {
 		if(this.lastX==0x80000000){
 			lastX=x;
 			lastY=y;
@@ -219,7 +219,7 @@ public class ChangeViewTool extends ToolButton{
 	}
 	
 	@Override
-	public void onTouchUp(int x, int y, GuiManager appInstance) {
+	public void onHover(int x, int y, GuiManager appInstance) {
 		this.lastX = 0x80000000;
 	    this.lastY = 0x80000000;
 		appInstance.pendingRefresh=false;
@@ -227,13 +227,13 @@ public class ChangeViewTool extends ToolButton{
 
 
 	@Override
-	public void onTouchStart(int x, int y, GuiManager appInstance) {
+	public void onDrag(int x, int y, GuiManager appInstance) {
 	     this.lastX=x;
 	     this.lastY=y;
 	}
 
 	@Override
-	public void onPinch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
+	public void onTouch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
 		float dx=x2-x1;
 		float dy=y2-y1;
 		int newDistance = (int) Math.sqrt(dx*dx+dy*dy);
@@ -269,7 +269,7 @@ public class ChangeViewTool extends ToolButton{
     	int pixRatio=GeometryUtils.toFixed(1);
 
     	// The bottom strip is 15% of the height tall and the right strip 15% of the width wide,
-    	// matching the zones in onTouchMove.
+    	// matching the zones in onRelease.
     	int blankArea=GeometryUtils.toFixed(width*0.15f);
     	int blankHeight=GeometryUtils.toFixed(length*0.15f);
 
@@ -306,17 +306,17 @@ public class ChangeViewTool extends ToolButton{
 	}
 
 	@Override
-	public void onTap(int x, int y, GuiManager appInstance) {
+	public void onPointer(int x, int y, GuiManager appInstance) {
 		
 	}
 
 	@Override
-	public float getStep() {
+	public float getIncrement() {
 		return this.moveStep;
 	}
 
 	@Override
-	public void setStep(float d) {
+	public void setIncrement(float d) {
 		this.moveStep=d;
 	}
 

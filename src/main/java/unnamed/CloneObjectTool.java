@@ -39,22 +39,22 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPinch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
+	public void onTouch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
 		
 	}
 
 	@Override
-	public void onTouchMove(int x, int y, GuiManager appInstance) {
+	public void onRelease(int x, int y, GuiManager appInstance) {
 		
 	}
 	
 	@Override
-	public boolean onDeselect(GuiManager appInstance) {
+	public boolean isAvailable(GuiManager appInstance) {
 		return false;
 	}
 
 	@Override
-	public void onTap(int x, int y, GuiManager appInstance) {
+	public void onPointer(int x, int y, GuiManager appInstance) {
 		
 	}
 
@@ -64,16 +64,16 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onTouchStart(int x, int y, GuiManager appInstance) {
+	public void onDrag(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
-	protected void draw(GL11 gl, float delta) {
+	protected void drawButtons(GL11 gl, float delta) {
 		
 	}
 
 	@Override
-	public void onTouchUp(int x, int y, GuiManager appInstance) {
+	public void onHover(int x, int y, GuiManager appInstance) {
 		
 	}
 }

@@ -36,13 +36,13 @@ public class CreatePathTool extends ToolButton {
         // end * 25 along the ray, e.g. start (1,0,0) and end (0,1,0) give (1,25,0).
         switch (activeIndex) {
             case 0:
-                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.planeX);
+                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.offsetX);
                 break;
             case 1:
-                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.planeY);
+                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.planeZ);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -56,13 +56,13 @@ public class CreatePathTool extends ToolButton {
         // When no point was picked, NewExtrudeActivity is not started.
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
-            // Copy before free(). The pooled vector may be handed out again, so the stored
+            // Copy before recycle(). The pooled vector may be handed out again, so the stored
             // position must not be that instance.
-            gs.newObjectParams.position = pickedPoint.cpy();
+            gs.world.position = pickedPoint.cpy();
             Intent createExtrude = new Intent(ctx.activity, NewExtrudeActivity.class);
             // Request code 2005 tags this launch for the activity's onActivityResult.
             ctx.activity.startActivityForResult(createExtrude, 2005);
-            GeometryUtils.vectorPool.free(pickedPoint);
+            GeometryUtils.vectorPool.recycle(pickedPoint);
         }
 
         // Reset so the field never keeps a vector already returned to the pool.

@@ -35,13 +35,13 @@ public class CreatePhotoTool extends ToolButton {
         // point at start + end * 25, e.g. start (0,2,0) and end (1,0,0) give (25,2,0).
         switch (activeIndex) {
             case 0:
-                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.planeX);
+                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.offsetX);
                 break;
             case 1:
-                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.planeY);
+                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.planeZ);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -56,11 +56,11 @@ public class CreatePhotoTool extends ToolButton {
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // The copy must come before free(), since the freed vector can be reused by the pool.
-            gs.newObjectParams.position = pickedPoint.cpy();
+            gs.world.position = pickedPoint.cpy();
             Intent createPhoto = new Intent(ctx.activity, NewPhotoActivity.class);
             // Request code 2004 tags this launch for the activity's onActivityResult.
             ctx.activity.startActivityForResult(createPhoto, 2004);
-            GeometryUtils.vectorPool.free(pickedPoint);
+            GeometryUtils.vectorPool.recycle(pickedPoint);
         }
 
         // Cleared so a freed pooled vector is never left in the field.

@@ -36,13 +36,13 @@ public class CreateRotationTool extends ToolButton {
         // * 25; for example, start (0,0,5) and end (0,0,-1) give (0,0,-20).
         switch (activeIndex) {
             case 0:
-                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.planeX);
+                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.offsetX);
                 break;
             case 1:
-                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.planeY);
+                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.planeZ);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -56,13 +56,13 @@ public class CreateRotationTool extends ToolButton {
         // Without a picked point, NewRotationActivity is not launched.
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
-            // Copy before free() so the stored position is not the vector the pool hands out
+            // Copy before recycle() so the stored position is not the vector the pool hands out
             // again.
-            gs.newObjectParams.position = pickedPoint.cpy();
+            gs.world.position = pickedPoint.cpy();
             Intent createRotation = new Intent(ctx.activity, NewRotationActivity.class);
             // Request code 2002 identifies this launch in the activity's onActivityResult.
             ctx.activity.startActivityForResult(createRotation, 2002);
-            GeometryUtils.vectorPool.free(pickedPoint);
+            GeometryUtils.vectorPool.recycle(pickedPoint);
         }
 
         // Reset so the field never keeps a vector already returned to the pool.

@@ -40,7 +40,7 @@ public class DeleteObjectTool extends ToolButton {
 	                	// The selection is read when Yes is clicked, not when the dialog opened.
 	                	DeleteByCodeCommand deleteCommand= new DeleteByCodeCommand(appInstance.world.selectedObject.code);
 	                	appInstance.addPendingAction(deleteCommand);
-	                	appInstance.activity.objectList.refresh();
+	                	appInstance.activity.initializer.start2();
 	                }
 	            })
 	            .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -60,22 +60,22 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPinch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
+	public void onTouch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
 		
 	}
 
 	@Override
-	public void onTouchMove(int x, int y, GuiManager appInstance) {
+	public void onRelease(int x, int y, GuiManager appInstance) {
 		
 	}
 	
 	@Override
-	public boolean onDeselect(GuiManager appInstance) {
+	public boolean isAvailable(GuiManager appInstance) {
 		return false;
 	}
 
 	@Override
-	public void onTap(int x, int y, GuiManager appInstance) {
+	public void onPointer(int x, int y, GuiManager appInstance) {
 		
 	}
 
@@ -85,16 +85,16 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onTouchStart(int x, int y, GuiManager appInstance) {
+	public void onDrag(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
-	protected void draw(GL11 gl, float delta) {
+	protected void drawButtons(GL11 gl, float delta) {
 		
 	}
 
 	@Override
-	public void onTouchUp(int x, int y, GuiManager appInstance) {
+	public void onHover(int x, int y, GuiManager appInstance) {
 		
 	}
 }

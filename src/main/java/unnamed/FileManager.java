@@ -27,7 +27,7 @@ public interface FileManager {
 	void clearCache();
 	void deleteFile(String file);
 	void writeText(String file, String text, String extension) throws IOException;
-	InputStream openCacheStream(String cacheName);
+	InputStream openCacheStream(String cacheName) throws IOException;
 	File getRootDirectory();
 	boolean saveBitmapWithFormat(String name, String folder, Bitmap bitmap, boolean hasAlpha);
 	String saveBitmap(String name, String folder, Bitmap bitmap);

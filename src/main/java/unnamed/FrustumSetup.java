@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mitedor.gameframework.gl.Material;
+
 /**
  * Builds the twelve edge lines of a bounding box
  *
@@ -12,25 +14,25 @@ public class FrustumSetup {
 	 */
     public static void setupFrustums(Line[] lines, BoundingBox boundBox)
     {
-    	final float thickness=AppConstants.lineThickness;
+    	final Material material=new Material();
     	
         //draw the near lines
-		lines[0].setPoints(boundBox.minX, boundBox.maxX, boundBox.minY, boundBox.minY, boundBox.minZ, boundBox.minZ,thickness);
-		lines[1].setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.minY, boundBox.minZ, boundBox.maxZ,thickness);
-		lines[2].setPoints(boundBox.maxX, boundBox.minX, boundBox.minY, boundBox.minY, boundBox.maxZ, boundBox.maxZ,thickness);
-		lines[3].setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.minY, boundBox.maxZ, boundBox.minZ,thickness);
+		lines[0].setPoints(boundBox.minX, boundBox.maxX, boundBox.minY, boundBox.minY, boundBox.minZ, boundBox.minZ,material);
+		lines[1].setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.minY, boundBox.minZ, boundBox.maxZ,material);
+		lines[2].setPoints(boundBox.maxX, boundBox.minX, boundBox.minY, boundBox.minY, boundBox.maxZ, boundBox.maxZ,material);
+		lines[3].setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.minY, boundBox.maxZ, boundBox.minZ,material);
 
         //draw the far lines
-		lines[4].setPoints(boundBox.minX, boundBox.maxX, boundBox.maxY, boundBox.maxY, boundBox.minZ, boundBox.minZ,thickness);
-		lines[5].setPoints(boundBox.maxX, boundBox.maxX, boundBox.maxY, boundBox.maxY, boundBox.minZ, boundBox.maxZ,thickness);
-		lines[6].setPoints(boundBox.maxX, boundBox.minX, boundBox.maxY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,thickness);
-		lines[7].setPoints(boundBox.minX, boundBox.minX, boundBox.maxY, boundBox.maxY, boundBox.maxZ, boundBox.minZ,thickness);
+		lines[4].setPoints(boundBox.minX, boundBox.maxX, boundBox.maxY, boundBox.maxY, boundBox.minZ, boundBox.minZ,material);
+		lines[5].setPoints(boundBox.maxX, boundBox.maxX, boundBox.maxY, boundBox.maxY, boundBox.minZ, boundBox.maxZ,material);
+		lines[6].setPoints(boundBox.maxX, boundBox.minX, boundBox.maxY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,material);
+		lines[7].setPoints(boundBox.minX, boundBox.minX, boundBox.maxY, boundBox.maxY, boundBox.maxZ, boundBox.minZ,material);
 
         //draw the connecting lines
-		lines[8]. setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.maxY, boundBox.minZ, boundBox.minZ,thickness);
-		lines[9]. setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.maxY, boundBox.minZ, boundBox.minZ,thickness);
-		lines[10].setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,thickness);
-		lines[11].setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,thickness);
+		lines[8]. setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.maxY, boundBox.minZ, boundBox.minZ,material);
+		lines[9]. setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.maxY, boundBox.minZ, boundBox.minZ,material);
+		lines[10].setPoints(boundBox.maxX, boundBox.maxX, boundBox.minY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,material);
+		lines[11].setPoints(boundBox.minX, boundBox.minX, boundBox.minY, boundBox.maxY, boundBox.maxZ, boundBox.maxZ,material);
       
     }
 

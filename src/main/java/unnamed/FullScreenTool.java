@@ -16,7 +16,7 @@ public class FullScreenTool extends ToolButton{
 	    nameRes=ResourceIds.Drawable.toolFullScreen_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolFullScreen_desc;
 	    // It launches an activity rather than staying active, so it is not checkable.
-	    this.checkeable=false;
+	    this.checkable=false;
 	}
 	
 	@Override
@@ -30,34 +30,34 @@ public class FullScreenTool extends ToolButton{
 	}
 
 	@Override
-	public boolean onDeselect(GuiManager appInstance) {
+	public boolean isAvailable(GuiManager appInstance) {
 		return false;
 	}
 
 
 	@Override
-	public void onTouchMove(int x, int y, GuiManager appInstance) {
+	public void onRelease(int x, int y, GuiManager appInstance) {
 		
 	}
 
 
 	@Override
-	public void onTouchStart(int x, int y, GuiManager appInstance) {
+	public void onDrag(int x, int y, GuiManager appInstance) {
 		
 	}
 
 
 	@Override
-	public void onTouchUp(int x, int y, GuiManager appInstance) {
+	public void onHover(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
-	public void onPinch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
+	public void onTouch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
 		
 	}
 
 	@Override
-	public void onTap(int x, int y, GuiManager appInstance) {
+	public void onPointer(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class FullScreenTool extends ToolButton{
 	}
 
 	@Override
-	protected void draw(GL11 gl, float delta) {
+	protected void drawButtons(GL11 gl, float delta) {
 		
 	}
 }

@@ -23,7 +23,7 @@ public class GlTask implements GlCommand
 	public void execute(GL11 gl)
 	{
 		
-		GuiManager2 gui=ModelAN3D_App.getInstance().getGuiManager();
+		GuiManager2 gui=(GuiManager2)ModelAN3D_App.getInstance().guiManager;
 		// The recorder is set before start so drawScene feeds it frames. Failures in restoreObject
 		// or start are only logged, and the recorder stays set.
 		gui.setRecorder(task);

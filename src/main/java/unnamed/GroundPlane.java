@@ -26,6 +26,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
     public float size = 0; //Tamaño del suelo. La malla es cuadrada.
     public float shadowAlpha = 0.8f;
     public TextureLoader texture; //Para dibujarlo con textura
+    public GroundHandler handler; //Settled by GuiManager.onPause
 
     //Parametros para calcular la solombra segun la posicion de la luz
     private float[] planeUp = new float[]{0, 1f, 0, 0};

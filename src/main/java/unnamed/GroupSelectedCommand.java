@@ -18,7 +18,7 @@ public class GroupSelectedCommand implements GlCommand {
       oldBox.extend(ro.translate);
     }
 
-    GroupGlObject toRemove = (GroupGlObject) world.getHelper().createById(
+    GroupGlObject toRemove = (GroupGlObject) world.getHelper().createObject(
         101);
 
     for (AbstractRenderableObject ro : world.allObjects) {

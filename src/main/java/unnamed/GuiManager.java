@@ -178,12 +178,12 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             final int triangles = world.triangleCount;
             frameMillis = 0;
             // Actualizar el texto de los fps
-            if (activity.fpsView != null) {
+            if (activity.statusText != null) {
                 // Views can only be touched on the UI thread. fps and triangles are captured now,
                 // but elapsedMillis is read when the Runnable runs.
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        activity.fpsView.setText(
+                        activity.statusText.setText(
                                 "FPS: " + FormatUtils.formatFloat(fps) + "   TR=" + triangles + " SG="
                                         + elapsedMillis / 1000);
                     }
@@ -205,7 +205,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             // it animates only after the second view is set up.
             world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
             drawScene(gl, elapsedMillis, 0);
         } else if (renderMode == 2
                 || renderMode == 3
@@ -217,13 +217,13 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             // Primera mitad de la pantalla
             cam.setLeftHalfView(gl, width, height);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
             drawScene(gl, elapsedMillis, 0);
             // Segunda mitad de la pantalla
             cam.setRightHalfView(gl, width, height);
             world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
             drawScene(gl, elapsedMillis, 0);
         } else if (renderMode == 4) {
             // Requires a StereoCamera, created by onSurfaceChanged for mode 4.
@@ -231,7 +231,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             // Vista del ojo izquierdo
             cam.setLeftEyeView(gl, width, height);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
             // View 1 draws with only red writes enabled and view 2 with only green and blue. The
             // two eyes combine in one color buffer.
             drawScene(gl, elapsedMillis, 1);
@@ -243,7 +243,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             // depth values.
             world.camera.animate(elapsedMillis);
             // Cambio de posicion de la luz en cada drawFrame
-            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+            gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
             drawScene(gl, elapsedMillis, 2);
         }
 
@@ -418,7 +418,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_DIFFUSE, mat_diffuse, 0);
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_AMBIENT, mat_ambient, 0);
         gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_SPECULAR, mat_specular, 0);
-        gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.position, 0);
+        gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_POSITION, world.light.lightPosition, 0);
         gl.glLightModelfv(GL10.GL_LIGHT_MODEL_AMBIENT,
                           new float[] { 0.4f, 0.4f, 0.4f, 1.0f }, 0);
         gl.glViewport(0, 0, width, height);
@@ -435,7 +435,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         for (AbstractRenderableObject item : world.objects) {
             if (item.getTextureLoader() != null) {
                 try {
-                    item.getTextureLoader().load(gl);
+                    item.getTextureLoader().upload(gl);
                 } catch (TextureLoadException e) {
                     Log.e(AppConstants.TAG, "### Error cargando textura:" + e);
                 }
@@ -590,7 +590,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             }
         }
         // Guardamos el mundo al pausar la aplicacion.
-        ModelAN3D_App.getInstance().fileManager.saveWorld(AppConstants.currentProject);
+        ProjectSaver.saveProject(world, false, null);
         if (overlayTool != null) {
             // Forces the overlay tool to rebuild its buffers after resume.
             overlayTool.buffersBuilt = false;
@@ -616,8 +616,8 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         int len = itemsViaTheHead.size();
         for (int i = 0; i < len; i++) {
             RenderItem re = itemsViaTheHead.get(i);
-            if (re.kind == 2) {
-                if (re.dragging) {
+            if (re.type == 2) {
+                if (re.multiTouch) {
                     // Se leen los datos del primer y del segundo puntero
                     int pointerAId = input.getItemKind(0);
                     // These values are passed through to onTouch unchanged.
@@ -649,7 +649,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                         }
                     }
                 }
-            } else if (re.kind == 0) {
+            } else if (re.type == 0) {
                 touchDownTime = System.currentTimeMillis();
                 if (activeTool != null) {
                     activeTool.onDrag(re.x, re.y, this);
@@ -657,7 +657,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 if (overlayTool != null) {
                     overlayTool.onDrag(re.x, re.y, this);
                 }
-            } else if (re.kind == 1) {
+            } else if (re.type == 1) {
                 // Example: a kind 0 item at 1000 ms and this one at 1150 ms is 150 ms apart, below
                 // 200, so it is a tap.
                 long timeDifferenceInTouch = System.currentTimeMillis() - touchDownTime;
@@ -677,12 +677,12 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                         overlayTool.onHover(re.x, re.y, this);
                     }
                 }
-            } else if (re.kind == 4
-                    || re.kind == 4 || re.kind == 10) {
+            } else if (re.type == 4
+                    || re.type == 4 || re.type == 10) {
                 Log.i("Modelan3d", "Detectado evento desde AuxTool");
                 // Items whose sourceId has no registered subtool are ignored.
-                if (subTools.get(re.sourceId) != null) {
-                    subTools.get(re.sourceId).notifyListener(re.data, re.kind, this);
+                if (subTools.get(re.button) != null) {
+                    subTools.get(re.button).notifyListener(re.state, re.type, this);
                 }
             }
         }
@@ -720,7 +720,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 && activeTool.parent.resourceId == ResourceIds.DrawableIds.select_object
                 && world.selectedObject == null) {
             // Sin objeto seleccionado se limpia el overlay.
-            activity.overlay.clear();
+            activity.initializer.start2();
         }
     }
 
@@ -807,7 +807,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             for (Drawable oga : world.textureObjects) {
                 if (oga instanceof ReflectionShadowable) {
                     ((ReflectionShadowable) oga)
-                            .drawReflectionsAndShadows(gl, world.objects, world.light.position,
+                            .drawReflectionsAndShadows(gl, world.objects, world.light.lightPosition,
                                                           world.enabled, world.dirty, false);
                 } else {
                     oga.draw(gl, false, false, false, false);

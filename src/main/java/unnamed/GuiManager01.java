@@ -34,11 +34,11 @@ public class GuiManager01 extends GuiManager {
             public void run() {
                 if (activity instanceof ModelAN3D_v01) {
                     ModelAN3D_v01 act = ((ModelAN3D_v01) activity);
-                    act.happensText.setText(s);
+                    act.infoText.setText(s);
 
 
                     act.findViewById(ResourceIds.ViewIds.editTextHappens).startAnimation(
-                            act.happensAnimation);
+                            act.notifAnimation);
                 }
             }
         });
@@ -55,36 +55,36 @@ public class GuiManager01 extends GuiManager {
         // superclass call.
         switch (this.renderMode) {
             case 2:
-                if (activity.lgReal3dEnabled) {
+                if (activity.lgReal3dSupported) {
                     if (Real3dActivator.activateLgReal3d(
                             activity.getGlSurfaceView().getHolder(), true)) {
                         renderMode = 2;
                     } else {
                         renderMode = 1;
-                        activity.lgReal3dEnabled = false;
+                        activity.lgReal3dSupported = false;
                     }
                 }
                 break;
 
             case 3:
-                if (activity.htcSense3dEnabled) {
+                if (activity.htcSense3dSupported) {
                     if (Real3dActivator.activateHtcSense3d(
                             activity.getGlSurfaceView().getHolder(), true)) {
                         renderMode = 3;
                     } else {
                         renderMode = 1;
-                        activity.htcSense3dEnabled = false;
+                        activity.htcSense3dSupported = false;
                     }
                 }
                 break;
             case 5:
 
-                if (activity.sharp3dEnabled) {
+                if (activity.sharp3dSupported) {
                     if (Real3dActivator.activateSharp3d(activity.getGlSurfaceView(), true)) {
                         renderMode = 5;
                     } else {
                         renderMode = 1;
-                        activity.sharp3dEnabled = false;
+                        activity.sharp3dSupported = false;
                     }
                 }
                 break;

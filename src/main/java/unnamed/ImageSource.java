@@ -5,9 +5,9 @@ import android.net.Uri;
 public class ImageSource {
 
     /**
-     * Camera and gallery are both offered by default. uri stays null until it is set.
+     * A local file copied into the project is the default. uri stays null until it is set.
      */
-    public boolean showCamera = true;
-    public boolean showGallery = true;
+    public boolean local = true;
+    public boolean copyProject = true;
     public Uri uri;
 }

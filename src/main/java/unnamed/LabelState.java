@@ -4,7 +4,7 @@ public class LabelState {
 
     public String text;
     public String fontPath;
-    public boolean bold;
+    public boolean objectGroup;
 
     public LabelState() {
         // Takes the font path current at construction. Later reassignments of

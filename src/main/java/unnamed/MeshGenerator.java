@@ -89,7 +89,7 @@ public class MeshGenerator {
                     vertex.y = crossSection.y;
                     vertex.z = crossSection.z;
 
-                    GeometryUtils.vectorPool.free(crossSection);
+                    GeometryUtils.vectorPool.recycle(crossSection);
 
                     progressCount++;
                     if (progressCount % 50 == 0 && progressTask != null) {
@@ -101,8 +101,8 @@ public class MeshGenerator {
 
                 // Both segment vectors go back to the pool, so callers must not use pathSegments'
                 // start or end after this call.
-                GeometryUtils.vectorPool.free(pathSegment.end);
-                GeometryUtils.vectorPool.free(pathSegment.start);
+                GeometryUtils.vectorPool.recycle(pathSegment.end);
+                GeometryUtils.vectorPool.recycle(pathSegment.start);
             }
         } catch (Exception e) {
             Log.e("Mitedor", "Error creando buffer temporal=" + e.getMessage());
@@ -136,7 +136,7 @@ public class MeshGenerator {
                     meshVertexData[offset + 7] = normal.z;
 
                     // The normal comes from the pool and must be returned each iteration.
-                    GeometryUtils.vectorPool.free(normal);
+                    GeometryUtils.vectorPool.recycle(normal);
 
                     // Extend bounds
                     bounds.extend(vertexGrid[y][x].x, vertexGrid[y][x].y, vertexGrid[y][x].z);
@@ -266,7 +266,7 @@ public class MeshGenerator {
 
 
         // The x offset centres the mesh on the builder's horizontal midpoint; y is left unshifted.
-        float paddingToCornerX = outline.builder.left + outline.builder.getWidth() / 2;
+        float paddingToCornerX = outline.builder.minX + outline.builder.getWidth() / 2;
         float paddingToCornerY = 0;
 
         // Creo los vertices para la cara frontal
@@ -355,10 +355,10 @@ public class MeshGenerator {
             meshData[n++] = tt.y;
             meshData[n++] = tt.z;
 
-            GeometryUtils.vectorPool.free(v1);
-            GeometryUtils.vectorPool.free(v2);
+            GeometryUtils.vectorPool.recycle(v1);
+            GeometryUtils.vectorPool.recycle(v2);
             // tt comes from computeTangent and is returned to the same pool as v1 and v2.
-            GeometryUtils.vectorPool.free(tt);
+            GeometryUtils.vectorPool.recycle(tt);
 
             if (outline.indices.contains(i)) {
                 count++;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class ModelPagerAdapter extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class ModelPagerAdapter extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public ModelPagerAdapter(PagerFragmentManager fm, int count) {
+    public ModelPagerAdapter(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class ModelPagerAdapter extends BaseFragmentPagerAdapter {
      * A new fragment is built on each call. Positions above 4 return null, so the page count given
      * to the constructor must not exceed 5.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import com.belbetia.R;
  * Options page for the mosaic grid. Values are gathered into params and handed to the activity
  * when the page stops being visible.
  */
-public class MosaicOptionsFragment extends BaseFragment{
+public class MosaicOptionsFragment extends Fragment{
 
 	GridOptionsListener listener;
 	Spinner mosaicSizeSpinner;
@@ -96,10 +98,10 @@ public class MosaicOptionsFragment extends BaseFragment{
 				// 3 vertices por cada triangulo
 				// size -> tamaño del campo del buffer
 				World3 m;
-				// The application-wide world and its mesh must be set before a size is picked,
+				// The application-wide world and its selected object must be set before a size is picked,
 				// because both are dereferenced here.
 				m = ModelAN3D_App.getInstance().world;
-				int verticesCount = m.mesh.getVertices3().size;
+				int verticesCount = m.selectedObject.getVertices3().vertexCount;
 				// Multiplication runs before the integer division, so truncation happens once, at
 				// the end. For example, size 4 with 300 vertices gives 4*4*300/3 = 1600.
 				params.triangleCount = size*size*verticesCount/3;

@@ -62,13 +62,13 @@ public class MosaicTool extends ToolButton {
     public void onPointer(int x, int y, GuiManager ctx) {
         switch (activeIndex) {
             case 0:
-                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.planeX);
+                pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.offsetX);
                 break;
             case 1:
-                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.planeY);
+                pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.planeZ);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -84,11 +84,11 @@ public class MosaicTool extends ToolButton {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // cpy() is taken before free() hands the vector back to the pool. Keep that order so
             // the stored position is not the pooled instance.
-            gs.newObjectParams.position = pickedPoint.cpy();
+            gs.world.position = pickedPoint.cpy();
             Intent createMosaic = new Intent(ctx.activity, NewGridActivity.class);
             // Request code 2007 identifies this launch in the activity's onActivityResult.
             ctx.activity.startActivityForResult(createMosaic, 2007);
-            GeometryUtils.vectorPool.free(pickedPoint);
+            GeometryUtils.vectorPool.recycle(pickedPoint);
         }
 
         // Cleared so the field never holds a vector already given back to the pool.

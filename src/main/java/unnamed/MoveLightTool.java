@@ -38,12 +38,12 @@ public class MoveLightTool extends ToolButton{
 	    
 	    nameRes=ResourceIds.Drawable.toolMoveLight_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolMoveLight_desc;
-	    canHover=true;
+	    hovered=true;
 	}
 	
 	@Override
 	public boolean onSelect(GuiManager appInstance) {
-		for(Drawable obj:appInstance.world.drawables)
+		for(Drawable obj:appInstance.world.sceneObjects)
 			if(obj instanceof ArrowGizmo){
 				obj.setVisible(true);
 				break;
@@ -55,9 +55,9 @@ public class MoveLightTool extends ToolButton{
 		// Seeds the history once with the current light position so the first undo has somewhere
 		// to return to.
 		if(this.history.size()==0){
-			this.currentPosition.x=appInstance.world.light.position[0];
-			this.currentPosition.y=appInstance.world.light.position[1];
-			this.currentPosition.z=appInstance.world.light.position[2];
+			this.currentPosition.x=appInstance.world.light.lightPosition[0];
+			this.currentPosition.y=appInstance.world.light.lightPosition[1];
+			this.currentPosition.z=appInstance.world.light.lightPosition[2];
 			this.history.push(this.currentPosition.cpy());
 		}
 		
@@ -79,22 +79,22 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onTouchMove(int x, int y, GuiManager appInstance) {
+	public void onRelease(int x, int y, GuiManager appInstance) {
         // activeIndex picks the plane to slide on. Otherwise the light sits pickDistance along the
         // ray, with end used as the direction.
         switch(this.activeIndex){
         
             case 0:
                 //intersectXPlane
-                this.currentPosition=GeometryUtils.intersectXPlane(appInstance.screenToRay(x, y),appInstance.world.planeX);
+                this.currentPosition=GeometryUtils.intersectXPlane(appInstance.screenToRay(x, y),appInstance.world.offsetX);
                 break;
             case 1:
                 //intersectYPlane
-                this.currentPosition=GeometryUtils.intersectYPlane(appInstance.screenToRay(x, y),appInstance.world.planeY);
+                this.currentPosition=GeometryUtils.intersectYPlane(appInstance.screenToRay(x, y),appInstance.world.offsetY);
                 break;
             case 2:
                 //intersectZPlane
-                this.currentPosition=GeometryUtils.intersectZPlane(appInstance.screenToRay(x, y),appInstance.world.planeZ);
+                this.currentPosition=GeometryUtils.intersectZPlane(appInstance.screenToRay(x, y),appInstance.world.scale);
                 break;
             default:
                	Segment3D pickRay=appInstance.screenToRay(x, y);
@@ -103,14 +103,14 @@ public class MoveLightTool extends ToolButton{
                	this.currentPosition.z=pickRay.start.z+this.pickDistance*pickRay.end.z;
                 break;
         }
-        appInstance.world.light.position[0]=this.currentPosition.x;
-        appInstance.world.light.position[1]=this.currentPosition.y;
-        appInstance.world.light.position[2]=this.currentPosition.z;
+        appInstance.world.light.lightPosition[0]=this.currentPosition.x;
+        appInstance.world.light.lightPosition[1]=this.currentPosition.y;
+        appInstance.world.light.lightPosition[2]=this.currentPosition.z;
 
 	}
 
 	@Override
-	public void executeAuxTool(int mode, int buttonIx, int index, GuiManager appInstance) {
+	public void handleEvent(int mode, int buttonIx, int index, GuiManager appInstance) {
 		Log.i("Modelan3d", "Procesando llamada a ExecuteAuxTool id="+mode);
 		switch(mode){
 		case 0: //Cambio de eje para las rotaciones
@@ -129,7 +129,7 @@ public class MoveLightTool extends ToolButton{
 		case 3: //MAS
 			//TOdo: Chequear direcciones del rodillo/cursor
 			if(index==10){ //Ha habido cambio de eje
-				onAxisChange(appInstance);
+				showIncrementDialog(appInstance);
 				return;
 			}
 			// Steps closer than 100 ms apart are dropped, so a held button moves at most about 10
@@ -138,13 +138,13 @@ public class MoveLightTool extends ToolButton{
 				break;
 			switch(this.activeAxis){
 			case 1:
-				appInstance.world.light.position[0]+=this.moveStep;
+				appInstance.world.light.lightPosition[0]+=this.moveStep;
 				break;
 			case 2:
-				appInstance.world.light.position[1]+=this.moveStep;
+				appInstance.world.light.lightPosition[1]+=this.moveStep;
 				break;
 			case 3:
-				appInstance.world.light.position[2]+=this.moveStep;
+				appInstance.world.light.lightPosition[2]+=this.moveStep;
 				break;
 			}
 			
@@ -153,20 +153,20 @@ public class MoveLightTool extends ToolButton{
 			
 		case 4:  //MENOS
 			if(index==10){ //Ha habido cambio de eje
-				onAxisChange(appInstance);
+				showIncrementDialog(appInstance);
 				return;
 			}
 			if(System.currentTimeMillis()-lastMoveTime<100)
 				break;
 			switch(this.activeAxis){
 			case 1:
-				appInstance.world.light.position[0]-=this.moveStep;
+				appInstance.world.light.lightPosition[0]-=this.moveStep;
 				break;
 			case 2:
-				appInstance.world.light.position[1]-=this.moveStep;
+				appInstance.world.light.lightPosition[1]-=this.moveStep;
 				break;
 			case 3:
-				appInstance.world.light.position[2]-=this.moveStep;
+				appInstance.world.light.lightPosition[2]-=this.moveStep;
 				break;
 			}
 			
@@ -176,17 +176,17 @@ public class MoveLightTool extends ToolButton{
 			
 		}
 		// Keeps currentPosition in step so the next touch up records the stepped position.
-		this.currentPosition.x=appInstance.world.light.position[0];
-		this.currentPosition.y=appInstance.world.light.position[1];
-		this.currentPosition.z=appInstance.world.light.position[2];
+		this.currentPosition.x=appInstance.world.light.lightPosition[0];
+		this.currentPosition.y=appInstance.world.light.lightPosition[1];
+		this.currentPosition.z=appInstance.world.light.lightPosition[2];
 		
 		
 	}
 	
 	@Override
-	public boolean onDeselect(GuiManager appInstance) {
+	public boolean isAvailable(GuiManager appInstance) {
 		Log.i("Modelan3d", "Ejectuanto des-select de move light");
-		for(Drawable obj : appInstance.world.drawables)
+		for(Drawable obj : appInstance.world.sceneObjects)
 			if(obj instanceof ArrowGizmo){
 				obj.setVisible(false);
 				break;
@@ -195,7 +195,7 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onPinch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
+	public void onTouch(int x1, int y1, int x2, int y2, GuiManager appInstance) {
 		float dx=x2-x1;
 		float dy=y2-y1;
 		int newDistance = (int) Math.sqrt(dx*dx+dy*dy);
@@ -207,27 +207,27 @@ public class MoveLightTool extends ToolButton{
 			appInstance.pendingRefresh=true;
 			// Only the ray's start point is used.
 			pickRay=appInstance.screenToRay(1, 1);
-			this.startOffset=pickRay.start.dist(appInstance.world.light.position[0],appInstance.world.light.position[1],appInstance.world.light.position[2]);
-			startPosition.set(appInstance.world.light.position[0],appInstance.world.light.position[1],appInstance.world.light.position[2]);
+			this.startOffset=pickRay.start.dist(appInstance.world.light.lightPosition[0],appInstance.world.light.lightPosition[1],appInstance.world.light.lightPosition[2]);
+			startPosition.set(appInstance.world.light.lightPosition[0],appInstance.world.light.lightPosition[1],appInstance.world.light.lightPosition[2]);
 		} else {
 			int differentialDistance=newDistance-this.startDistance;
 			if(this.activeAxis!=0x80000000){
 				switch(this.activeAxis){
 					case 1:
-						appInstance.world.light.position[0]=startPosition.x+differentialDistance*dragScale;
+						appInstance.world.light.lightPosition[0]=startPosition.x+differentialDistance*dragScale;
 						break;
 					case 2:
-						appInstance.world.light.position[1]=startPosition.y+differentialDistance*dragScale;
+						appInstance.world.light.lightPosition[1]=startPosition.y+differentialDistance*dragScale;
 						break;
 					case 3:
-						appInstance.world.light.position[2]=startPosition.z+differentialDistance*dragScale;
+						appInstance.world.light.lightPosition[2]=startPosition.z+differentialDistance*dragScale;
 						break;
 					
 				}
 			} else { //Move free
 				
 				Vector3 direction = GeometryUtils.vectorPool.obtain();
-	        	direction.set(appInstance.world.light.position[0],appInstance.world.light.position[1],appInstance.world.light.position[2]);
+	        	direction.set(appInstance.world.light.lightPosition[0],appInstance.world.light.lightPosition[1],appInstance.world.light.lightPosition[2]);
 	        	// Unit direction from the ray origin through the light, so the light stays on that
 	        	// line.
 	        	direction.sub(this.pickRay.start);
@@ -239,11 +239,11 @@ public class MoveLightTool extends ToolButton{
 	        	this.currentPosition.y=this.pickRay.start.y+totalOffset * direction.y;
 	        	this.currentPosition.z=this.pickRay.start.z+totalOffset * direction.z;
 	        	
-	        	appInstance.world.light.position[0]=this.currentPosition.x;
-	        	appInstance.world.light.position[1]=this.currentPosition.y;
-	        	appInstance.world.light.position[2]=this.currentPosition.z;
+	        	appInstance.world.light.lightPosition[0]=this.currentPosition.x;
+	        	appInstance.world.light.lightPosition[1]=this.currentPosition.y;
+	        	appInstance.world.light.lightPosition[2]=this.currentPosition.z;
 
-	        	GeometryUtils.vectorPool.free(direction);
+	        	GeometryUtils.vectorPool.recycle(direction);
 	        	
 	        	// Lets a later free drag keep the pinched distance; the value is truncated to int.
 	        	pickDistance=(int) totalOffset; 		
@@ -253,7 +253,7 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onTap(int x, int y, GuiManager appInstance) {
+	public void onPointer(int x, int y, GuiManager appInstance) {
 		//A es inmediato al tocar el boton. Se usa para el UNDO 
 		final int ySize=appInstance.getHeight();
         // Undo is the bottom-left square and redo the one to its right. With buttonSize 72, undo
@@ -262,9 +262,9 @@ public class MoveLightTool extends ToolButton{
         	Log.i(AppConstants.TAG, "### Detectado click en Undo");
         	Vector3 pos=this.history.undo();
         	if (pos!=null){
-	        	appInstance.world.light.position[0]=pos.x;
-	        	appInstance.world.light.position[1]=pos.y;
-	        	appInstance.world.light.position[2]=pos.z;
+	        	appInstance.world.light.lightPosition[0]=pos.x;
+	        	appInstance.world.light.lightPosition[1]=pos.y;
+	        	appInstance.world.light.lightPosition[2]=pos.z;
         	}
         
         }
@@ -272,31 +272,31 @@ public class MoveLightTool extends ToolButton{
         	Log.i(AppConstants.TAG, "### Detectado click en Redo");
         	Vector3 pos=this.history.redo();
         	if (pos!=null){
-	         	appInstance.world.light.position[0]=pos.x;
-	        	appInstance.world.light.position[1]=pos.y;
-	        	appInstance.world.light.position[2]=pos.z;
+	         	appInstance.world.light.lightPosition[0]=pos.x;
+	        	appInstance.world.light.lightPosition[1]=pos.y;
+	        	appInstance.world.light.lightPosition[2]=pos.z;
         	}
         }
 	}
 
 	@Override
-	public float getStep() {
+	public float getIncrement() {
 		return this.moveStep;
 	}
 
 	@Override
-	public void setStep(float d) {
+	public void setIncrement(float d) {
 		this.moveStep=d;
 	}
 
 	@Override
-	public void onTouchStart(int x, int y, GuiManager appInstance) {
+	public void onDrag(int x, int y, GuiManager appInstance) {
 		
 		
 	}
 
 	@Override
-	public void onTouchUp(int x, int y, GuiManager appInstance) {
+	public void onHover(int x, int y, GuiManager appInstance) {
 		// Pushed on every touch up, even with no movement; this also ends the pinch.
 		this.history.push(this.currentPosition.cpy());
     	appInstance.pendingRefresh=false;

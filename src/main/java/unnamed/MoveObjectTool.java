@@ -76,8 +76,8 @@ public class MoveObjectTool extends ToolButton {
 	@Override
 	public boolean onSelect(final GuiManager app) {
 		Log.i("Modelan3d", "## Calling onSelect MoveObjectTool ###");
-		// Button size is 48 scaled by app.height, and it is recomputed on every select.
-		buttonSize = (int) (48 * app.height);
+		// Button size is 48 scaled by the display density (spare), recomputed on every select.
+		buttonSize = (int) (48 * app.spare);
 		pendingDistanceCalc = true;
 		
 		// Reinicializamos Undo/Redo history
@@ -157,8 +157,8 @@ public class MoveObjectTool extends ToolButton {
 				
 				// Both pooled vectors are obtained and released inside this branch, so none stay
 				// held between touches.
-				GeometryUtils.vectorPool.release(temp);
-				GeometryUtils.vectorPool.release(norm);
+				GeometryUtils.vectorPool.recycle(temp);
+				GeometryUtils.vectorPool.recycle(norm);
 				
 				dragDistance = (int) pdist;
 			}
@@ -176,15 +176,15 @@ public class MoveObjectTool extends ToolButton {
 		switch (activeIndex) {
 		case 0:
 			final Segment3D aaRay = app.screenToRay(x, y);
-			hit = GeometryUtils.intersectXPlane(aaRay, app.world.xValue);
+			hit = GeometryUtils.intersectXPlane(aaRay, app.world.offsetX);
 			break;
 		case 1:
 			final Segment3D yRay = app.screenToRay(x, y);
-			hit = GeometryUtils.intersectYPlane(yRay, app.world.yValue);
+			hit = GeometryUtils.intersectYPlane(yRay, app.world.offsetY);
 			break;
 		case 2:
 			final Segment3D zRay = app.screenToRay(x, y);
-			hit = GeometryUtils.intersectZPlane(zRay, app.world.zValue);
+			hit = GeometryUtils.intersectZPlane(zRay, app.world.scale);
 			break;
 		}
 
@@ -203,7 +203,7 @@ public class MoveObjectTool extends ToolButton {
 		}
 		
 		app.world.selectedObject.translate.set(hit);
-		GeometryUtils.vectorPool.release(hit);
+		GeometryUtils.vectorPool.recycle(hit);
 	}
 
 	/**
@@ -225,15 +225,15 @@ public class MoveObjectTool extends ToolButton {
 		// X-axis	
 			if (value == 1) {
 				activeIndex = 0;
-				app.world.xSlider.setVisible(true);
-				app.world.ySlider.setVisible(false);
-				app.world.zSlider.setVisible(false);
+				app.world.cameraA.setVisible(true);
+				app.world.cameraB.setVisible(false);
+				app.world.cameraC.setVisible(false);
 				axisLock = 1; 
 			}
 			else {
 				if (activeIndex == 0) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.xSlider.setVisible(false);
+					app.world.cameraA.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -242,15 +242,15 @@ public class MoveObjectTool extends ToolButton {
 		// Y-Axis	
 			if (value == 1) {
 				activeIndex = 1;
-				app.world.xSlider.setVisible(false);
-				app.world.ySlider.setVisible(true);
-				app.world.zSlider.setVisible(false);
+				app.world.cameraA.setVisible(false);
+				app.world.cameraB.setVisible(true);
+				app.world.cameraC.setVisible(false);
 				axisLock = 2;
 			}
 			else {
 				if (activeIndex == 1) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.ySlider.setVisible(false);
+					app.world.cameraB.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -259,15 +259,15 @@ public class MoveObjectTool extends ToolButton {
 		// Z-Axis	
 			if (value == 1) {
 				activeIndex = 2;
-				app.world.xSlider.setVisible(false);
-				app.world.ySlider.setVisible(false);
-				app.world.zSlider.setVisible(true);
+				app.world.cameraA.setVisible(false);
+				app.world.cameraB.setVisible(false);
+				app.world.cameraC.setVisible(true);
 				axisLock = 3;
 			}
 			else {
 				if (activeIndex == 2) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.zSlider.setVisible(false);
+					app.world.cameraC.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -291,14 +291,14 @@ public class MoveObjectTool extends ToolButton {
 				// With an axis active, the plane value and its slider move together. Otherwise the
 				// free-mode drag distance changes.
 				switch (activeIndex) {
-				case 0: app.world.xValue += stepSize; app.world.xSlider.setValue(app.world.xValue); break;
-				case 1: app.world.yValue += stepSize; app.world.ySlider.setValue(app.world.yValue); break;
-				case 2: app.world.zValue += stepSize; app.world.zSlider.setValue(app.world.zValue); break;				
+				case 0: app.world.offsetX += stepSize; app.world.cameraA.setOffset(app.world.offsetX); break;
+				case 1: app.world.offsetY += stepSize; app.world.cameraB.setOffset(app.world.offsetY); break;
+				case 2: app.world.scale += stepSize; app.world.cameraC.setOffset(app.world.scale); break;				
 				default:
 					this.dragDistance += stepSize;
 					
 					// Show message
-					app.activity.showMessage(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.loadModel(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}
@@ -324,13 +324,13 @@ public class MoveObjectTool extends ToolButton {
 				}	
 				
 				switch (activeIndex) {
-				case 0: app.world.xValue -= stepSize; app.world.xSlider.setValue(app.world.xValue); break;
-				case 1: app.world.yValue -= stepSize; app.world.ySlider.setValue(app.world.yValue); break;
-				case 2: app.world.zValue -= stepSize; app.world.zSlider.setValue(app.world.zValue); break;
+				case 0: app.world.offsetX -= stepSize; app.world.cameraA.setOffset(app.world.offsetX); break;
+				case 1: app.world.offsetY -= stepSize; app.world.cameraB.setOffset(app.world.offsetY); break;
+				case 2: app.world.scale -= stepSize; app.world.cameraC.setOffset(app.world.scale); break;
 				default:
 					this.dragDistance -= stepSize; 
 					// Show message
-					app.activity.showMessage(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.loadModel(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
 import javax.microedition.khronos.opengles.GL11;
 
@@ -28,7 +29,7 @@ public class NewObjectTool extends ToolButton {
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {				
-		        new ShowcaseView.a(gui.activity).a(new GridToolTarget(ResourceIds.ViewIds.gridToolView1, gui.activity)).a(ResourceIds.Drawable.help_main_grid_newobj_title).b(ResourceIds.Drawable.help_main_grid_newobj_text).a(2L).b().a();
+		        new ShowcaseView.a(gui.activity).a(new ViewTarget(ResourceIds.ViewIds.gridToolView1, gui.activity)).a(ResourceIds.Drawable.help_main_grid_newobj_title).b(ResourceIds.Drawable.help_main_grid_newobj_text).a(2L).b().a();
 			}
 		};
 		app.activity.runOnUiThread(runnable);

@@ -225,7 +225,7 @@ public class ObjLoader {
 			// The file is named after the buffer id, e.g. id "chair" gives "chair.obj".
 			writer = fileManager.openWriter(vertexBuffer.id + ".obj");
 			Log.i(AppConstants.TAG, "Procediendo a grabar objeto="+vertexBuffer.id);
-		} catch (IOException io) {
+		} catch (RuntimeException io) {
 			Log.e(AppConstants.TAG, "Error:"+io);
 			return false;
 		}

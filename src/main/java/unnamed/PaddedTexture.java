@@ -34,7 +34,7 @@ public class PaddedTexture extends AbstractTexture implements TextureLoader {
 		try {
 			
 			
-			InputStream in = ModelAN3D_App.getInstance().fileManager.openFile("bf_"+textureNumber+".png");
+			InputStream in = ModelAN3D_App.getInstance().fileManager.openCacheStream("bf_"+textureNumber+".png");
 			
 			// A missing file and an undecodable image both come out as TextureLoadException.
 			if (in==null) {

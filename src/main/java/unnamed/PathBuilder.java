@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.graphics.PointF;
 import android.util.Log;
 
+import org.poly2tri.triangulation.TriangulationPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 

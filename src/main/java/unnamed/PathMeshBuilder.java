@@ -31,7 +31,7 @@ public class PathMeshBuilder {
 		int TotalVertices = 0, TotalIndices = 0, TotalTriangulos = 0;
 		int numVisibleFaces = 0;
 
-		for(PathFace f : currentPath.path3D){
+		for(PathFace f : currentPath.triangles){
 			if(f.isVisible()){
 				uniqueVertices.add(f.corners[0]);
 				uniqueVertices.add(f.corners[1]);
@@ -169,7 +169,7 @@ public class PathMeshBuilder {
 					vector3.x = Vector8.x - position.x;
 					vector3.y = Vector8.y - position.y;
 					vector3.z = Vector8.z - position.z;
-					GeometryUtils.vectorPool.free(Vector8);
+					GeometryUtils.vectorPool.recycle(Vector8);
 				}
 				if(contPath != 0){
 					Log.d("Modelan3d","Calculos v normal: todos menos primero");
@@ -178,7 +178,7 @@ public class PathMeshBuilder {
 					vector4.x = Vector8.x - position.x;
 					vector4.y = Vector8.y - position.y;
 					vector4.z = Vector8.z - position.z;
-					GeometryUtils.vectorPool.free(Vector8);
+					GeometryUtils.vectorPool.recycle(Vector8);
 				}
 
 
@@ -201,10 +201,10 @@ public class PathMeshBuilder {
 					Log.d("Modelan3d","Normal 4="+Vector8.x+","+Vector8.y+","+Vector8.z);
 					Vector5.add(Vector6).add(Vector7).add(Vector8).nor();
 					normal.set(Vector5);
-					GeometryUtils.vectorPool.free(Vector5);
-					GeometryUtils.vectorPool.free(Vector6);
-					GeometryUtils.vectorPool.free(Vector7);
-					GeometryUtils.vectorPool.free(Vector8);
+					GeometryUtils.vectorPool.recycle(Vector5);
+					GeometryUtils.vectorPool.recycle(Vector6);
+					GeometryUtils.vectorPool.recycle(Vector7);
+					GeometryUtils.vectorPool.recycle(Vector8);
 				}else if(vector3.len()>0){
 					Vector3 Vector5 = GeometryUtils.cross(vector3, vector2);
 					Log.d("Modelan3d","Normal 1="+Vector5.x+","+Vector5.y+","+Vector5.z);
@@ -212,8 +212,8 @@ public class PathMeshBuilder {
 					Log.d("Modelan3d","Normal 2="+Vector6.x+","+Vector6.y+","+Vector6.z);
 					Vector5.add(Vector6).nor();
 					normal.set(Vector5);
-					GeometryUtils.vectorPool.free(Vector5);
-					GeometryUtils.vectorPool.free(Vector6);
+					GeometryUtils.vectorPool.recycle(Vector5);
+					GeometryUtils.vectorPool.recycle(Vector6);
 				}else if(vector4.len()>0){
 					Vector3 Vector5 = GeometryUtils.cross(vector2, vector4);
 					Log.d("Modelan3d","Normal 1="+Vector5.x+","+Vector5.y+","+Vector5.z);
@@ -221,8 +221,8 @@ public class PathMeshBuilder {
 					Log.d("Modelan3d","Normal 2="+Vector6.x+","+Vector6.y+","+Vector6.z);
 					Vector5.add(Vector6).nor();
 					normal.set(Vector5);
-					GeometryUtils.vectorPool.free(Vector5);
-					GeometryUtils.vectorPool.free(Vector6);
+					GeometryUtils.vectorPool.recycle(Vector5);
+					GeometryUtils.vectorPool.recycle(Vector6);
 				}
 				Log.d("Modelan3d","Normal calculada="+normal.x+","+normal.y+","+normal.z);
 				vertices[positionOffset++] = normal.x;
@@ -271,13 +271,13 @@ public class PathMeshBuilder {
 			}
 		}
 		returnValue.putVertices(vertices, 0, vertices.length);
-		returnValue.setBoundingBox(boundingBox);
+		returnValue.setMaterial(boundingBox);
 		Log.i("Modelan3d","N\u00famero total de vertices="+positionOffset);
 		Log.i("Modelan3d","Vertices calulados="+TotalVertices);
 
 		int cntIndex = 0;
 		int cntFaces = 0;
-		for (PathFace f : currentPath.path3D){
+		for (PathFace f : currentPath.triangles){
 			if(f.isVisible()){
 				indices[cntIndex++] = (short) uniqueVerticesList.indexOf(f.corners[0]);
 				indices[cntIndex++] = (short) uniqueVerticesList.indexOf(f.corners[1]);
@@ -318,7 +318,7 @@ public class PathMeshBuilder {
 		Log.d("Modelan3d","Offet calculado antes de 2 cara="+indiceOffset);
 
 		// Back face uses reversed winding
-		for (PathFace f : currentPath.path3D){
+		for (PathFace f : currentPath.triangles){
 			if(f.isVisible()){
 				indices[cntIndex++] = (short) (uniqueVerticesList.indexOf(f.corners[0])+indiceOffset);
 				indices[cntIndex++] = (short) (uniqueVerticesList.indexOf(f.corners[2])+indiceOffset);
@@ -356,7 +356,7 @@ public class PathMeshBuilder {
 		    }
 			if(currentPath.bottomBorder!=null){
 				float point = currentPath.bottomBorder.get(progressIteration).y;
-				float maxAllowedTaperY = AppConstants.taperLimit * ModelAN3D_App.getInstance().sceneConfig.unitScale;
+				float maxAllowedTaperY = AppConstants.taperLimit * ModelAN3D_App.getInstance().settings.unitScale;
 				// Taper factor: with a limit of 2, point -1 gives 0.5, -3 is clamped to 0, and 1
 				// gives 1.5 with no upper clamp.
 				if (point < 0) {

@@ -22,7 +22,7 @@ public class PathTextBuilder
 
 		World3 world3D=ModelAN3D_App.getInstance().world;
 		
-		GroupGlObject worldGlGroupText=(GroupGlObject)world3D.getHelper().create(101);
+		GroupGlObject worldGlGroupText=(GroupGlObject)world3D.getHelper().createObject(101);
 		int deltaX=0;
 		
 
@@ -49,7 +49,7 @@ public class PathTextBuilder
 			}
 
 			int percent=(int)((i/(lenght*1.0f))*100);
-			asyncTask.reportProgressAt(percent,i);
+			asyncTask.reportProgress(percent,i);
 
 			AlphabetData charData=null;
 			charData = AlphabetLoader.loadAlphabet(font,""+text.charAt(i));
@@ -103,7 +103,7 @@ public class PathTextBuilder
 		            pathMeasure.getPosTan(distanceTraveled, coords, tangent);
 		            float angle = (float) (Math.atan2(tangent[1], tangent[0]) * 180.0/Math.PI);
 
-					worldModel= world3D.getHelper().create(guiManager.world.selectedObject, new Vector3(),true);
+					worldModel= world3D.getHelper().copyObject(guiManager.world.selectedObject, new Vector3(),true);
 					worldModel.translate.x=coords[0]+deltaX;
 					worldModel.translate.y=coords[1];
 					worldModel.translate.z=0.0f;

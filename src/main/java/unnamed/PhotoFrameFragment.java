@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ import com.belbetia.R;
  * Photo frame page. It edits shape scale, frame size and colour in frameParams and starts object
  * creation.
  */
-public class PhotoFrameFragment extends BaseFragment {
+public class PhotoFrameFragment extends Fragment {
 
 	PhotoFrameListener listener;
 	
@@ -73,8 +75,8 @@ public class PhotoFrameFragment extends BaseFragment {
 			public void onClick(View v) {
 				// Increments only from 99 or less, so the largest value is 100. setProgress fires
 				// onProgressChanged, which updates the label.
-				if( frameParams.shapeScale <= 99 ) frameParams.shapeScale++;
-				shapeScaleSeek.setProgress(frameParams.shapeScale);
+				if( frameParams.scale <= 99 ) frameParams.scale++;
+				shapeScaleSeek.setProgress(frameParams.scale);
 			}
 		});
 		this.shapeScaleSub = (Button) v.findViewById(R.id.ButtonNewPhotoSubScale);
@@ -82,8 +84,8 @@ public class PhotoFrameFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				// Decrement stops at 1, so the scale never reaches 0 through this button.
-				if( frameParams.shapeScale > 1 ) frameParams.shapeScale--;
-				shapeScaleSeek.setProgress(frameParams.shapeScale);
+				if( frameParams.scale > 1 ) frameParams.scale--;
+				shapeScaleSeek.setProgress(frameParams.scale);
 			}
 		});
 		this.shapeScaleText = (TextView) v.findViewById(R.id.TextViewNewPhotoShapeScale);
@@ -100,11 +102,11 @@ public class PhotoFrameFragment extends BaseFragment {
 				if( progress != 0 ){
 
 					shapeScaleText.setText( progress + "" );
-					frameParams.shapeScale = progress;
+					frameParams.scale = progress;
 				}
 				else{
 					shapeScaleText.setText("1");
-					frameParams.shapeScale = 1;
+					frameParams.scale = 1;
 				}
 			}
 		});
@@ -180,11 +182,11 @@ public class PhotoFrameFragment extends BaseFragment {
 		this.manualColorButton.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-                        om.a().b(0).b(true).d(0).c(Color.BLACK)
-                            .a(
+                        ColorDialogBuilder.newBuilder().setDialogType(0).setAllowPresets(true).setDialogId(0).setColor(Color.BLACK)
+                            .setShowAlphaSlider(
 								true)
-								.a( PhotoFrameFragment.this.getResources().getIntArray(R.array.preset_colors))
-                            .a(PhotoFrameFragment.this.getActivity());
+								.setPresets( PhotoFrameFragment.this.getResources().getIntArray(R.array.preset_colors))
+                            .show(PhotoFrameFragment.this.getActivity());
 					}
 				});
 		

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import com.belbetia.R;
  * Photo page. It picks an image through SelectPhotoActivity and keeps it, with its size, in a
  * shared TextureState.
  */
-public class PhotoImageFragment extends BaseFragment{
+public class PhotoImageFragment extends Fragment{
 
 	PhotoImageListener listener;
 	

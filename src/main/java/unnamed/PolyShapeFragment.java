@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * Page that draws an outline with up to two holes on a CanvasPolyHolesView. It reports the drawing
  * to the hosting activity each time the page stops being visible.
  */
-public class PolyShapeFragment extends BaseFragment {
+public class PolyShapeFragment extends Fragment {
 
     /**
      * Implemented by the hosting activity. Every call passes the same ShapeDrawingState instance,

@@ -14,7 +14,8 @@ public class ProjectCleaner extends ProjectStorage implements FileManager{
 
 	/**
 	 * Building this object is the cleanup. With no projects, it only creates "default". Otherwise,
-	 * previus false deletes every file of every project, while previus true deletes only names
+	 * the last project (ExtensionLoader) is kept for the reload after a process kill, and in every
+	 * other project previus false deletes every file, while previus true deletes only names
 	 * containing ".xml", ".png" or ".obj". Every project ends up with "default" as the current
 	 * project.
 	 */
@@ -41,7 +42,11 @@ public class ProjectCleaner extends ProjectStorage implements FileManager{
 			boolean isDefaultProject = false;
 			
 			
+			// The last saved project is kept, so that it can be reloaded after the process died.
+			String lastProject = ExtensionLoader.readLastProjectName(context);
 			for (String proyecto:projects){
+				if (proyecto.equals(lastProject))
+					continue;
 				
 				isDefaultProject = proyecto.equals("default");
 				

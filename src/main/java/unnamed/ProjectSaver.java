@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
+import android.widget.Toast;
+
+import com.belbetia.R;
 
 import com.mitedor.ModelAN3D_App;
 import com.mitedor.bussiness.worlds.pojoXml.Camera;
@@ -54,20 +60,20 @@ public class ProjectSaver {
 		xml_world.setFogEnabled(world3.visible);
 		xml_world.setFogDensity(world3.minDistance);
 		camera.setLocation(FormatUtils.vectorToString(world3.camera.position));
-		camera.setLookAt(FormatUtils.vectorToString(world3.camera.lookAt));
-		camera.setLookAtDistance(FormatUtils.formatFloat(world3.camera.lookAtDistance));
-		camera.setFieldOfView(FormatUtils.formatFloat(world3.camera.fieldOfView));
+		camera.setLookAt(FormatUtils.vectorToString(world3.camera.target));
+		camera.setLookAtDistance(FormatUtils.formatFloat(world3.camera.distance));
+		camera.setFieldOfView(FormatUtils.formatFloat(world3.camera.fovy));
 		xml_world.setCamera(camera);
 		// objects
 		objects.setObjects(world3.objects);
 		// plane
 		plane.setVisible(world3.ground.isVisible());
 		plane.setPlaneSize((int) world3.ground.size);
-		plane.setTransparency(world3.ground.transparency);
+		plane.setTransparency(world3.ground.shadowAlpha);
 		plane.setReflexion(world3.dirty);
 		plane.setShadows(world3.enabled);
 		plane.setMaterial(world3.ground.material);
-		plane.setTextureScale(world3.ground.textureScale);
+		plane.setTextureScale(world3.ground.tileSize);
 			// An asset name takes precedence over a texture id. A default texture writes neither.
 			if (world3.ground.texture != null){
 				if (world3.ground.texture.isAsset()) {
@@ -82,7 +88,7 @@ public class ProjectSaver {
 		objects.setGlobalAxis(globalAxis);
 		xml_world.setObjects(objects);
 		// LightSource
-		String lightLocation = FormatUtils.formatFloatPrecise(world3.light.position[0]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[1]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[2]) + " " + FormatUtils.formatFloatPrecise(world3.light.position[3]);
+		String lightLocation = FormatUtils.formatFloatPrecise(world3.light.lightPosition[0]) + " " + FormatUtils.formatFloatPrecise(world3.light.lightPosition[1]) + " " + FormatUtils.formatFloatPrecise(world3.light.lightPosition[2]) + " " + FormatUtils.formatFloatPrecise(world3.light.lightPosition[3]);
 		light_point.setLocation(lightLocation);
         lights.setLightsPoint(new LightPoint[]{light_point});
         xml_world.setLights(lights);
@@ -98,8 +104,11 @@ public class ProjectSaver {
 			progressTask.reportStep(10);
 		}
 
+		file.getParentFile().mkdirs();
 		try {
 			serializer.write(modelan3D, file);
+			// Nombre del último proyecto, para recargarlo si el proceso muere
+			ExtensionLoader.writeLastProjectName(ModelAN3D_App.getInstance(), world3.name);
 		} catch (Exception e) {
 			Log.e("Modelan3dPro", "Error!!!:" + e);
 			e.printStackTrace();
@@ -138,4 +147,39 @@ public class ProjectSaver {
 
 		return true;
     }
+
+	/**
+	 * Saves the world as the project projectName: the current project folder is renamed to it
+	 * (to a free "_N" name when another project holds it) unless it is already the world's, then
+	 * project.xml and every mesh are written. With share, the project is zipped to
+	 * "<name>.oea" and sent with ACTION_SEND, and the activity finishes. An empty name saves
+	 * nothing.
+	 */
+	public boolean saveProject(String projectName, Activity activity, World3 world, ProjectStorage2 storage, boolean share) {
+		if (projectName.trim().length() == 0) {
+			Toast.makeText(activity, activity.getString(R.string.saveProjectEmptyName), Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		if (!projectName.equals(world.name)) {
+			world.name = storage.getFilePath(world.name, projectName);
+		}
+		storage.openProject(world.name);
+		boolean saved = saveProject(world, true, null);
+		if (!saved) {
+			return false;
+		}
+		if (share) {
+			storage.zipProject(world.name);
+			File zip = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + world.name + ".oea");
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("application/octet-stream");
+			intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.belbetia.provider", zip));
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			activity.startActivity(Intent.createChooser(intent, world.name + ".oea"));
+			activity.finish();
+		} else {
+			Toast.makeText(activity, activity.getString(R.string.saveProjectSaved) + " " + world.name, Toast.LENGTH_SHORT).show();
+		}
+		return true;
+	}
 }

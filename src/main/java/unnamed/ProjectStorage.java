@@ -334,6 +334,13 @@ public void  deleteFile (String projectName){
 	}
 
 	/**
+	 * The project names as an array.
+	 */
+	public String[] listDirectory() {
+		return listFileNames().toArray(new String[0]);
+	}
+
+	/**
 	 * Names of the entries under the "alf" assets folder, or null when they cannot be listed.
 	 */
 	public String[] listAlphabet() {
@@ -473,6 +480,7 @@ public void  deleteFile (String projectName){
 	                // Both canonical paths are compared with a trailing separator. This rejects
 	                // "../x" entries as well as sibling folders such as "default_import2".
 	                File importDir = new File(storageRoot+projectsSubdir+"default_import");
+	                importDir.mkdirs();
 	                File target = new File(storageRoot+projectsSubdir+"default_import"+File.separator+ze.getName());
 	                // Se ignoran las entradas que saldrían del directorio de importación.
 	                if (!target.getCanonicalPath().startsWith(importDir.getCanonicalPath()+File.separator))

@@ -56,7 +56,6 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 		importDir.mkdirs();//Por si no existe
 	}
 	
-	@Override
 	public void initProjects()
 	{
 		//Comprobamos si hay algún proyecto
@@ -168,6 +167,9 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 		}
 		}
 
+	}
+	
+	public void clearCache() {
 	}
 	
 	//Creates a zip file with all files from a project name

@@ -81,7 +81,7 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 				delta=finalDelta;
 			}
 			
-			activity.setInfo("UR", R.string.configRecordGIF_message_recording );
+			activity.setTextViewResource("UR", R.string.configRecordGIF_message_recording );
 			
 			super.drawScene(gl,delta,mode);
 			int finish=0;
@@ -120,8 +120,8 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 				final String totalDiscardedFrames=""+recorder.getDiscardedFrames();
 				final String finalSize=""+recorder.getFileSize();
 				final String fileName=recorder.getFileName();
-				activity.setInfo("UR", "" );
-				activity.setInfo("BR", "" );
+				activity.setTextViewText("UR", "" );
+				activity.setTextViewText("BR", "" );
 
 				recorder=null;//Reset recorder
 				setOverlayTool(null);
@@ -192,7 +192,7 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 	        	if (activity instanceof ModelAN3D_v01)
 	        	{
 	        		ModelAN3D_v01 proActivity=(ModelAN3D_v01)activity;
-		        	proActivity.messageText.setText(text);
+		        	proActivity.infoText.setText(text);
 		        	View mText=proActivity.findViewById(R.id.editTextHappens); 
 		        	mText.startAnimation(proActivity.notifAnimation);
 

@@ -3308,6 +3308,7 @@ public final class ResourceIds {
 	 * at most 65536 entries per type.
 	 */
 	public final static int spinnerNewObject2SelectAxisRotation=2131296866;
+	public final static int textViewWizardListDesc=2131296980;
 	public final static int spinnerNewObject2SelectPlane=2131296867;
         static {
             ButtonNewObject2AddStartDegreess = 2131296257;

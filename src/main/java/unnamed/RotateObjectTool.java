@@ -118,7 +118,7 @@ public class RotateObjectTool extends ToolButton {
 		// Muestra mensaje informativo para selección de objeto.
 		app.onTick(ResourceIds.Drawable.toolRotateObject_selectMessage);
 		
-		buttonSize = (int) (48 * app.height);
+		buttonSize = (int) (48 * app.spare);
 		
 		// Reinicializamos Undo/Redo history
 		if (selectedObject != null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import com.belbetia.R;
  * Page for editing an AngleRange (start, stop, step). The host activity gets the range each time
  * the page stops being visible.
  */
-public class RotationOptFragment extends BaseFragment
+public class RotationOptFragment extends Fragment
 {
     SeekBar startSeekBar, stopSeekBar;
     Button addStartButton, subStartButton, addStopButton, subStopButton;
@@ -67,14 +69,14 @@ public class RotationOptFragment extends BaseFragment
             {
                 // Start only rises while it is at least 2 below stop, so start stays below stop
                 // afterwards. For example, with start 9 and stop 10 the click does nothing.
-                if (rotation.start<rotation.stop-1)
+                if (rotation.startDegrees<rotation.stopDegrees-1)
                 {
-                    rotation.start++;
+                    rotation.startDegrees++;
                     // startSeekBar is assigned further down, but clicks only arrive after
                     // onCreateView returns. setProgress also re-enters the seek bar listener,
                     // which stores the same value.
-                    startSeekBar.setProgress(rotation.start);
-                    startDegreesText.setText(rotation.start + "");
+                    startSeekBar.setProgress(rotation.startDegrees);
+                    startDegreesText.setText(rotation.startDegrees + "");
                 }
             }
         });
@@ -86,11 +88,11 @@ public class RotationOptFragment extends BaseFragment
             public void onClick(View v)
             {
                 // The button never takes stop above 360.
-                if (rotation.stop<360)
+                if (rotation.stopDegrees<360)
                 {
-                    rotation.stop++;
-                    stopSeekBar.setProgress(rotation.stop);
-                    stopDegreesText.setText("" + rotation.stop);
+                    rotation.stopDegrees++;
+                    stopSeekBar.setProgress(rotation.stopDegrees);
+                    stopDegreesText.setText("" + rotation.stopDegrees);
                 }
             }
         });
@@ -103,11 +105,11 @@ public class RotationOptFragment extends BaseFragment
             public void onClick(View v)
             {
                 // The button never takes start below 1.
-                if (rotation.start>1)
+                if (rotation.startDegrees>1)
                 {
-                    rotation.start--;
-                    startSeekBar.setProgress(rotation.start);
-                    startDegreesText.setText("" + rotation.start);
+                    rotation.startDegrees--;
+                    startSeekBar.setProgress(rotation.startDegrees);
+                    startDegreesText.setText("" + rotation.startDegrees);
                 }
             }
         });
@@ -121,11 +123,11 @@ public class RotationOptFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                if (rotation.stop+1>rotation.start)
+                if (rotation.stopDegrees+1>rotation.startDegrees)
                 {
-                    rotation.stop--;
-                    stopSeekBar.setProgress(rotation.stop);
-                    stopDegreesText.setText("" + rotation.stop);
+                    rotation.stopDegrees--;
+                    stopSeekBar.setProgress(rotation.stopDegrees);
+                    stopDegreesText.setText("" + rotation.stopDegrees);
                 }
             }
         });
@@ -134,7 +136,7 @@ public class RotationOptFragment extends BaseFragment
         startSeekBar = (SeekBar)myView.findViewById( R.id.SeekBarNewObject2StartDegrees );
         // The bar starts at AngleRange's initial start; the text view keeps its layout value until
         // the first change.
-        startSeekBar.setProgress(rotation.start);
+        startSeekBar.setProgress(rotation.startDegrees);
         startSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
 
@@ -142,14 +144,14 @@ public class RotationOptFragment extends BaseFragment
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
                 // start must stay below stop
-                if (progress >= rotation.stop)
-                    startSeekBar.setProgress(rotation.stop-1);
+                if (progress >= rotation.stopDegrees)
+                    startSeekBar.setProgress(rotation.stopDegrees-1);
                 else
                 {
                     // Only progress below stop reaches here. A rejected value is snapped to
                     // stop-1, and that setProgress re-enters this listener and is stored on the
                     // second pass.
-                    rotation.start=progress;
+                    rotation.startDegrees=progress;
                     startDegreesText.setText("" + progress);
                 }
             }
@@ -171,7 +173,7 @@ public class RotationOptFragment extends BaseFragment
         });
 
         stopSeekBar = (SeekBar)myView.findViewById( R.id.SeekBarNewObject2StopDegrees );
-        stopSeekBar.setProgress (rotation.stop);
+        stopSeekBar.setProgress (rotation.stopDegrees);
         stopSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
             @Override
@@ -179,11 +181,11 @@ public class RotationOptFragment extends BaseFragment
             {
                 // Mirror of the start bar: stop must stay above start. Snapping to start+1
                 // re-enters the listener, which then stores that value.
-                if (progress<=rotation.start)
-                    stopSeekBar.setProgress(rotation.start+1);
+                if (progress<=rotation.startDegrees)
+                    stopSeekBar.setProgress(rotation.startDegrees+1);
                 else
                 {
-                    rotation.stop=progress;
+                    rotation.stopDegrees=progress;
                     stopDegreesText.setText("" + progress);
                 }
             }
@@ -203,7 +205,7 @@ public class RotationOptFragment extends BaseFragment
 
         //Rotation Step
         rotationStepText = (TextView)myView.findViewById(R.id.textViewNewObject2RotationStep);
-        rotationStepText.setText(""+rotation.step);
+        rotationStepText.setText(""+rotation.stepDegrees);
 
         addRotationStepButton = (Button)myView.findViewById(R.id.buttonNewObject2AddRotationStep);
         addRotationStepButton.setOnClickListener(new View.OnClickListener()
@@ -212,10 +214,10 @@ public class RotationOptFragment extends BaseFragment
             public void onClick(View v)
             {
                 // The buttons keep step between 5 and 180.
-                if (rotation.step<180)
+                if (rotation.stepDegrees<180)
                 {
-                    rotation.step++;
-                    rotationStepText.setText(""+rotation.step);
+                    rotation.stepDegrees++;
+                    rotationStepText.setText(""+rotation.stepDegrees);
                 }
             }
         });
@@ -224,10 +226,10 @@ public class RotationOptFragment extends BaseFragment
         subRotationStepButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (rotation.step>5)
+                if (rotation.stepDegrees>5)
                 {
-                    rotation.step--;
-                    rotationStepText.setText(""+rotation.step);
+                    rotation.stepDegrees--;
+                    rotationStepText.setText(""+rotation.stepDegrees);
                 }
             }
         });

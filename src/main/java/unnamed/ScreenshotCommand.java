@@ -17,7 +17,7 @@ public class ScreenshotCommand implements GlCommand {
 
     // Share screenshot intent.
     ImageSharer.shareImage(ProjectStorage.storageRoot
-            + ProjectStorage.projectsSubdir + AppConstants.appFolder
+            + ProjectStorage.projectsSubdir + AppConstants.currentProject
             + File.separator + "screenShot.png",
         gui.activity);
   }

@@ -22,9 +22,9 @@ public class SelectObjectCommand implements GlCommand {
     // Adds a copy of the target to the world; groups are copied with duplicateGroup, and a null
     // copy adds nothing.
     if (!(target instanceof ObjectGroup)) {
-      toAdd = world.getHelper().duplicate(target);
+      toAdd = world.getHelper().cloneObject(target);
     } else {
-      toAdd = world.getHelper().duplicateGroup(target);
+      toAdd = world.getHelper().lightClone(target);
     }
 
     if (toAdd != null) {

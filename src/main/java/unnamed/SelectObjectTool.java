@@ -31,11 +31,11 @@ public class SelectObjectTool extends ToolButton {
 	public boolean onSelect(GuiManager manager) {
 		// Entering this tool drops any multi-selection, deselecting each member before the set is
 		// cleared.
-		if(manager.world.multiSelection.size()>0){
-			for(AbstractRenderableObject obj:manager.world.multiSelection){
+		if(manager.world.allObjects.size()>0){
+			for(AbstractRenderableObject obj:manager.world.allObjects){
 				obj.setSelected(false);
 			}
-			manager.world.multiSelection.clear();
+			manager.world.allObjects.clear();
 		}
 		if(manager.world.selectedObject!=null)
 		{
@@ -82,15 +82,15 @@ public class SelectObjectTool extends ToolButton {
 		switch (activeIndex) {
 		case 0:
 				ray = manager.screenToRay(pointerX, pointerY);
-				planeHit = GeometryUtils.intersectXPlane(ray, manager.world.planeX);
+				planeHit = GeometryUtils.intersectXPlane(ray, manager.world.offsetX);
 				break;
 		case 1:
 				ray = manager.screenToRay(pointerX, pointerY);
-				planeHit = GeometryUtils.intersectYPlane(ray, manager.world.planeY);
+				planeHit = GeometryUtils.intersectYPlane(ray, manager.world.offsetY);
 				break;
 		case 2:
 				ray = manager.screenToRay(pointerX, pointerY);
-				planeHit = GeometryUtils.intersectZPlane(ray, manager.world.planeZ);
+				planeHit = GeometryUtils.intersectZPlane(ray, manager.world.scale);
 				break;
 		default:
 				break;
@@ -151,26 +151,26 @@ public class SelectObjectTool extends ToolButton {
 			Log.i("Modelan3d", "No se ha encontrado objeto, mantenemos selec actual");
 		}
 		// hitVector is handed back to vectorPool in both branches.
-		GeometryUtils.vectorPool.free(hitVector);
+		GeometryUtils.vectorPool.recycle(hitVector);
 	}
 	
 	public void resetSelectionUi(final GuiManager manager){
 		final ModelAN3DActivityAbs activity = manager.activity;
-		manager.world.layerX.setVisible(false);
-		manager.world.layerY.setVisible(false);
-		manager.world.layerZ.setVisible(false);
+		manager.world.cameraA.setVisible(false);
+		manager.world.cameraB.setVisible(false);
+		manager.world.cameraC.setVisible(false);
 		// Android views may only be changed on the UI thread, so the toolbar and toggle updates
 		// are posted there. The layer visibility above is changed on the calling thread.
 		activity.runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				activity.objectToolbar.show();
+				activity.initializer.refresh();
 				if(manager.subTools.get(0)!=null){
-					activity.toggleX.setChecked(false);
-					activity.toggleY.setChecked(false);
-					activity.toggleZ.setChecked(false);
-					activity.axisMode = Integer.MIN_VALUE;
+					activity.firstToggle.setChecked(false);
+					activity.secondToggle.setChecked(false);
+					activity.thirdToggle.setChecked(false);
+					activity.selectedMode = Integer.MIN_VALUE;
 				}
 			}
 		});
@@ -306,7 +306,7 @@ public class SelectObjectTool extends ToolButton {
 				
 				@Override
 				public void run() {
-					manager.activity.objectToolbar.hide();
+					manager.activity.initializer.start2();
 				}
 			});
 		}

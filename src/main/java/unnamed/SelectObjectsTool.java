@@ -21,7 +21,7 @@ public class SelectObjectsTool extends SelectObjectTool {
             ctx.world.selectedObject = null;
         }
 
-        if (ctx.world.selectedObjects.size() > 0) {
+        if (ctx.world.allObjects.size() > 0) {
             checkable = true;
             ctx.onTick(R.string.toolSelectObject_selectMessage3);
         } else {
@@ -45,10 +45,10 @@ public class SelectObjectsTool extends SelectObjectTool {
         boolean qutarSeleccion = false;
 
         // Revisamos si el objeto ya estaba seleccionado y lo quitamos de la lista.
-        if (ctx.world.selectedObjects.size() != 0) {
+        if (ctx.world.allObjects.size() != 0) {
             // The match uses equals, and remove() below uses the same equals, so both agree on
             // which entry counts as obj.
-            for (AbstractRenderableObject object : ctx.world.selectedObjects) {
+            for (AbstractRenderableObject object : ctx.world.allObjects) {
                 if (object.equals(obj)) {
                     qutarSeleccion = true;
                     break;
@@ -61,14 +61,14 @@ public class SelectObjectsTool extends SelectObjectTool {
 
         // Revisamos si quitar la seleccion del objeto o agregar la seleccion al objeto.
         if (!qutarSeleccion) {
-            ctx.world.selectedObjects.add(obj);
+            ctx.world.allObjects.add(obj);
             // lastSelected changes only on add; a removal leaves it pointing at the removed
             // object.
             lastSelected = obj;
             obj.setSelected(true);
         } else {
             obj.setSelected(false);
-            ctx.world.selectedObjects.remove(obj);
+            ctx.world.allObjects.remove(obj);
         }
 
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class ShapePagerAdapter extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class ShapePagerAdapter extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public ShapePagerAdapter(PagerFragmentManager fm, int count) {
+    public ShapePagerAdapter(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class ShapePagerAdapter extends BaseFragmentPagerAdapter {
      * Pages: polygon outline, floor, height, scale, extrude. A new fragment is built per call, and
      * positions above 4 return null, so the count passed in must be at most 5.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

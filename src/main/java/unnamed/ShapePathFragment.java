@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  * Base for the path-editing pages. Each subclass sets pathType and the canvas type in initViews,
  * after calling this initViews.
  */
-public abstract class ShapePathFragment extends BaseFragment {
+public abstract class ShapePathFragment extends Fragment {
 
     public interface ShapePathListener {
         /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +17,7 @@ import com.belbetia.R;
 /**
  * Final page. It shows the triangle count and starts object creation.
  */
-public class SummaryFragment extends BaseFragment{
+public class SummaryFragment extends Fragment{
 
 	SummaryListener listener;
 	TextView triangleCountText;

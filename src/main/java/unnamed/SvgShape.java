@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.graphics.PathParser;
 import android.util.Log;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class SvgShape extends PathShape  {
     public SvgShape(String svgString, int sampleCount) {
 
         try {
-            path = SvgPathParser.toPath(PathUtils.extractPathData(svgString));
+            path = PathParser.createPathFromPathData(PathUtils.extractPathData(svgString));
         } catch (Exception e) {
             Log.e("Modelan3d", "Error:" + e.getMessage());
         }

@@ -53,7 +53,7 @@ public class TextBuilder
 			material.setSpecular(1.0f,1.0f,1.0f,1.0f);
 		}
 
-		GroupGlObject worldGlGroupText=(GroupGlObject)ModelAN3D_App.getInstance().world.getHelper().create(101);
+		GroupGlObject worldGlGroupText=(GroupGlObject)ModelAN3D_App.getInstance().world.getHelper().createObject(101);
 		int deltaX=0;
 		
 		float width=0.0f;
@@ -73,7 +73,7 @@ public class TextBuilder
 			}
 
 			int percent=(int)((i/(lenght*1.0f))*100);
-			asyncTask.reportProgressAt(percent,i);
+			asyncTask.reportProgress(percent,i);
 
 			AlphabetData charData=null;
 			charData = AlphabetLoader.loadAlphabet(font,""+strChar);
@@ -83,7 +83,7 @@ public class TextBuilder
 				VertexBuffer mesh;
 				mesh = MeshGenerator.buildOutlineMesh(charData, subdivisions/100.0f,25.0f,depth);
 
-				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().create(3,material,texture,mesh,null);
+				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,null);
 				world3glObject.setName(""+strChar);
 
 				//Place the char after the previous ones
@@ -194,7 +194,7 @@ public class TextBuilder
 			}
 
 			int percent=(int)((i/(lenght*1.0f))*100);
-			asyncTask.reportProgressAt(percent,i);
+			asyncTask.reportProgress(percent,i);
 
 			AlphabetData charData=null;
 			charData = AlphabetLoader.loadAlphabet(font,""+strChar);
@@ -207,7 +207,7 @@ public class TextBuilder
 
 				// Unlike buildTextGroup, each glyph goes straight into the world at position, with
 				// no group and no recentring.
-				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().create(3,material,texture,mesh,position);
+				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,position);
 				world3glObject.setName(""+strChar);
 				
 				if(i!=0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import com.belbetia.R;
  * Page collecting ViewFlags from its controls. The values are read and reported only when the page
  * stops being visible.
  */
-public class TextMiniObjFragment extends BaseFragment
+public class TextMiniObjFragment extends Fragment
 {
     CheckBox checkBox;
     EditText incValueEdit;

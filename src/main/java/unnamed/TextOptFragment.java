@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import com.belbetia.R;
  * Page for a LabelState. filePath and text are updated live; objectGroup is read and everything is
  * reported when the page is left.
  */
-public class TextOptFragment extends BaseFragment
+public class TextOptFragment extends Fragment
 {
     EditText textEdit;
     Spinner fileSpinner;
@@ -54,7 +56,7 @@ public class TextOptFragment extends BaseFragment
         View myView=f.inflate(R.layout.frag_newobj_text_opt,treeView,false);
 
         fileSpinner = (Spinner)myView.findViewById(R.id.spinnerAlfSelectNewText);
-        String[] alfabetos = ModelAN3D_App.getInstance().alphabetManager.getAlphabetNames();
+        String[] alfabetos = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
 
         ArrayAdapter adapter=new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_dropdown_item,alfabetos);
         fileSpinner.setAdapter(adapter);
@@ -66,7 +68,7 @@ public class TextOptFragment extends BaseFragment
                 // The stored path is "alf/" plus the chosen alphabet name. Setting the adapter
                 // selects the first entry, so filePath is filled without user action unless the
                 // list is empty.
-                settings.filePath="alf/"+o.toString();
+                settings.fontPath="alf/"+o.toString();
             }
 
             @Override

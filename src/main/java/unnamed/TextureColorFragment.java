@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ import com.belbetia.R;
  * Page for choosing a plain colour or a texture bitmap with a scale. Every change is pushed to the
  * hosting activity through the one shared ColorState.
  */
-public class TextureColorFragment extends BaseFragment {
+public class TextureColorFragment extends Fragment {
 
     /**
      * Every call passes the same ColorState instance, so a kept reference always shows the latest

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import com.belbetia.activity.CreateTextureForGridActivity;
 /**
  * Texture page. It lets the user pick an existing texture or create one, and shows a preview.
  */
-public class TextureFragment extends BaseFragment
+public class TextureFragment extends Fragment
 {
     TextureListener listener;
     
@@ -105,9 +107,9 @@ public class TextureFragment extends BaseFragment
 				this.texturePreview.setImageBitmap(texture.bitmap);
 				this.texturePreview.invalidate();
 				
-				// Only the create path sets textureCreated. Picking an existing texture leaves the
+				// Only the create path sets useBitmap. Picking an existing texture leaves the
 				// flag as it was.
-				this.texture.textureCreated = true;
+				this.texture.useBitmap = true;
 			}
 		}
 		break;

@@ -11,4 +11,7 @@ public class TextureState {
     public int color = 0;
     public int scale = 0;
     public boolean useBitmap = false;
+    /** Size of the picked photo, as SelectPhotoActivity returns it. */
+    public int sizeX;
+    public int sizeY;
 }

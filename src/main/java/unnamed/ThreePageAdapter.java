@@ -1,10 +1,14 @@
 package unnamed;
 
-public class ThreePageAdapter extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class ThreePageAdapter extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public ThreePageAdapter(PagerFragmentManager fm, int count) {
+    public ThreePageAdapter(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class ThreePageAdapter extends BaseFragmentPagerAdapter {
      * Pages: rotation path, rotation options, extrude. Positions above 2 return null, so the count
      * must not exceed 3.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class ThreePageAdapterB extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class ThreePageAdapterB extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public ThreePageAdapterB(PagerFragmentManager fm, int count) {
+    public ThreePageAdapterB(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class ThreePageAdapterB extends BaseFragmentPagerAdapter {
      * A new fragment is built per call. Positions above 2 return null, so the count passed in must
      * be at most 3.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -20,7 +20,9 @@ public class TimeControlTool extends ToolButton {
     private boolean active = false;
 
     public TimeControlTool() {
-        super(2, 1000, 4, Integer.MAX_VALUE, 0);
+        super(2, com.belbetia.R.drawable.time_control, 4, Integer.MAX_VALUE, 0);
+        nameRes = com.belbetia.R.string.toolTimeControl_shortName;
+        descriptionRes = com.belbetia.R.string.toolTimeControl_desc;
         hovered = true;
     }
 

@@ -493,7 +493,7 @@ public abstract class ToolButton implements ButtonListener {
 
         try {
 
-            InputStream is = ModelAN3D_App.getInstance().assets.open(file);
+            InputStream is = ModelAN3D_App.getInstance().getAssets().open(file);
 
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;

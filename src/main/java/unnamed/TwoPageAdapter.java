@@ -1,10 +1,14 @@
 package unnamed;
 
-public class TwoPageAdapter extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class TwoPageAdapter extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public TwoPageAdapter(PagerFragmentManager fm, int count) {
+    public TwoPageAdapter(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class TwoPageAdapter extends BaseFragmentPagerAdapter {
      * A new fragment is built per call. Any position other than 0 or 1 returns null, so the count
      * must be at most 2.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -1,10 +1,14 @@
 package unnamed;
 
-public class TwoPageAdapterB extends BaseFragmentPagerAdapter {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class TwoPageAdapterB extends FragmentPagerAdapter {
 
     int pageCount;
 
-    public TwoPageAdapterB(PagerFragmentManager fm, int count) {
+    public TwoPageAdapterB(FragmentManager fm, int count) {
         super(fm);
         pageCount = count;
     }
@@ -13,7 +17,7 @@ public class TwoPageAdapterB extends BaseFragmentPagerAdapter {
      * A new fragment is built per call. Positions other than 0 and 1 return null, so the count
      * must be at most 2.
      */
-    @Override public BaseFragment getItem(int position) {
+    @Override public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -22,7 +22,7 @@ public class VertexBuffer {
 	protected int vertexCount = 0;
 	protected int indexCount = 0;
 	public int id = Integer.MIN_VALUE;
-	public boolean dirty = false;
+	public boolean persisted = false;
 
     public int indexLimit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ import com.belbetia.R;
  * Page for a ScaleState (scale, frame size, color). The settings go to the host on attach, on
  * every color change and when the create button is pressed.
  */
-public class VideoFrameFragment extends BaseFragment
+public class VideoFrameFragment extends Fragment
 {
     SeekBar scaleSeekBar;
     Button addScaleButton, subScaleButton;

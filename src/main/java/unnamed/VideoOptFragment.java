@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import com.belbetia.R;
  * Page choosing a video source: a local file through a picker or an RTSP address typed by hand. It
  * fills an ImageSource.
  */
-public class VideoOptFragment extends BaseFragment
+public class VideoOptFragment extends Fragment
 {
     RadioGroup typeGroup;
     RadioButton localOptionRadio, rtspOptionRadio;

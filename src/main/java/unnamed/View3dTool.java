@@ -26,9 +26,9 @@ public class View3dTool extends ToolButton {
         Log.i("Modelan3dPro", "### Seleccionado Tool View 3D");
 
         Intent startSelect3dViewMode = new Intent(ctx.activity, Select3dViewMode.class);
-        startSelect3dViewMode.putExtra("HTC_EVO3D_COMPATIBLE", ctx.activity.htcEvo3dCompatible);
-        startSelect3dViewMode.putExtra("LG_REAL3D_COMPATIBLE", ctx.activity.lgReal3dCompatible);
-		startSelect3dViewMode.putExtra("SHARP_3D_COMPATIBLE", ctx.activity.sharp3dCompatible);
+        startSelect3dViewMode.putExtra("HTC_EVO3D_COMPATIBLE", ctx.activity.htcSense3dSupported);
+        startSelect3dViewMode.putExtra("LG_REAL3D_COMPATIBLE", ctx.activity.lgReal3dSupported);
+		startSelect3dViewMode.putExtra("SHARP_3D_COMPATIBLE", ctx.activity.sharp3dSupported);
         ctx.activity.startActivityForResult(startSelect3dViewMode, 3000);
 
         return false;

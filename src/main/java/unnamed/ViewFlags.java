@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * No field has an explicit initial value, so alpha starts at 0 and every flag starts false.
+ * No field has an explicit initial value, so incValue starts at 0 and every flag starts false.
  */
 public class ViewFlags {
 
-    public float alpha;
-    public boolean visible;
-    public boolean enabled;
-    public boolean selected;
-    public int padding;
-    public int gravity;
+    public float incValue;
+    public boolean checked;
+    public boolean rotateFollow;
+    public boolean rotateRandom;
+    public int incAxis;
+    public int rotationOffset;
 }

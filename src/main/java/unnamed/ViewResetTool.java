@@ -55,7 +55,7 @@ public class ViewResetTool extends ToolButton {
 		Log.i("Modelan3d", "Procediento a reset view....");		
 		// The camera is reached through the application singleton, not through the GuiManager
 		// passed in.
-		ModelAN3D_App.getInstance().viewer.camera.resetView();
+		ModelAN3D_App.getInstance().world.camera.reset();
 		
 		if (ModelAN3D_App.tracker != null)
 			ModelAN3D_App.tracker.send(new HitBuilders.EventBuilder().setCategory("Tools").setAction("ResetView").setLabel("ResetView").build());

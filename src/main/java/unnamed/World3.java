@@ -12,10 +12,10 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Abstract scene container. Constructing one makes it the application-wide current world, and the
+ * Scene container. Constructing one makes it the application-wide current world, and the
  * GL object factory is bound to it.
  */
-public  abstract class World3 {
+public class World3 {
 	public	  float zoom=0.25f;
 	public	  String name;
 	public	  boolean visible=false;
@@ -195,6 +195,21 @@ public  abstract class World3 {
 		
 		helper=new GlObjectFactory(this);
 		ModelAN3D_App.getInstance().world = this;
+		
+		// Escenario por defecto: suelo, luz, ejes y planos de los ejes
+		ground=new GroundPlane(1000, -1, true);
+		textureObjects.add(ground);
+		light=new ArrowGizmo();
+		sceneObjects.add(light);
+		lightC=new AxisLines();
+		cameraA=new AxisPlane(0, 500);
+		cameraB=new AxisPlane(1, 500);
+		cameraC=new AxisPlane(2, 500);
+		vertexObjects.add(light);
+		vertexObjects.add(lightC);
+		vertexObjects.add(cameraA);
+		vertexObjects.add(cameraB);
+		vertexObjects.add(cameraC);
 		
 	}
 

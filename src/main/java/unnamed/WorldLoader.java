@@ -98,8 +98,8 @@ public class WorldLoader implements LoadCallback {
 				// always set to 1, whatever the file holds.
 				if (ma3d.getWorld().getLights().getLightsPoint().length==1) {
 					LightPoint light = ma3d.getWorld().getLights().getLightsPoint()[0];
-					w.light.position = FormatUtils.parseFloatArray4(light.getLocation());
-					w.light.position[3] = 1f;
+					w.light.lightPosition = FormatUtils.parseFloatArray4(light.getLocation());
+					w.light.lightPosition[3] = 1f;
 				}
 				
 				/// SETTEAR CAMARA
@@ -168,7 +168,7 @@ public class WorldLoader implements LoadCallback {
 					i++;
 				}
 				/// TERMINAR INICIALIZACION
-				w.getHelper().initialize(w);
+				w.getHelper().refreshModel(w);
 				
 				// If not defined name for the project 
 				if (importName==null) {
@@ -178,6 +178,7 @@ public class WorldLoader implements LoadCallback {
 				}
 								
 				AppConstants.currentProject = w.name;
+				ExtensionLoader.writeLastProjectName(activity, w.name);
 			} catch (Exception ex2) {
 				Log.e("Modelan3dPro", "Error:"+ex2);
 				ex2.printStackTrace();
@@ -200,7 +201,8 @@ public class WorldLoader implements LoadCallback {
 			if (result.intValue()==1) {
 				// Tras crear el objeto, fijar el nuevo world
 				ModelAN3D_App.getInstance().world = w;
-				ModelAN3D_App.getInstance().pendingData = null;
+				// The editor builds its GuiManager again around the loaded world.
+				ModelAN3D_App.getInstance().guiManager = null;
 				// redireccionamos a la actividad destino
 				if (targetActivity!=null) {
 					// The current activity is replaced by the target one.
@@ -300,7 +302,7 @@ public class WorldLoader implements LoadCallback {
 			buffer = ObjLoader.loadModel(ProjectStorage.projectsSubdir + projectFolder + File.separator + obj.getVertices3Id() + ".obj",
 					null, storage, null, 0f, 0f, 0f, false, obj instanceof GroupGlObjectMinis);
 			buffer.id = obj.getVertices3Id();
-			buffer.dirty = true;
+			buffer.persisted = true;
 			w.vertexMap.append(obj.getVertices3Id(), buffer);
 			obj.setVertices3(buffer);
 		} else {

@@ -72,12 +72,12 @@ public class HelpActivity extends ListActivity {
 	public void onStart(){
 		super.onStart();
 		// Paired with reportActivityStop in onStop, each called after the super call.
-		ModelAN3D_App.tracker.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		ModelAN3D_App.tracker.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 }

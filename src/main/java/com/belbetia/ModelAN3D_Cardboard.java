@@ -23,8 +23,9 @@ import unnamed.AppConstants;
 import unnamed.World3;
 import unnamed.TouchInputProxy;
 import unnamed.ToolButton;
-import unnamed.GuiManager01;
+import unnamed.RecordingGuiManager;
 import unnamed.CameraOrbitAnimable;
+import unnamed.SplitStereoCamera;
 
 /**
  * Landscape full-screen GL view that reuses the app-wide GUI manager and, once the settings dialog
@@ -54,7 +55,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		
 		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
 		
-		touchProxy=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
+		sceneData=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
 		
 		/// Instanciamos el World 
 		
@@ -62,23 +63,23 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		
 		//////////////// Instanciamos el GUI ////////////
 		
-		guiManager=ModelAN3D_App.getInstance().guiManager;
+		controller=ModelAN3D_App.getInstance().guiManager;
 		
 		// The GUI manager is kept on the app singleton so it outlives this activity; it is created
 		// only once, with the current world when one exists.
-		if(guiManager==null)
+		if(controller==null)
 		{
 			if(pWorld==null)
-				guiManager=new GuiManager01(touchProxy);
+				controller=new RecordingGuiManager(sceneData);
 			else
-				guiManager=new GuiManager01(touchProxy, pWorld);
+				controller=new RecordingGuiManager(sceneData, pWorld);
 			
-			ModelAN3D_App.getInstance().guiManager=guiManager;
+			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		
 		// Reassigned on every creation because the shared manager outlives each activity that uses
 		// it.
-		guiManager.activity=this;
+		controller.activity=this;
 		
 		EglConfigChooser pChooser=new EglConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
 		// GLSurfaceView requires the config chooser to be set before setRenderer, which throws
@@ -86,32 +87,32 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		glSurfaceView.setEGLConfigChooser(pChooser);
 			
 		// Set the renderer for the content of the GLSurfaceView
-		glSurfaceView.setRenderer(guiManager);
+		glSurfaceView.setRenderer(controller);
 		
 		// Render the view continuously
 		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         
-        guiManager.spare=(float)getResources().getDisplayMetrics().density;
-        Log.i("Modelan3d", "Densidad Actual="+guiManager.spare);
+        controller.spare=(float)getResources().getDisplayMetrics().density;
+        Log.i("Modelan3d", "Densidad Actual="+controller.spare);
         
-        guiManager.setActiveTool((ToolButton) null);
+        controller.setActiveTool((ToolButton) null);
         
-        addInfoView=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
-        addInfoView.setVisibility(View.GONE);
+        statusText=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
+        statusText.setVisibility(View.GONE);
 		
 		// Holds the display rotation constant read once at creation; later rotations do not update
 		// it.
-		guiManager.counter=getWindowManager().getDefaultDisplay().getRotation();
-		Log.i(AppConstants.TAG, "### Default device orientation="+guiManager.counter);
+		controller.counter=getWindowManager().getDefaultDisplay().getRotation();
+		Log.i(AppConstants.TAG, "### Default device orientation="+controller.counter);
 		
-		// Must come after guiManager.activity is set, since the dialog builder uses it as its
+		// Must come after controller.activity is set, since the dialog builder uses it as its
 		// context.
 		showCardboardSettingsDialog();
 	}
 	
 	
 	@Override
-	public void showInfoText(final int resourceID, final String data)
+	public void loadModel(final int resourceID, final String data)
     {
     	// Posts to the UI thread so this may be called from any thread, such as the GL render
     	// thread.
@@ -173,8 +174,8 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		// mode and drops the grid holding the orbit animation; other pauses keep both.
 		if(backPressed)
 		{
-			guiManager.renderMode=0x01;
-			guiManager.world.grid=null;
+			controller.renderMode=0x01;
+			controller.world.camera=null;
 		}
 	}
 	
@@ -189,9 +190,9 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	
 	private void showCardboardSettingsDialog()
 	{   
-		AlertDialog.Builder builder = new AlertDialog.Builder(guiManager.activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(controller.activity);
 	    // Get the layout inflater
-	    LayoutInflater inflater = guiManager.activity.getLayoutInflater();
+	    LayoutInflater inflater = controller.activity.getLayoutInflater();
 	    View layout=inflater.inflate(R.layout.cardboard_without_sensor, null);
 	    
 	    radiusInput=(EditText)layout.findViewById(R.id.editTextCardboardCameraRadius);
@@ -205,8 +206,11 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	           {
 	               @Override
 	               public void onClick(DialogInterface dialog, int id) {
-	            	   // onPause sets the mode back to 0x01 after a back exit.
-	            	   guiManager.renderMode=0x06;
+	            	   // onPause sets the mode back to 0x01 after a back exit. Mode 6 draws through a
+	            	   // SplitStereoCamera, so one takes the place of any other camera first.
+	            	   if (!(controller.world.camera instanceof SplitStereoCamera))
+	            		   controller.world.camera=new SplitStereoCamera(75.0f, (float)controller.getWidth()/controller.getHeight(), 5.0f, 10000.0f);
+	            	   controller.renderMode=0x06;
 	            	   
 	            	   // Cogemos los parametros
 	            	   
@@ -234,7 +238,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	/**
 	 * Replaces any animation manager on the grid with one that repeats a single orbit from 0 to
 	 * time*1000 ms, e.g. 10 s gives 10000. The int product overflows above 2147483 s. Requires
-	 * guiManager.world.grid to be non-null.
+	 * controller.world.camera to be non-null.
 	 */
 	private void startAnimation(float radius, float height, int time)
 	{  
@@ -246,7 +250,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		// The orbit restarts each time it ends.
 		animManager.setAlwaysRepeat(true);
 		
-		guiManager.world.grid.animableManager=animManager;
+		controller.world.camera.animableManager=animManager;
 	}
 	
 }

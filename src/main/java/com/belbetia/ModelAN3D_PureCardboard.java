@@ -20,7 +20,6 @@ import unnamed.AppConstants;
 import unnamed.World3;
 import unnamed.TouchInputProxy;
 import unnamed.ToolButton;
-import unnamed.GuiManager01;
 import unnamed.AbstractRenderableObject;
 import unnamed.GyroOrientationTracker;
 import unnamed.OrientationTracker;
@@ -63,7 +62,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
 		
-		touchProxy=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
+		sceneData=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
 		
 		/// Instanciamos el World 
 		
@@ -71,44 +70,44 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		//////////////// Instanciamos el GUI ////////////
 		
-		guiManager=ModelAN3D_App.getInstance().guiManager;
+		controller=ModelAN3D_App.getInstance().guiManager;
 		
-		if(guiManager==null)
+		if(controller==null)
 		{
 			if(pWorld==null)
-				guiManager=new GuiManager01(touchProxy);
+				controller=new RecordingGuiManager(sceneData);
 			else
-				guiManager=new GuiManager01(touchProxy, pWorld);
+				controller=new RecordingGuiManager(sceneData, pWorld);
 			
-			ModelAN3D_App.getInstance().guiManager=guiManager;
+			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		else
 		{
 			// A reused manager is given restoreObject(null) before this activity takes it over.
-			guiManager.restoreObject((AbstractRenderableObject)null);
+			controller.restoreObject((AbstractRenderableObject)null);
 		}
 		
-		guiManager.activity=this;
+		controller.activity=this;
 		
 		EglConfigChooser pChooser=new EglConfigChooser( 5, 6, 5, 0, 16, 8, 1, 4);
 		glSurfaceView.setEGLConfigChooser(pChooser);
 			
 		// Set the renderer for the content of the GLSurfaceView
-		glSurfaceView.setRenderer(guiManager);
+		glSurfaceView.setRenderer(controller);
 		
 		// Render the view continuously
 		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         
-        guiManager.spare=(float)getResources().getDisplayMetrics().density;
-        Log.i("Modelan3d", "Densidad Actual="+guiManager.spare);
+        controller.spare=(float)getResources().getDisplayMetrics().density;
+        Log.i("Modelan3d", "Densidad Actual="+controller.spare);
         
-        guiManager.setActiveTool((ToolButton) null);
+        controller.setActiveTool((ToolButton) null);
         
-        addInfoView=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
-        addInfoView.setVisibility(View.GONE);
+        statusText=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
+        statusText.setVisibility(View.GONE);
 		
-		guiManager.counter=getWindowManager().getDefaultDisplay().getRotation();
-		Log.i("Modelan3dPro", "Default device orientation="+guiManager.counter);
+		controller.counter=getWindowManager().getDefaultDisplay().getRotation();
+		Log.i("Modelan3dPro", "Default device orientation="+controller.counter);
 		
 		hasGyroscope = checkGyroscopeSupport();
         if(hasGyroscope)
@@ -123,7 +122,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
                                 // removes the pending callback.
                                 handler.postDelayed(this, pollDelay);
                                 orientation = orientationSensor.getOrientation();
-                                ((RecordingGuiManager) guiManager).addTrackPoint(orientation[2], orientation[1], orientation[0]);
+                                ((RecordingGuiManager) controller).addTrackPoint(orientation[2], orientation[1], orientation[0]);
                         }
                 };
         } 
@@ -140,7 +139,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	
 	
 	@Override
-	public void showInfoText(final int resourceID, final String data)
+	public void loadModel(final int resourceID, final String data)
     {
     	runOnUiThread(new Runnable() { public void run() 
 		{
@@ -198,8 +197,8 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		if(backPressed)
 		{
-			guiManager.renderMode=0x01;
-			guiManager.world.grid=null;
+			controller.renderMode=0x01;
+			controller.world.camera=null;
 		}
 		
 		// Sensor and polling stop together on every pause and restart together in onResume.

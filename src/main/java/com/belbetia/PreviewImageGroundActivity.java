@@ -49,7 +49,7 @@ public class PreviewImageGroundActivity extends Activity
 		{
 			for(String s:pGrounds)
 			{
-				InputStream is = pStorage.openAssetStream("ground/"+s);
+				InputStream is = pStorage.openInputStream2("ground/"+s);
 	
 				Bitmap pFinal=BitmapFactory.decodeStream(is);
 				

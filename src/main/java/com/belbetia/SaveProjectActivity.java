@@ -152,7 +152,7 @@ public class SaveProjectActivity extends Activity {
             }
             
             // The path is shown only when a world was available to list.
-            fileNameEdit.setText( ProjectStorage2.rootPath + ProjectStorage2.appFolder + AppConstants.currentProject );
+            fileNameEdit.setText( ProjectStorage2.storageRoot + ProjectStorage2.projectsSubdir + AppConstants.currentProject );
             
             // idxObjecto ends as the row count, with each group counted once. An empty world shows
             // 0.

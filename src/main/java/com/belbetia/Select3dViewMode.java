@@ -89,9 +89,9 @@ public class Select3dViewMode extends AppCompatActivity {
 					// Progress is in tenths, so 25 becomes 2.5. SplitStereoCamera is tested first,
 					// so an object matching both takes that branch.
 					if(guiManager.world.camera instanceof SplitStereoCamera){
-					     ((SplitStereoCamera)guiManager.world.camera).setEyeDistance(progress / 10.0f);	    
+					     ((SplitStereoCamera)guiManager.world.camera).setEyeSeparation(progress / 10.0f);	    
 					} else if (guiManager.world.camera instanceof StereoCamera)
-						((StereoCamera)guiManager.world.camera).setEyeDistance(progress / 10.0f);
+						((StereoCamera)guiManager.world.camera).setEyeSeparation(progress / 10.0f);
 					
 					// Zoom is set whatever the grid type, so without a stereo camera the slider
 					// changes only zoom.

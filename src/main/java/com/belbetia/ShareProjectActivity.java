@@ -12,7 +12,8 @@ import unnamed.ProjectStorage2;
 
 /**
  * Saves the current project under AppConstants.currentProject as soon as the screen shows. It passes
- * true as the last argument, where SaveProjectActivity passes false.
+ * true as the last argument, where SaveProjectActivity passes false, so the project is then zipped
+ * and sent, and this screen finishes.
  */
 public class ShareProjectActivity extends Activity {
 

@@ -1,5 +1,6 @@
 package com.mitedor;
 
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 
 import unnamed.TextureLoadException;
@@ -157,9 +158,9 @@ public class AddNewObject2 extends AddNewObjectAbs{
         canvasShapeView=(CanvasShapeView)findViewById(ViewIds.canvasShapeViewNewObject2);	
         canvasShapeView.shapeId=0;
         clearCanvasButton=(Button)findViewById(ViewIds.buttonClearCanvasNewObject2);
-        pointsTextView=(TextView)findViewById(ViewIds.textViewPointsNumber);
+        pointsTextView=(TextView)findViewById(InteractionModes.ViewIds.textViewPointsNumber);
         pointsTextView.setText(""+AppConstants.MAX_POINTS);
-        drawModeToggle=(ToggleButton)findViewById(ViewIds.toggleButtonNewObject2DrawMode);
+        drawModeToggle=(ToggleButton)findViewById(InteractionModes.ViewIds.toggleButtonNewObject2DrawMode);
 
         clearCanvasButton.setOnClickListener(new View.OnClickListener() {		
             @Override
@@ -177,7 +178,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
         colorPicker=(ColorPickerView)findViewById(ViewIds.pickerViewColorWrap);	
         selectTextureButton=(Button)findViewById(ViewIds.buttonSelectTextureWrap);
         textureScaleSeekBar=(SeekBar)findViewById(ViewIds.seekBarTextureWrapScale);
-        textureScaleText=(TextView)findViewById(ViewIds.textViewTextureWrapScale);
+        textureScaleText=(TextView)findViewById(InteractionModes.ViewIds.textViewTextureWrapScale);
         addScaleButton=(Button)findViewById(ViewIds.ButtonTextureWrapAddScale);
         subScaleButton=(Button)findViewById(ViewIds.ButtonTextureWrapSubScale);
         texturePreview=(ImageView)findViewById(ViewIds.imageViewTextureWrapPrev);
@@ -402,7 +403,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
         });
 
 
-        rotationStepText=(TextView)findViewById(ViewIds.textViewNewObject2RotationStep);
+        rotationStepText=(TextView)findViewById(InteractionModes.ViewIds.textViewNewObject2RotationStep);
         rotationStepText.setText(""+rotationStep);
         addRotationStepButton=(Button)findViewById(ViewIds.buttonNewObject2AddRotationStep);
         addRotationStepButton.setOnClickListener(new View.OnClickListener() {
@@ -505,7 +506,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
     public class ObjectCreationTask extends ProgressTask{
         @Override
         public Object doInBackground(Object... args) {
-            return buildObject((String[])args);
+            return runTask((String[])args);
         }
 
         @Override
@@ -522,7 +523,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
         @Override
         protected void onPreExecute() {
             // The dialog cannot be cancelled and runs from 0 to 100, the same percentages that
-            // buildObject publishes.
+            // runTask publishes.
             progressDialog=new ProgressDialog(AddNewObject2.this);
             progressDialog.setMessage(getResources().getString(ResourceIds.Drawable.creatingObjectMessage));
             progressDialog.setTitle(getResources().getString(ResourceIds.Drawable.createObjectProgressMessage));
@@ -534,7 +535,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
         }
 
         @Override
-        public Integer buildObject(String... args) {
+        public Integer runTask(String... args) {
             publishProgress(new Integer[]{0});
             List<PointF> s=canvasShapeView.points;
             // s puntos tengo que rotarlos para crear la pieza...
@@ -570,7 +571,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
             
             Material material=new Material();
 
-            World3 world=ModelAN3D_App.getInstance().world3;
+            World3 world=ModelAN3D_App.getInstance().world;
             
             BitmapTexture texture=null;
             // Si tengo que aplicar textura...
@@ -608,7 +609,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
             }
             
             publishProgress(new Integer[]{95});
-            world.addObject(world.getHelper().newObject(2, material, texture, vertex, new Vector3(pointX,pointY,pointZ)),true);
+            world.addObject(world.getHelper().addObject(2, material, texture, vertex, new Vector3(pointX,pointY,pointZ)),true);
 
             publishProgress(new Integer[]{100});
             return 1;

@@ -33,6 +33,7 @@ import com.mitedor.views.ColorPickerView;
 import unnamed.AlphabetLoader;
 import unnamed.FormatUtils;
 import unnamed.GuiManager;
+import unnamed.InteractionModes;
 import unnamed.PathTextBuilder;
 import unnamed.ProgressTask;
 import unnamed.ResourceIds;
@@ -153,7 +154,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
         colorPicker = (ColorPickerView)findViewById(ResourceIds.ViewIds.pickerViewColorWrap);
         selectTextureButton = (Button)findViewById(ResourceIds.ViewIds.buttonSelectTextureWrap);
         textureScaleSeekBar = (SeekBar)findViewById(ResourceIds.ViewIds.seekBarTextureWrapScale);
-        textureScaleLabel = (TextView)findViewById(ResourceIds.ViewIds.textViewTextureWrapScale);
+        textureScaleLabel = (TextView)findViewById(InteractionModes.ViewIds.textViewTextureWrapScale);
         texturePreview = (ImageView)findViewById(ResourceIds.ViewIds.imageViewTextureWrapPrev);
         
     	textureScaleAddButton = (Button)findViewById(ResourceIds.ViewIds.ButtonTextureWrapAddScale);
@@ -273,7 +274,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		});
         
         // El spinner para seleccionar el plano 
-        planeSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3SelectPlane);
+        planeSpinner = (Spinner)findViewById(InteractionModes.ViewIds.spinnerNewObject3SelectPlane);
         // The spinner position is passed unchanged to the builders as the plane index. Position 1
         // is the default.
         planeSpinner.setSelection(1);
@@ -374,7 +375,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		// Spinner para seleccionar el alfabeto
         alfSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerAlfSelectNewObject3);
         // Obtenemos los nombres de los alfabetos
-        String[] alfNames = ModelAN3D_App.getInstance().alphabets.getNames();                
+        String[] alfNames = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();                
         // Creación de un Adapter para el spinner con los valores leidos
         ArrayAdapter<String> spinnerArrayAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, alfNames);
         alfSpinner.setAdapter(spinnerArrayAdapter1);
@@ -463,8 +464,8 @@ public class AddNewObject3 extends AddNewObjectAbs {
         rotateFollowRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateFollow);
         rotateNoneRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateNone);
         rotateRandomRadio = (RadioButton)findViewById(ResourceIds.ViewIds.radioNewObject3MiniRotateRandom);
-        rotationOffsetSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3MiniRotationOffset);
-        incAxisSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerNewObject3MiniIncAxis);
+        rotationOffsetSpinner = (Spinner)findViewById(InteractionModes.ViewIds.spinnerNewObject3MiniRotationOffset);
+        incAxisSpinner = (Spinner)findViewById(InteractionModes.ViewIds.spinnerNewObject3MiniIncAxis);
      
 	}
 	
@@ -569,7 +570,6 @@ public class AddNewObject3 extends AddNewObjectAbs {
 			
 		}
     	
-    	@Override
 		public Integer buildObject(String ...params) {
 
         	// Actualizamos la progress bar 

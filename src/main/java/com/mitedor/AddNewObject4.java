@@ -327,7 +327,7 @@ public class AddNewObject4 extends AddNewObjectAbs {
     		// Medida perpendicular del todo
     		// Medida perpendicular de las fotos
     		p.y = p.y + ((photoHeight * scale * 0.1F)+((frameSize * scale * 0.1F) * 2)) / 2;
-       		AbstractRenderableObject ka = w.getHelper().createRenderable(4,material,texture, vb,p);
+       		AbstractRenderableObject ka = w.getHelper().addObject(4,material,texture, vb,p);
     		publishProgress(new Integer[]{80});
     		w.addObject(ka,true);
     		publishProgress(new Integer[]{100});

@@ -375,7 +375,7 @@ public class AddNewObject6 extends AddNewObjectAbs {
 						// The texture is created before the copy because its id is passed to
 						// copyFile; the copied file's name is set afterwards.
 						videoTexture = new VideoTexture2("");
-						String selectedVideoName = ModelAN3D_App.getInstance().fileManager.copyFile(selectedVideoUri, AddNewObject6.this, videoTexture.getId());
+						String selectedVideoName = ModelAN3D_App.getInstance().fileManager.copyUriToFile(selectedVideoUri, AddNewObject6.this, videoTexture.getId());
 						videoTexture.setName(selectedVideoName);
 					} catch (IOException e) {
 						Log.e("Modelan3d","Error copiando el fichero!!!");
@@ -447,7 +447,7 @@ public class AddNewObject6 extends AddNewObjectAbs {
 			normalList.add(normal);
 			normalList.add(normal);			
 
-			AbstractRenderableObject shapeObject = world.getHelper().buildObject(typeList, materialList, textureList, vertexBufferList, normalList, position);
+			AbstractRenderableObject shapeObject = world.getHelper().addGroup(typeList, materialList, textureList, vertexBufferList, normalList, position);
 
 			publishProgress(new Integer[]{80});
 			

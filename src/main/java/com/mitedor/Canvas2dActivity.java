@@ -22,6 +22,7 @@ import unnamed.Logger;
 import unnamed.LoggerFactory;
 import unnamed.ParcelableVectorList;
 import unnamed.Point2D;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.TriangulationHelper;
 import unnamed.Triangulator;
@@ -57,7 +58,7 @@ public class Canvas2dActivity extends Activity {
 
         canvasView = (CanvasShapeView) findViewById(ResourceIds.ViewIds.canvasd2);
 
-        pointsNumberView = (TextView) findViewById(ResourceIds.ViewIds.textViewPointsNumber);
+        pointsNumberView = (TextView) findViewById(InteractionModes.ViewIds.textViewPointsNumber);
         pointsNumberView.setText(" " + AppConstants.MAX_POINTS + " ");
         confirmButton = (Button) findViewById(ResourceIds.ViewIds.buttonDrawShape2dOK);
 
@@ -123,7 +124,7 @@ public class Canvas2dActivity extends Activity {
                 scaleTextView.setText("" + scale);
             }
         });
-        scaleTextView = (TextView) findViewById(ResourceIds.ViewIds.textViewCanvasShapeScale);
+        scaleTextView = (TextView) findViewById(InteractionModes.ViewIds.textViewCanvasShapeScale);
 
         planeSpinner = (Spinner) findViewById(ResourceIds.ViewIds.spinnerDrawShapePlane);
 

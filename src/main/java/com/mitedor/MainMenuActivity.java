@@ -15,7 +15,7 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
-import com.mitedor.wizards.WizardListActivity;
+import com.belbetia.wizards.WizardListActivity;
 
 import unnamed.ResourceIds;
 

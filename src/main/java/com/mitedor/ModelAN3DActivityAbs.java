@@ -128,7 +128,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 				  lgReal3dSupported = true;
 				  Log.i("Modelan3d","Activando modo LG-Real-3d");
 			  } else {
-				  lgReal3dSupported = true;
+				  lgReal3dSupported = false;
 				  Log.i("Modelan3d","No compatible modo LG-Real-3d NO SYSTEM FEATURE");  
 			  }
 		  } catch ( ClassNotFoundException e) {

@@ -12,7 +12,9 @@ import unnamed.ExtensionLoader;
 import unnamed.ExtensionRegistry;
 import unnamed.FileManager;
 import unnamed.GuiManager;
+import unnamed.ModelCore;
 import unnamed.ProjectCleaner;
+import unnamed.ProjectStorage2;
 import unnamed.World3;
 
 /**
@@ -39,6 +41,27 @@ public class ModelAN3D_App extends Application {
     
     // Variable para el nombre del último proyecto
     public String lastProjectName;
+    
+    // Almacén de proyectos guardados, en la misma carpeta que fileManager
+    private ProjectStorage2 sceneManager;
+    
+    private ModelCore core = new ModelCore();
+    
+    /** Escala de las vistas de dibujo 2D. */
+    public Settings settings = new Settings();
+    
+    public static class Settings {
+    	public float unitScale = AppConstants.SCALE_FACTOR;
+    	public float pixelsPerUnit = AppConstants.PIXELS_PER_UNIT;
+    }
+    
+    public ProjectStorage2 getSceneManager() {
+    	return sceneManager;
+    }
+    
+    public ModelCore getCore() {
+    	return core;
+    }
     
     public static ModelAN3D_App getInstance() {
     	return instance;
@@ -88,6 +111,8 @@ public class ModelAN3D_App extends Application {
 	     tracker.enableAutoActivityTracking(true);
 	    
 		 
+		 // Built first: it sets the storage folder that the cleaner then keeps.
+		 sceneManager = new ProjectStorage2(this);
 		 fileManager = new ProjectCleaner(this, false);
 		 density = getResources().getDisplayMetrics().density;
 	 }

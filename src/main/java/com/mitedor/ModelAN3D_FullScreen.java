@@ -15,7 +15,8 @@ import android.widget.TextView;
 import com.mitedor.opengl.MainGlSurfaceView;
 
 import unnamed.GuiManager01;
-import unnamed.MainTool;
+import unnamed.ChangeViewTool;
+import unnamed.ResourceIds.DrawableIds;
 import unnamed.ResourceIds.LayoutIds;
 import unnamed.ResourceIds.MenuIds;
 import unnamed.ResourceIds.ViewIds;
@@ -55,7 +56,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		}
 		else
 		{
-			controller.setInput(sceneData);
+			controller.replaceInput(sceneData);
 		}
 		controller.activity=this;
 
@@ -72,10 +73,10 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		controller.spare=density;
 		Log.i("Modelan3d", "Densidad Actual="+density);
 
-		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(ViewIds.textViewMain3dView_AddInfo_up_left);
+		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_left);
 		statusText.setVisibility(View.GONE);
 
-		ToolButton tool=new MainTool();
+		ToolButton tool=new ChangeViewTool(2, DrawableIds.move_camera, 0);
 		tool.onSelect(controller);
 		controller.setOverlayTool(tool);
 	}

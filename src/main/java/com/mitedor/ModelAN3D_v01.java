@@ -19,19 +19,27 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.belbetia.HelpActivity;
+import com.belbetia.OpenProjectActivity;
+import com.belbetia.R;
+import com.belbetia.WorldConfigActivity;
 import com.mitedor.opengl.MainGlSurfaceView;
 
 import unnamed.AboutTool;
 import unnamed.ChangeViewTool;
 import unnamed.ClearSceneCommand;
 import unnamed.CloneObjectTool;
-import unnamed.CreateObjectType01Tool;
-import unnamed.CreateObjectType02Tool;
-import unnamed.CreateObjectType03Tool;
+import unnamed.CreatePathTool;
+import unnamed.CreateRotationTool;
+import unnamed.CreatePhotoTool;
+import unnamed.CreateTextTool;
+import unnamed.CreateVideoTool;
+import unnamed.MosaicTool;
 import unnamed.DeleteObjectTool;
 import unnamed.DeselectTool;
 import unnamed.FullScreenTool;
 import unnamed.GuiManager;
+import unnamed.GroupObjectsTool;
 import unnamed.GuiManager01;
 import unnamed.ModeFour;
 import unnamed.ModeOne;
@@ -44,8 +52,17 @@ import unnamed.MoveObjectFineTool;
 import unnamed.MoveObjectTool;
 import unnamed.NewObjectTool;
 import unnamed.ProjectCleaner;
-import unnamed.ResourceIds.AnimationIds;
-import unnamed.ResourceIds.Drawable;
+import unnamed.RecordGifTool;
+import unnamed.RecordVideoTool;
+import unnamed.RecordWigTool;
+import unnamed.RecordingGuiManager;
+import unnamed.SaveProjectTool;
+import unnamed.SharePinterestTool;
+import unnamed.ShareProjectTool;
+import unnamed.TimeControlTool;
+import unnamed.View3dTool;
+import com.belbetia.ModelAN3D_PureCardboard;
+import unnamed.ResourceIds.DrawableIds;
 import unnamed.ResourceIds.LayoutIds;
 import unnamed.ResourceIds.MenuIds;
 import unnamed.ResourceIds.ViewIds;
@@ -54,10 +71,13 @@ import unnamed.ScaleObjectTool;
 import unnamed.ScreenShotTool;
 import unnamed.ScreenshotCommand;
 import unnamed.SelectObjectTool;
+import unnamed.SelectObjectsTool;
 import unnamed.ShareScreenShotTool;
 import unnamed.ShareTool;
 import unnamed.ToolButton;
 import unnamed.TouchInputProxy;
+import unnamed.UngroupObjectsTool;
+import unnamed.ViewResetTool;
 import unnamed.World3;
 
 public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
@@ -75,7 +95,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		// scene across recreation.
 		super.onCreate(null);
 
-		notifAnimation=(Animation)AnimationUtils.loadAnimation(this,AnimationIds.textlabelnotif);
+		notifAnimation=(Animation)AnimationUtils.loadAnimation(this,R.anim.textlabelnotif);
 
 		setContentView(LayoutIds.main3dview02);
 
@@ -84,8 +104,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		
 		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
 
-		// local reference only; the inherited controller field is not assigned here
-		GuiManager controller=ModelAN3D_App.getInstance().guiManager;
+		controller=ModelAN3D_App.getInstance().guiManager;
 		// The first instance creates the controller, from saved prefs when they exist. Later
 		// instances reuse it and only rebind the input proxy.
 		if(controller==null)
@@ -95,12 +114,12 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			{
 				// The loader flag is true only when saved prefs were found.
 				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,false);
-				controller=new GuiManager01(sceneData);
+				controller=new RecordingGuiManager(sceneData);
 			}
 			else
 			{
 				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,true);
-				controller=new GuiManager01(sceneData, world);
+				controller=new RecordingGuiManager(sceneData, world);
 			}
 			
 			ModelAN3D_App.getInstance().guiManager=controller;
@@ -120,6 +139,8 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		float density=getResources().getDisplayMetrics().density;
 		// Display density; the image preview sizes thumbnails as 60 times this value.
 		controller.spare=density;
+		// The tool grid below selects its first tool at once, and that tool writes to this activity.
+		controller.activity=this;
 		Log.i("Modelan3d", "Densidad Actual="+density);
 
 		firstToggle=(ToggleButton)findViewById(ViewIds.buttonX);
@@ -250,36 +271,43 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		
 		infoText=(TextView)findViewById(ViewIds.editTextHappens);
 		
-		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(ViewIds.textViewMain3dView_AddInfo_up_left);
+		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_left);
 		
 		// initializer is the grid view that receives the top-level tool list below.
 		initializer=(ModelController)findViewById(ViewIds.gridToolView1);
 
 		{
-			ToolButton buttonCamera=new ChangeViewTool(toolType, Drawable.move_camera, 0);
-			ToolButton buttonObject=new NewObjectTool(toolType, Drawable.add_object, 1);
-			ToolButton buttonModifyObject=new SelectObjectTool(toolType, Drawable.select_object, 2);
-			ToolButton buttonMoveObject=new MoveObjectTool(toolType, Drawable.move_object, 0);
+			ToolButton buttonCamera=new ChangeViewTool(toolType, DrawableIds.move_camera, 0);
+			ToolButton buttonObject=new NewObjectTool(toolType, DrawableIds.add_object, 1);
+			ToolButton buttonModifyObject=new SelectObjectTool(toolType, DrawableIds.select_object, 2);
+			ToolButton buttonMoveObject=new MoveObjectTool(toolType, DrawableIds.move_object, 0);
 			ToolButton buttonRotateObject, buttonScaleObject, buttonCloneObject, buttonDeleteObject, buttonCreate3DObject1,
 				buttonCreate3DObject2, buttonCreate3DObject3, buttonMoveLight, buttonDeselect, buttonMoveObjectFine;
-			buttonRotateObject=new RotateObjectTool(toolType, Drawable.rotate_object, 2);
-			buttonScaleObject=new ScaleObjectTool(toolType, Drawable.scale_object, 3);
-			buttonCloneObject=new CloneObjectTool(toolType, Drawable.clone_object, 4);
-			buttonDeleteObject=new DeleteObjectTool(toolType, Drawable.delete_object, 5);
-			buttonDeselect=new DeselectTool(toolType, Drawable.cancel_select_object, 6);
-			buttonMoveLight=new MoveLightTool(toolType, Drawable.move_light, 3);
-			buttonCreate3DObject1=new CreateObjectType01Tool(toolType, Drawable.create_object_type01, 0);
-			buttonCreate3DObject2=new CreateObjectType02Tool(toolType, Drawable.create_object_type02, 1);
-			buttonCreate3DObject3=new CreateObjectType03Tool(toolType, Drawable.create_object_type03, 2);
-			buttonMoveObjectFine=new MoveObjectFineTool(toolType, Drawable.move_object_2, 1);
+			buttonRotateObject=new RotateObjectTool(toolType, DrawableIds.rotate_object, 2);
+			buttonScaleObject=new ScaleObjectTool(toolType, DrawableIds.scale_object, 3);
+			buttonCloneObject=new CloneObjectTool(toolType, DrawableIds.clone_object, 4);
+			buttonDeleteObject=new DeleteObjectTool(toolType, DrawableIds.delete_object, 5);
+			buttonDeselect=new DeselectTool(toolType, DrawableIds.cancel_select_object, 6);
+			buttonMoveLight=new MoveLightTool(toolType, DrawableIds.move_light, 3);
+			buttonCreate3DObject1=new CreatePathTool(toolType, DrawableIds.create_object_type01, 0);
+			buttonCreate3DObject2=new CreateRotationTool(toolType, DrawableIds.create_object_type02, 1);
+			buttonCreate3DObject3=new CreatePhotoTool(toolType, DrawableIds.create_object_type03, 2);
+			ToolButton buttonCreateText=new CreateTextTool(toolType, DrawableIds.create_object_type04, 3);
+			ToolButton buttonCreateVideo=new CreateVideoTool(toolType, R.drawable.create_object_type05, 4);
+			ToolButton buttonMosaic=new MosaicTool(toolType, R.drawable.create_object_type06, 5);
+			buttonMoveObjectFine=new MoveObjectFineTool(toolType, DrawableIds.move_object_2, 1);
 			ToolButton buttonFullScreen;
-			buttonFullScreen=new FullScreenTool(toolType, Drawable.full_screen, 4);
+			buttonFullScreen=new FullScreenTool(toolType, DrawableIds.full_screen, 4);
 			ToolButton buttonScreenshot;
-			buttonScreenshot=new ScreenShotTool(toolType, Drawable.save_screen_shot, 6);
+			buttonScreenshot=new ScreenShotTool(toolType, DrawableIds.save_screen_shot, 6);
 			ToolButton buttonShareScreenshot;
-			buttonShareScreenshot=new ShareTool(toolType, Drawable.share, 7);
-			ToolButton buttonAbout=new AboutTool(toolType, Drawable.about, 8);
-			ShareScreenShotTool shareLastButton=new ShareScreenShotTool(toolType, Drawable.share_screen_shot, 0);
+			buttonShareScreenshot=new ShareTool(toolType, DrawableIds.share, 7);
+			ToolButton buttonAbout=new AboutTool(toolType, DrawableIds.about, 8);
+			ShareScreenShotTool shareLastButton=new ShareScreenShotTool(toolType, DrawableIds.share_screen_shot, 0);
+			ToolButton buttonViewReset=new ViewResetTool(toolType, R.drawable.view_reset, 0);
+			ToolButton buttonSelectObjects=new SelectObjectsTool(toolType, R.drawable.select_objects, 3);
+			ToolButton buttonGroupObjects=new GroupObjectsTool(toolType, R.drawable.group_objects, 0);
+			ToolButton buttonUngroupObjects=new UngroupObjectsTool(toolType, R.drawable.ungroup_objects, 7);
 					
 			// buttonmodifyobject breakDown
 			buttonModifyObject.addChild(buttonMoveObjectFine);
@@ -289,30 +317,52 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			buttonModifyObject.addChild(buttonCloneObject);
 			buttonModifyObject.addChild(buttonDeleteObject);
 			buttonModifyObject.addChild(buttonDeselect);
+			buttonModifyObject.addChild(buttonUngroupObjects);
 			// Each filter runs after its child list is complete, so it sees every entry.
 			filterBySdkVersion(buttonModifyObject.children);
+			
+			// buttoncamera breakDown
+			buttonCamera.addChild(buttonViewReset);
+			filterBySdkVersion(buttonCamera.children);
+			
+			// buttonselectobjects breakDown
+			buttonSelectObjects.addChild(buttonGroupObjects);
+			filterBySdkVersion(buttonSelectObjects.children);
 			
 			// buttonobject breakDown
 			buttonObject.addChild(buttonCreate3DObject1);
 			buttonObject.addChild(buttonCreate3DObject2);
 			buttonObject.addChild(buttonCreate3DObject3);
+			buttonObject.addChild(buttonCreateText);
+			buttonObject.addChild(buttonCreateVideo);
+			buttonObject.addChild(buttonMosaic);
 			filterBySdkVersion(buttonObject.children);
 			
 			// buttonscreenshot breakdown
 			buttonShareScreenshot.addChild(shareLastButton);
+			buttonShareScreenshot.addChild(new SharePinterestTool(toolType, R.drawable.share_pinterest, 1));
+			buttonShareScreenshot.addChild(new ShareProjectTool(toolType, R.drawable.share_project, 2));
 			filterBySdkVersion(buttonShareScreenshot.children);
 			
 			// This list is what setPoints receives for the grid, in this order.
 			loadedObjects.add(buttonCamera);
 			loadedObjects.add(buttonObject);
 			loadedObjects.add(buttonModifyObject);
+			loadedObjects.add(buttonSelectObjects);
 			loadedObjects.add(buttonMoveLight);
 			loadedObjects.add(buttonScreenshot);
 			loadedObjects.add(buttonFullScreen);
+			loadedObjects.add(new View3dTool(toolType, R.drawable.view_3d, 9));
+			ToolButton buttonRecord=new RecordVideoTool(toolType, R.drawable.record_video, 10);
+			buttonRecord.addChild(new RecordGifTool(toolType, R.drawable.record_gif, 0));
+			buttonRecord.addChild(new RecordWigTool(toolType, R.drawable.record_wig, 1));
+			loadedObjects.add(buttonRecord);
+			loadedObjects.add(new TimeControlTool());
 			loadedObjects.add(buttonShareScreenshot);
 			loadedObjects.add(buttonAbout);
+			loadedObjects.add(new SaveProjectTool(toolType, R.drawable.save_project, 11));
 
-			// The top-level list is filtered only after all eight tools are added.
+			// The top-level list is filtered only after all the tools are added.
 			filterBySdkVersion(loadedObjects);
 
 			ModeThree object3D=new ModeThree();
@@ -411,6 +461,16 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 					Log.e("Modeland3d","### Resultado K.O creando Objecto3");
 				}
 			break;
+
+			case 3000:
+				// The 3D view mode picked in Select3dViewMode; the next onSurfaceChanged builds its
+				// camera. Cardboard (6) is shown by its own activity.
+				if (resultCode == RESULT_OK) {
+					controller.renderMode=data.getIntExtra("RETURN_FROM_SELECT3DVIEWMODE", controller.renderMode);
+					if (controller.renderMode == 6)
+						startActivity(new Intent(this, ModelAN3D_PureCardboard.class));
+				}
+			break;
 		}
 	}
 
@@ -446,10 +506,26 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 				});
 			builder.show();
 		}
+		else if(item.getItemId()==ViewIds.itemMenuHelp)
+		{
+			startActivity(new Intent(this, HelpActivity.class));
+		}
+		else if(item.getItemId()==R.id.itemMenuOpenProject)
+		{
+			startActivity(new Intent(this, OpenProjectActivity.class));
+		}
 		else if(item.getItemId()==ViewIds.itemMenuAbout)
 		{
 			Intent intent=new Intent(this, AboutActivity.class);
 			startActivity(intent);
+		}
+		else if(item.getItemId()==R.id.itemMenuWorldConfig)
+		{
+			startActivity(new Intent(this, WorldConfigActivity.class));
+		}
+		else if(item.getItemId()==R.id.itemMenuImportOBJ)
+		{
+			startActivityForResult(new Intent(this, com.belbetia.ImportOBJActivity.class), 2008);
 		}
 
 		// Every item, including unknown ones, is reported as handled.

@@ -20,13 +20,15 @@ public class OpeningProjectActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.opening_project);
 		
+		projectCleaner=(ProjectCleaner) ModelAN3D_App.getInstance().fileManager;
+		
 		Intent startIntent=getIntent();
 		// Only a launch carrying a data URI opens a project file. A plain launch goes straight to
-		// the default load.
+		// the load of whatever "default_import" holds.
 		if(startIntent!=null && startIntent.getData()!=null)
 		{
 			Log.d("Modelan3d", "Detectado fichero en="+startIntent.getData().getPath());
-			projectCleaner.openProject(startIntent.getData(), getContentResolver());
+			projectCleaner.unzipImport(startIntent.getData(), getContentResolver());
 		}
 		
 		
@@ -37,8 +39,9 @@ public class OpeningProjectActivity extends Activity {
 	{
 		super.onResume();
 		
-		// This runs on every resume, after onCreate has handled any incoming file.
-		new WorldLoader().onLoadRequest("default", "default", projectCleaner, this, ModelAN3D_v01.class, null);
+		// This runs on every resume, after onCreate has handled any incoming file. The imported
+		// project gets its own name from its world name.
+		new WorldLoader().onLoadRequest(null, "default_import", projectCleaner, this, ModelAN3D_v01.class, null);
 	}
 	
 }

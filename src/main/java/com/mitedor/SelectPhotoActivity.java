@@ -17,6 +17,7 @@ import com.mitedor.views.ImagePhotoTexture;
 import unnamed.AppConstants;
 import unnamed.LoadListener;
 import unnamed.ProgressTask;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.UriBitmapLoader;
 import unnamed.WorldLoader;
@@ -83,7 +84,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 			} // onclick
 		});
 
-		sizeSpinner = (Spinner) findViewById(ResourceIds.ViewIds.spinnerTextureSize);
+		sizeSpinner = (Spinner) findViewById(InteractionModes.ViewIds.spinnerTextureSize);
 		// Index 2 is the default size, so the spinner must hold at least three entries.
 		sizeSpinner.setSelection(2);
 
@@ -101,7 +102,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 
 				// Null prefs are taken to mean the process was killed while the picker was open.
 				// If a last project name is known, that world is reloaded first, and the photo is
-				// loaded in onLoadFinished once it completes.
+				// loaded in onLoaded once it completes.
 				if (ModelAN3D_App.getInstance().world == null) {
 					Log.w(AppConstants.TAG, "#### DETECTADO KILL A LA APP!!!!!");
 					String nombreUltimoProyecto = ModelAN3D_App.getInstance().lastProjectName;
@@ -153,7 +154,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void onLoaded() {
 		Log.i(AppConstants.TAG, "### Finalizada la carga del mundo ####");
 		loadPhotoTexture();
 	}
@@ -164,7 +165,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			return processPhoto((String[]) params);
+			return runTask((String[]) params);
 		}
 
 		@Override
@@ -194,7 +195,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 		}
 
 		@Override
-		public Integer processPhoto(String... xxx) {
+		public Integer runTask(String... xxx) {
 
 			publishProgress(new Integer[] { 0 });
 

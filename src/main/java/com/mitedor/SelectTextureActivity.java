@@ -21,6 +21,7 @@ import unnamed.AppConstants;
 import unnamed.LoadListener;
 import unnamed.PhotoItem;
 import unnamed.ProgressTask;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.UriBitmapLoader;
 import unnamed.WorldLoader;
@@ -102,7 +103,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 			}
 		});
 
-		sizeSpinner = (Spinner) findViewById(ResourceIds.ViewIds.spinnerTextureSize);
+		sizeSpinner = (Spinner) findViewById(InteractionModes.ViewIds.spinnerTextureSize);
 		sizeSpinner.setSelection(2);
 		
 		sizePlusButton = (Button) findViewById (ResourceIds.ViewIds.buttonSelectTextureSizePlus);
@@ -287,11 +288,11 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 		@Override
 		public Object doInBackground(Object[] params) {
 			
-			return (Integer) loadImage((String[])params);
+			return (Integer) runTask((String[])params);
 	    }
 		
 		@Override
-		public Integer loadImage(String... params) {
+		public Integer runTask(String... params) {
 			publishProgress(new Integer[]{0});
 			
 			if (sourceTexture == null) {
@@ -303,7 +304,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 				// not reload it.
 				w.objectCount++;
 				int num = w.objectCount;
-	            ModelAN3D_App.getInstance().fileManager.addTexture("bf_" + num, AppConstants.TEXTURE_CATEGORY, sourceTexture.subtitle); //clave, categoria, etiqueta
+	            ModelAN3D_App.getInstance().fileManager.copyFile("bf_" + num, AppConstants.currentProject, sourceTexture.subtitle); //clave, proyecto, fichero origen
 	            resultBitmap = sourceTexture.thumbnail;
 			}
 			
@@ -343,7 +344,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 
 	//Oyente de la interfaz LoadListener: se llama al terminar la carga del mundo
 	@Override
-	public void onWorldLoadFinished() {
+	public void onLoaded() {
 		Log.i(AppConstants.TAG, "### Finalizada la carga del mundo ####");
 		loadSelectedImage();
 	}

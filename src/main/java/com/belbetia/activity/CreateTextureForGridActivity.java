@@ -90,7 +90,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 				// The backup is taken before clearing, so a delete can be undone with the undo
 				// button.
 				editBitmap.eraseColor(Color.BLACK);
-				textureView.clear();
+				textureView.clearBitmap();
 	            textureView.invalidate();
 			}
 	    });
@@ -102,7 +102,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.moveUp(stepSize);
+				textureView.shiftUp(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -114,7 +114,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.moveDown(stepSize);
+				textureView.shiftDown(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -126,7 +126,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.moveLeft(stepSize);
+				textureView.shiftLeft(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -138,7 +138,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.moveRight(stepSize);
+				textureView.shiftRight(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -160,7 +160,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.scaleUp(stepSize);
+				textureView.scaleIn(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -172,7 +172,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.scaleDown(stepSize);
+				textureView.scaleOut(stepSize);
 	            textureView.invalidate();
 			}
 	    });
@@ -186,7 +186,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 				saveBackup(textureView.getBitmap());
 				// Positive values rotate one way and negative the other; left and right use the
 				// same magnitude of 5.
-				textureView.rotate(5);
+				textureView.rotateBitmap(5);
 	            textureView.invalidate();
 			}
 	    });
@@ -198,7 +198,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			public void onClick(View view) {
 				// Creamos el backup del bitmap para poder restaurarlo
 				saveBackup(textureView.getBitmap());
-				textureView.rotate(-5);
+				textureView.rotateBitmap(-5);
 	            textureView.invalidate();
 			}
 	    });
@@ -399,7 +399,7 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 	}
 	
 	@Override
-	public void onDialogDismissed(int dialogId) {
+	public void onColorDialogDismissed(int dialogId) {
 	}
 	@Override
 	public void onColorSelected(int dialogId, int color) {

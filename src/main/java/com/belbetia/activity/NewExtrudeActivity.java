@@ -101,7 +101,7 @@ public class NewExtrudeActivity extends
 		// lookup in onColorSelected relies on the last tab's fragment already existing.
 		pager.setOffscreenPageLimit(lastTabIndex+1); // Necesario para que guarde las pestañas
 		final ShapePagerAdapter adapter = new ShapePagerAdapter(
-				e(), 
+				getSupportFragmentManager(), 
 				tabLayout.getTabCount());
 		// El adapter es el que crea el fragment paginas
 		pager.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class NewExtrudeActivity extends
 	// ########### INTERFAZ EXTRUDE ##################
 	// ###############################################
 	@Override
-	public void objectSettings(ColorState objinfo){
+	public void onColorStateChanged(ColorState objinfo){
 		// Para poderlo recuperar despues y hacer el bitmap del modelo
 		objectSettings=objinfo;
 	}
@@ -154,7 +154,7 @@ public class NewExtrudeActivity extends
 	// ########### INTERFAZ POLYSHAPE ##################
 	// ###############################################
 	@Override
-	public void polyShapeSettings(ShapeDrawingState shapeinfo){
+	public void onShapeChanged(ShapeDrawingState shapeinfo){
 		this.shapeData=shapeinfo;
 	}
 	
@@ -162,7 +162,7 @@ public class NewExtrudeActivity extends
 	// ########### INTERFAZ SHAPEPATH ################
 	// ###############################################
 	@Override
-	public void setPath(PathState path, CanvasPathView.ShapePathType sptype) {
+	public void onPathChanged(PathState path, CanvasPathView.ShapePathType sptype) {
 		// Recuperamos el path en el tipo correspondiente
 		if(sptype==CanvasPathView.ShapePathType.FLOOR){
 			this.floorPath =path;
@@ -189,8 +189,8 @@ public class NewExtrudeActivity extends
 	protected void createObject2() {
 		// Verificar que tenemos al menos los datos imprescindibles antes de recuperar el vector
     	if(shapeData==null
-    			||shapeData.points==null
-    			||shapeData.points.size()==0) {
+    			||shapeData.outlinePoints==null
+    			||shapeData.outlinePoints.size()==0) {
     		// Mostrate mesage invalid data 
     		showMessage(R.string.mustDrawClosedShapeToCreateObject5,"",Toast.LENGTH_LONG);
     		// Ponemos la tab para corregir
@@ -199,7 +199,7 @@ public class NewExtrudeActivity extends
     		 // Creamos y activamos el task que realiza el trabajo en otro thread y notifica el progreso al ProgressDialog.
     		 CreateObjectTask t= new CreateObjectTask(); 
     		 t.setProgressDialog(progressDialog);
-    		 t.execute(new String[]{""}); // Lanzamos el task (esto ejecuta buildObject)
+    		 t.execute(new String[]{""}); // Lanzamos el task (esto ejecuta runTask)
     	}
 	}
 
@@ -223,7 +223,7 @@ public class NewExtrudeActivity extends
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			return buildObject((String[]) params);
+			return runTask((String[]) params);
 		}
 		
 		@Override
@@ -237,16 +237,16 @@ public class NewExtrudeActivity extends
 		}
 
 		@Override
-		public Integer buildObject(String...parms) {
+		public Integer runTask(String...parms) {
 			// Informamos que hemos empezado la construccion
 			publishProgress(new Integer[]{0});
 			
 			// Construimos el path que recorre la forma
 			ComputedPath path=PathBuilder.buildPath(
-					shapeData.pointCount,
-					shapeData.points, shapeData.canvasWidth, shapeData.canvasHeight,
+					shapeData.drawingState,
+					shapeData.outlinePoints, shapeData.hole1Points, shapeData.hole2Points,
 					floorPath.points, heightPath.points, scalePath.points, 
-					shapeData.closedShape, shapeData.smoothShape,
+					shapeData.width, shapeData.height,
 					this, 
 					getResources());
 			// A null path returns 0, which onBuildFinished turns into the closed-shape message;
@@ -257,7 +257,7 @@ public class NewExtrudeActivity extends
 			VertexBuffer vb=PathMeshBuilder.buildPathMesh(
 					path, 
 					variacion , 
-					objectSettings.diameter, // El diametro de la forma 
+					objectSettings.scale, // El diametro de la forma 
 					this, 
 					getResources());
 			
@@ -268,7 +268,7 @@ public class NewExtrudeActivity extends
 			
 			// Obtenemos el material y la textura si es el caso
 			if(objectSettings.useTexture==true){
-				if(objectSettings.textureBitmap!=null){
+				if(objectSettings.texture!=null){
 					// Textured objects get more ambient light (0.4) than coloured ones (0.2).
 					material.setAmbient(0.4f,0.4f,0.4f,1); // Hemos añadido un poco de ambiental
 					material.setDiffuse(1, 1, 1, 1);
@@ -298,12 +298,12 @@ public class NewExtrudeActivity extends
 			
 			// Generate object that will have the info about his model (color, triangles, etc)
 			// and add it to the world object list
-			world.addObject(world.getHelper().createModel(
+			world.addObject(world.getHelper().addObject(
 					5, 
 					material, 
 					texture, // Puede ser null 
 					vb,
-					new Vector3(positionX,positionY,positionZ)), true);
+					new Vector3(clickedX,clickedY,clickedZ)), true);
 			
 			// Informamos que acabamos la construccion 
 			publishProgress(new Integer[]{100});
@@ -319,7 +319,7 @@ public class NewExtrudeActivity extends
 	    	// Se ejecuta en el thread principal despues del doInBackground
 	    	progressDialog.setProgress(100);
 	    	progressDialog.dismiss();
-	    	// buildObject only returns 1 (success: RESULT_OK and finish) or 0 (invalid shape
+	    	// runTask only returns 1 (success: RESULT_OK and finish) or 0 (invalid shape
 	    	// message).
 	    	if(value==1) {
 	            Intent intent = new Intent();
@@ -345,7 +345,7 @@ public class NewExtrudeActivity extends
 	}
 	
 	@Override
-	public void onDialogDismissed(int dialogId) {
+	public void onColorDialogDismissed(int dialogId) {
 		Log.d(AppConstants.TAG,"### Dialog Color dismissed ###");
 	}
 

@@ -236,10 +236,10 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 				// Cargando el bitmap del archivo
 				InputStream bitmapStream;
 
-				if (!textureSettings.fromBitmap) {
+				if (!textureSettings.useBitmap) {
 					// The file name comes from the world's object count, e.g. an objectCount of 3
 					// opens "bf_3.png".
-					bitmapStream = ModelAN3D_App.getInstance().getSceneManager().openStream("bf_" + current.objectCount + ".png");
+					bitmapStream = ModelAN3D_App.getInstance().getSceneManager().openCacheStream("bf_" + current.objectCount + ".png");
 
 					BitmapFactory.Options opt = new BitmapFactory.Options();
 					// This uses 2 bytes per pixel instead of 4, and any alpha channel is dropped.
@@ -250,7 +250,7 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 					bitmap = textureSettings.bitmap;
 				}
 
-			} catch (IOException e) {
+			} catch (Exception e) {
 				Log.e("Modelan3d", "Error cargando textura png:" + e.getMessage());
 				return 0;
 			}
@@ -265,7 +265,7 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 			Vector3 towerPlace = new Vector3(clickedX, clickedY, clickedZ);
 
 			// el tipo 102 crea un GroupGlObjectMinis
-			AbstractRenderableObject obj = current.getHelper().create(102);
+			AbstractRenderableObject obj = current.getHelper().createObject(102);
 			World3 world = ModelAN3D_App.getInstance().world;
 			// Without the VBO extension the selected object's vertices are set directly; with it
 			// they are wrapped in a VboVertexBuffer. Either way world.selectedObject must be
@@ -284,47 +284,47 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 
 			// MAX_VALUE and MIN_VALUE stand for "no limit" when the option is off.
 			int maxCols = Integer.MAX_VALUE;
-			if (gridSettings.hasMaxCols) {
-				maxCols = gridSettings.maxCols;
+			if (gridSettings.lowPassEnabled) {
+				maxCols = gridSettings.lowPassValue;
 			}
 
 			int minCols = Integer.MIN_VALUE;
-			if (gridSettings.hasMinCols) {
-				minCols = gridSettings.minCols;
+			if (gridSettings.highPassEnabled) {
+				minCols = gridSettings.highPassValue;
 			}
 
 			// The grid ops below run only after init, in this fixed order: scale, rotate,
 			// translate, brightness translate, brightness scale.
-			cubetower.init(texture, miniScale, maxCols, minCols, gridSettings.spacing);
+			cubetower.init(texture, miniScale, maxCols, minCols, gridSettings.usePhotoColor);
 
-			if (gridSettings.hasScaleMag) {
-				float scaleMag = gridSettings.scaleMag;
+			if (gridSettings.scaleMagEnabled) {
+				float scaleMag = gridSettings.scaleMagValue;
 				GridScaleIncPercentOp gridScaleOp = new GridScaleIncPercentOp(scaleMag);
 				cubetower.executeGridOp(gridScaleOp);
 			}
 
-			if (gridSettings.hasRotateRandom) {
-				int rotMax = gridSettings.rotateRandom;
+			if (gridSettings.rotateRandomEnabled) {
+				int rotMax = gridSettings.rotateRandomValue;
 				GridRotateRandomOp gridRotateOp = new GridRotateRandomOp(rotMax);
 				cubetower.executeGridOp(gridRotateOp);
 			}
 
-			if (gridSettings.hasTransRandom) {
-				int transMax = gridSettings.transRandom;
+			if (gridSettings.transRandomEnabled) {
+				int transMax = gridSettings.transRandomValue;
 				GridTranslateRandomOp gridTransRandomOp = new GridTranslateRandomOp(transMax);
 				cubetower.executeGridOp(gridTransRandomOp);
 			}
 
-			if (gridSettings.hasBrightTranslate) {
-				float brightTransScale = gridSettings.brightTranslate;
-				boolean invertTranslate = gridSettings.brightTranslateInvert;
+			if (gridSettings.brightZEnabled) {
+				float brightTransScale = gridSettings.brightZValue;
+				boolean invertTranslate = gridSettings.brightZFirstOption;
 				GridBrightTranslateOp gridBrightTranslateOp = new GridBrightTranslateOp(brightTransScale, invertTranslate);
 				cubetower.executeGridOp(gridBrightTranslateOp);
 			}
 
-			if (gridSettings.hasBrightScale) {
-				float brightScaleScale = gridSettings.brightScale;
-				boolean invertScale = gridSettings.brightScaleInvert;
+			if (gridSettings.brightScaleEnabled) {
+				float brightScaleScale = gridSettings.brightScaleValue;
+				boolean invertScale = gridSettings.brightScaleFirstOption;
 				GridBrightScaleOp gridBrightScaleOp = new GridBrightScaleOp(brightScaleScale, invertScale);
 				cubetower.executeGridOp(gridBrightScaleOp);
 			}

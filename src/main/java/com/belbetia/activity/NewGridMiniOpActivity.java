@@ -36,7 +36,7 @@ public class NewGridMiniOpActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		float screenDensity = ModelAN3D_App.getInstance().screen.density;
+		float screenDensity = ModelAN3D_App.getInstance().density;
 
 		miniOp = (AnimableMiniOpAbs) getIntent().getParcelableExtra("miniOpParceable");
 		animGridIdx = getIntent().getStringExtra("miniOpParceable_animGridIdx");

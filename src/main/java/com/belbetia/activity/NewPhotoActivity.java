@@ -126,7 +126,7 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 	@Override
 	public void onColorSelected(int dialogId, int selectedColor) {
 		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
-		((PhotoFrameFragment) viewPager.getAdapter().a(null, 1)).setFrameColor(selectedColor);
+		((PhotoFrameFragment) viewPager.getAdapter().instantiateItem(viewPager, 1)).setFrameColor(selectedColor);
 	}
 
 	@Override
@@ -174,12 +174,12 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 			PaddedTexture textura;
 
 			int FRAME_SIZE = photoSettings.frameSize;
-			float FRAME_SCALE = photoSettings.frameScale;
+			float FRAME_SCALE = photoSettings.scale;
 
 			try {
 				// A TextureLoadException ends the task with 0, which finishCreation treats as failure.
 				textura = new PaddedTexture(current.objectCount,
-						photoSettings.textureSize, false);
+						photoSettings.color, false);
 			} catch (TextureLoadException e) {
 				Log.e(AppConstants.TAG, "Error generando textura!!!" + e.getMessage());
 				return 0;
@@ -189,8 +189,8 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 
 			VertexBuffer photoFrame = PhotoFrameFactory
 					.buildPhotoFrame(FRAME_SIZE, FRAME_SCALE,
-							textureSettings.imageCols,
-							textureSettings.imageRows,
+							textureSettings.sizeX,
+							textureSettings.sizeY,
 							FRAME_SIZE / 2.0f,
 							this, getResources());
 
@@ -200,9 +200,9 @@ implements TabLayout.OnTabSelectedListener, PhotoFrameFragment.PhotoFrameListene
 
 			// Half of the image rows plus two frame borders, all scaled by FRAME_SCALE and 0.1.
 			// For example, 100 rows, FRAME_SIZE 10 and FRAME_SCALE 1 give (10 + 2) / 2 = 6.
-			float yPretranslate = (textureSettings.imageRows * FRAME_SCALE * .1f + FRAME_SIZE * FRAME_SCALE * .1f * 2) / 2; // lo hacemos en Y
+			float yPretranslate = (textureSettings.sizeY * FRAME_SCALE * .1f + FRAME_SIZE * FRAME_SCALE * .1f * 2) / 2; // lo hacemos en Y
 			towerPlace.y += yPretranslate;
-			AbstractRenderableObject obj = current.getHelper().createTextured(4, matDef, textura, photoFrame, towerPlace);
+			AbstractRenderableObject obj = current.getHelper().addObject(4, matDef, textura, photoFrame, towerPlace);
 
 			publishProgress(new Integer[]{80});
 

@@ -139,13 +139,13 @@ public class NewRotationActivity extends NewObjectActivityAbs
 	}
 
 	@Override
-	public void setMaterialSettings(ColorState materialSettings) {
+	public void onColorStateChanged(ColorState materialSettings) {
 		this.materialSettings = materialSettings;  
 		
 	}
 
 	@Override
-	public void setPathData(PathState pathData, CanvasPathView.ShapePathType shapePathType) { // ignoring shapePathType
+	public void onPathChanged(PathState pathData, CanvasPathView.ShapePathType shapePathType) { // ignoring shapePathType
 		
 		this.pathData = pathData;  
 		
@@ -197,7 +197,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			return createInBackground((String[]) params);
+			return runTask((String[]) params);
 		}
 
 		@Override
@@ -225,7 +225,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 		}		
 
 		@Override
-		public Integer createInBackground(String... strings) {
+		public Integer runTask(String... strings) {
 			/**
 			 * Possible results:
 			 * 1: Ok
@@ -249,7 +249,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 
 			// One segment per angle from start to end inclusive. For example, 0..360 with step 30
 			// gives 13 segments. step must be positive, or the loop never ends.
-			for(int i = rotationRange.startAngle; i <= rotationRange.endAngle; i = i + rotationRange.step) {		
+			for(int i = rotationRange.startDegrees; i <= rotationRange.stopDegrees; i = i + rotationRange.stepDegrees) {		
 
 				Vector3 stepZero = GeometryUtils.vectorPool.obtain();
 				stepZero.set(0, 0, 0);
@@ -274,13 +274,13 @@ public class NewRotationActivity extends NewObjectActivityAbs
             
             try {
 				vb = MeshGenerator.buildGridMesh(steps,
-						(new ParcelableVectorList(pathData.vectors)).getVectors(),
-						materialSettings.detail,					
+						(new ParcelableVectorList(pathData.scaledPoints)).getVectors(),
+						materialSettings.scale,					
 						shapePathSteps, 
 						true,
 						true,
 						true,
-						((rotationRange.startAngle == 0) && (rotationRange.endAngle == 360)), // full turn
+						((rotationRange.startDegrees == 0) && (rotationRange.stopDegrees == 360)), // full turn
 						this
 				);
 			} catch (Exception e) {
@@ -312,13 +312,13 @@ public class NewRotationActivity extends NewObjectActivityAbs
 					// Creando nueva textura
 	
 					try {
-						int textId = gameWorld.textureId;
+						int textId = gameWorld.objectCount;
 						
 						texture = new BitmapTexture(textId, false);
 	
 					} catch (TextureLoadException e) {
 						
-						Log.e(AppConstants.TAG, "### No es posible cargar textura id=" + gameWorld.textureId);	
+						Log.e(AppConstants.TAG, "### No es posible cargar textura id=" + gameWorld.objectCount);	
 						texture = null;
 					}
 				}
@@ -351,7 +351,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
             // The new object is placed at the clicked point.
             Vector3 pos = new Vector3(clickedX, clickedY, clickedZ);
             
-			gameWorld.addObject(gameWorld.getObjectFactory().createObject( 
+			gameWorld.addObject(gameWorld.getHelper().addObject( 
 				2, 
 				mat, 
 				texture,          

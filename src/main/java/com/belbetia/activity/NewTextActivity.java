@@ -137,7 +137,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 	}
 
 	@Override
-	public void setMaterialSettings(ColorState materialSettings) {
+	public void onColorStateChanged(ColorState materialSettings) {
 		
 		this.materialSettings = materialSettings; 
 		
@@ -189,7 +189,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			return createInBackground((String[]) params);
+			return runTask((String[]) params);
 		}
 
 		@Override
@@ -221,7 +221,7 @@ public class NewTextActivity extends NewObjectActivityAbs
 		 * whatever drawTextInline returns. showResult treats anything but 1 as failure.
 		 */
 		@Override
-		public Integer createInBackground(String... strings) {
+		public Integer runTask(String... strings) {
 			/**
 			 * 
 			 * Posibles valores:
@@ -233,14 +233,14 @@ public class NewTextActivity extends NewObjectActivityAbs
 			
 			publishProgress(new Integer[]{0});
 			
-            if (NewTextActivity.this.textOptions.onPath) {
+            if (NewTextActivity.this.textOptions.checked) {
             	
-            	// 0 is left, 1 is center, 2 is right. Right wins when both flags are set.
+            	// 0 leaves the copies unrotated, 1 rotates them at random, 2 follows the outline.
             	int align = 0;
 
-                if (NewTextActivity.this.textOptions.alignRight) {
+                if (NewTextActivity.this.textOptions.rotateFollow) {
                     align = 2;
-                } else if (NewTextActivity.this.textOptions.alignCenter) {
+                } else if (NewTextActivity.this.textOptions.rotateRandom) {
                     align = 1;
                 }
                
@@ -248,7 +248,7 @@ public class NewTextActivity extends NewObjectActivityAbs
                 
                 // Orientation index 1, 2 and 3 maps to 90, 180 and 270 degrees; any other value
                 // gives 0.
-                switch(NewTextActivity.this.textOptions.orientation) {
+                switch(NewTextActivity.this.textOptions.rotationOffset) {
                 	case 1:
                 		orientation = 90;
                 		break;
@@ -265,7 +265,7 @@ public class NewTextActivity extends NewObjectActivityAbs
                 int lv = 1;
 
                 // Modes 0 and 1 both give lv 1; every other mode gives 0.
-                switch(NewTextActivity.this.textOptions.mode) {
+                switch(NewTextActivity.this.textOptions.incAxis) {
                 	case 0:
                 		lv = 1;
                 		break;
@@ -276,22 +276,22 @@ public class NewTextActivity extends NewObjectActivityAbs
 	            		lv = 0;                                          
                 }
                                 
-                if (PathTextBuilder.buildTextOnPath(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.font, 
-                	NewTextActivity.this.textOptions.path, align, orientation, lv, this) == null) {
+                if (PathTextBuilder.buildTextOnPath(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.fontPath, 
+                	NewTextActivity.this.textOptions.incValue, align, orientation, lv, this) == null) {
                 	result = 0;
                 }
             	
             }
             else {
             	
-            	if (NewTextActivity.this.textSettings.asGroup) {
+            	if (NewTextActivity.this.textSettings.objectGroup) {
     				// The texture is passed only when useTexture is set; otherwise null is passed
     				// and the color applies.
-    				if (TextBuilder.buildTextGroup(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.font, 
+    				if (TextBuilder.buildTextGroup(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.fontPath, 
     					NewTextActivity.this.materialSettings.useTexture ? NewTextActivity.this.materialSettings.texture : null, 
     					NewTextActivity.this.materialSettings.color,
     					10,
-    					NewTextActivity.this.materialSettings.detail,									
+    					NewTextActivity.this.materialSettings.scale,									
     					1,
     					this,
     					new Vector3(clickedX, clickedY, clickedZ)
@@ -302,11 +302,11 @@ public class NewTextActivity extends NewObjectActivityAbs
     			else {        				
     				// The inline builder's return value becomes the task result directly, so it
     				// must use 1 for success.
-    				result = TextBuilder.drawTextInline(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.font, 
+    				result = TextBuilder.drawTextInline(NewTextActivity.this.textSettings.text, NewTextActivity.this.textSettings.fontPath, 
     					NewTextActivity.this.materialSettings.useTexture ? NewTextActivity.this.materialSettings.texture : null, 
     					NewTextActivity.this.materialSettings.color,
     					10,
-    					NewTextActivity.this.materialSettings.detail,									
+    					NewTextActivity.this.materialSettings.scale,									
     					1,
     					this,
     					new Vector3(clickedX, clickedY, clickedZ)

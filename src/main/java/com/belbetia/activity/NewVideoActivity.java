@@ -147,7 +147,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 		
 		// Creation needs a chosen video with a path; otherwise the user is sent back to the first
 		// page.
-		if (this.videoSelection == null || this.videoSelection.path == null) {		
+		if (this.videoSelection == null || this.videoSelection.uri == null) {		
 			
 			NewVideoActivity.this.showMessage(R.string.mustSelectVideoToCreateObject6, "", 1);
 			
@@ -183,7 +183,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			return createInBackground((String[]) params);
+			return runTask((String[]) params);
 		}
 
 		@Override
@@ -211,7 +211,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 		}
 
 		@Override
-		public Integer createInBackground(String... strings) {
+		public Integer runTask(String... strings) {
 			
 			/**
 			 * 
@@ -223,19 +223,19 @@ public class NewVideoActivity extends NewObjectActivityAbs
 
             TextureLoader videoTexture = null;
 
-            if (NewVideoActivity.this.videoSelection.isExternal) {
+            if (NewVideoActivity.this.videoSelection.local) {
 
                 // When copying, the texture is created with an empty name first so its id can be
                 // used for the copy. It is then renamed to the copied path. A failed copy returns
                 // 3.
-                if (NewVideoActivity.this.videoSelection.mustCopy) {
+                if (NewVideoActivity.this.videoSelection.copyProject) {
                     try {
                         // Copiando el fichero y usando la nueva ruta
 
                         VideoTexture2 vTexture = new VideoTexture2("");
 
                         int id = vTexture.getId();
-                        String newPath = ModelAN3D_App.getInstance().fileManager.copyFile(NewVideoActivity.this.videoSelection.path, NewVideoActivity.this, id);
+                        String newPath = ModelAN3D_App.getInstance().fileManager.copyUriToFile(NewVideoActivity.this.videoSelection.uri, NewVideoActivity.this, id);
                         vTexture.setName(newPath);
 
                         videoTexture = vTexture;
@@ -246,11 +246,11 @@ public class NewVideoActivity extends NewObjectActivityAbs
                     }
                 }
                 else {                            
-                    videoTexture = new VideoTexture2(NewVideoActivity.this.videoSelection.path);
+                    videoTexture = new VideoTexture2(NewVideoActivity.this.videoSelection.uri);
                 }
             }
             else {
-                videoTexture = new VideoTexture2(NewVideoActivity.this.videoSelection.path);
+                videoTexture = new VideoTexture2(NewVideoActivity.this.videoSelection.uri);
             }
 
             publishProgress(new Integer[]{10});
@@ -258,20 +258,20 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			// The frame and the back quad get identical arguments: margin border*5 and outline
 			// border*2, so the two meshes line up.
 			VertexBuffer frontMesh = FrameMeshFactory.buildFrame(
-				NewVideoActivity.this.videoSettings.border * 5, 
+				NewVideoActivity.this.videoSettings.frameSize * 5, 
 				NewVideoActivity.this.videoSettings.scale,	
 				canvasWidth, 
 				canvasHeight,
-				NewVideoActivity.this.videoSettings.border * 2,
+				NewVideoActivity.this.videoSettings.frameSize * 2,
 				this, getResources()
 			);
 
 			VertexBuffer backMesh = FrameMeshFactory.buildQuad(
-					NewVideoActivity.this.videoSettings.border * 5, 
+					NewVideoActivity.this.videoSettings.frameSize * 5, 
 					NewVideoActivity.this.videoSettings.scale,	
 					canvasWidth, 
 					canvasHeight,
-					NewVideoActivity.this.videoSettings.border * 2,
+					NewVideoActivity.this.videoSettings.frameSize * 2,
 					this, getResources()
 			);     
 
@@ -285,7 +285,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			float canvasHeightNormalized = canvasHeight * NewVideoActivity.this.videoSettings.scale * 0.1f;
 			// The position is raised by half the scaled canvas height plus outline. For example,
 			// scale 1 and border 2 give (30 + 0.4) / 2 = 15.2.
-			float outlineThicknessNormalized = NewVideoActivity.this.videoSettings.border * NewVideoActivity.this.videoSettings.scale * 0.1f * 2f;
+			float outlineThicknessNormalized = NewVideoActivity.this.videoSettings.frameSize * NewVideoActivity.this.videoSettings.scale * 0.1f * 2f;
 
 			float offsetY = (canvasHeightNormalized + outlineThicknessNormalized) / 2;
 
@@ -337,7 +337,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			globalActions.add(vector);
 			globalActions.add(vector);
 
-			AbstractRenderableObject roRot = gameWorld.getObjectFactory().createCompositeObject(
+			AbstractRenderableObject roRot = gameWorld.getHelper().addGroup(
 				renderModes, 
 				materials, 
 				textures,

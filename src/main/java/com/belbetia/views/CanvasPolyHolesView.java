@@ -635,10 +635,10 @@ public class CanvasPolyHolesView extends View {
         if (context instanceof ShapeCallback){
             ShapeCallback shapeCallback=(ShapeCallback) this.context;
             if (isClosed){
-                shapeCallback.setShapeState(shapeId,2);
+                shapeCallback.setTabMarker(shapeId,2);
             }
             else{
-                shapeCallback.setShapeState(shapeId,0);
+                shapeCallback.setTabMarker(shapeId,0);
             }
         }
     }

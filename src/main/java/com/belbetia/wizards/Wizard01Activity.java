@@ -139,7 +139,7 @@ public class Wizard01Activity extends Activity
 		textEdit = (EditText) findViewById(R.id.editTextWizard01Texto);
 
 		alphabetSpinner = (Spinner) findViewById(R.id.spinnerAlfSelectWizard);
-		String[] items = ModelAN3D_App.getInstance().getSceneManager().getAlphabetNames();
+		String[] items = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
         ArrayAdapter<String> adapter =new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items);
         alphabetSpinner.setAdapter(adapter);
         alphabetSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() 
@@ -338,6 +338,12 @@ public class Wizard01Activity extends Activity
 		{
 			publishProgress(new Integer[] { 0 });
 
+			// An empty text is refused before anything is built.
+			if (textEdit.getText().length() == 0)
+			{
+				return 2;
+			}
+
 			// Values of 0 or less are message codes, not percentages. -1 and -2 change the dialog
 			// text, and 0 matches no case, so it leaves the dialog unchanged.
 			publishProgress(new Integer[] { -1 });
@@ -347,9 +353,9 @@ public class Wizard01Activity extends Activity
 			
 			World3 world = ModelAN3D_App.getInstance().world;
 
-			world.light.position[0] = 0;
-			world.light.position[1] = 100;
-			world.light.position[2] = 40;
+			world.light.lightPosition[0] = 0;
+			world.light.lightPosition[1] = 100;
+			world.light.lightPosition[2] = 40;
 
 			world.camera = new Camera2(75f, 1f, 5f, 10000f);	// Creates a new camera instead of assigning GUI camera.
 			world.camera.reset();
@@ -364,8 +370,7 @@ public class Wizard01Activity extends Activity
 			final PaddedTexture texture;
 			try
 			{
-				// On failure 0 is returned, but openResultActivity does not inspect the result and
-				// opens the viewer anyway.
+				// On failure 0 is returned, and openResultActivity still opens the viewer.
 				texture = new PaddedTexture(world.objectCount, color, false);
 			}
 			catch (final TextureLoadException e1)
@@ -389,7 +394,7 @@ public class Wizard01Activity extends Activity
 			// Raises the frame by half of the photo height plus two 5-unit borders. With height
 			// 800 and scale 0.5: (40 + 0.5) / 2 = 20.25.
 			position.y += ((imageHeight * photoScale * 0.1f) + (photoScale * 5 * 0.1f * 2f)) / 2f;
-			final AbstractRenderableObject newObject = world.getHelper().createObject(4, material, texture, photoFrame, position);
+			final AbstractRenderableObject newObject = world.getHelper().addObject(4, material, texture, photoFrame, position);
 			world.addObject(newObject, true);
 
 			publishProgress(new Integer[] { 20 });
@@ -447,15 +452,15 @@ public class Wizard01Activity extends Activity
 					// allWidth is an int, so each compound += truncates the float sum; 10 + 3.7
 					// stores 13. Only the glyph at character index 0 adds half its width, so text
 					// that starts with a space adds a full width plus 2 for its first glyph.
-					allWidth += vb.getBounds().getWidth() / 2f;
+					allWidth += vb.getMaterial().getWidth() / 2f;
 				}
 				else
 				{
 					// Every later glyph adds its width plus a fixed gap of 2 units.
-					allWidth += (vb.getBounds().getWidth() + lengthPercent);	// Le suma los espacios laterales...
+					allWidth += (vb.getMaterial().getWidth() + lengthPercent);	// Le suma los espacios laterales...
 				}
 				
-				widthAux = vb.getBounds().getWidth();
+				widthAux = vb.getMaterial().getWidth();
 			} // f...
 
 
@@ -497,7 +502,7 @@ public class Wizard01Activity extends Activity
 				// Creates the animation to move the object into the final place in the MOTION attribute.
 				AnimableManager animableManager = new AnimableManager(true);
 				// Negated minX, so a glyph with minX -3 gets an offset of 3.
-				final float offsetLeftX = vb.getBounds().minX * -1;
+				final float offsetLeftX = vb.getMaterial().minX * -1;
 				// Starting 360 degrees past the final angle makes each letter fly one full turn
 				// before settling. For example, index 2 with step 38 goes from 436 to 76 degrees.
 				final float initialX = indexText*stepPercent + 360;
@@ -508,7 +513,7 @@ public class Wizard01Activity extends Activity
 				animableManager.addAnimableAtom(animation, false);
 
 				// Adds the object to the scene with the animation manager to affect...
-				final AbstractRenderableObject object = world.getHelper().createObject(3, material2, null, vb, newPosition);
+				final AbstractRenderableObject object = world.getHelper().addObject(3, material2, null, vb, newPosition);
 				// The letter is created at the origin; its animation moves it along the circle.
 				object.animableManager = animableManager;
 				world.addObject(object, true);
@@ -554,6 +559,11 @@ public class Wizard01Activity extends Activity
 			// Finish the activity to recreate it and reload all data.
 			progressDialog.setProgress(100);
 			progressDialog.dismiss();
+			if (result == 2)
+			{
+				Toast.makeText(Wizard01Activity.this, getResources().getString(R.string.IntroduceTextShape), Toast.LENGTH_LONG).show();
+				return;
+			}
 			// Finishing first means a back press from the viewer does not return to this wizard.
 			Wizard01Activity.this.finish();
 

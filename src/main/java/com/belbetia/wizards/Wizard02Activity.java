@@ -348,7 +348,6 @@ public class Wizard02Activity extends Activity{
 		 * percent[0]: 0 - 100
 		 * percent[1]: index
 		 **/
-		@Override
 		public Integer processPhotos(String... uris) 
 		{
 			// Builds a fresh manager and installs it on the app before the scene is filled, so the
@@ -374,9 +373,9 @@ public class Wizard02Activity extends Activity{
     		float posZ= (radio * 4);
     		float posY= (radio * 2);
     		
-    		manager.world.light.position[0]= 0;
-    		manager.world.light.position[1]= posY;
-    		manager.world.light.position[2]= posZ;
+    		manager.world.light.lightPosition[0]= 0;
+    		manager.world.light.lightPosition[1]= posY;
+    		manager.world.light.lightPosition[2]= posZ;
     		
     		//Cámara photoframe
     		manager.world.camera= new Camera2(75f,1f, 5f,10000f);
@@ -386,10 +385,10 @@ public class Wizard02Activity extends Activity{
     		manager.world.camera.position.set(0, 40.0f, radio + 50);
     		
     		//Deshabilitamos el plano intermedio
-        	manager.world.intermediatePlane.setVisible(false);
+        	manager.world.lightC.setVisible(false);
         	
     		//Borramos el ground plane anterior y recreamos con las texturas nuevas
-        	boolean resutlRemove= manager.world.objects.remove(manager.world.ground);
+        	boolean resutlRemove= manager.world.textureObjects.remove(manager.world.ground);
         	Log.i("Modelan3dPro", "### Resultado borrar ground=" + resutlRemove);
     		// Throws NumberFormatException if the texture size field is empty or not a number,
     		// which aborts the whole task.
@@ -398,9 +397,9 @@ public class Wizard02Activity extends Activity{
     		// The field holds a percentage, so 30 becomes a shadow alpha of 0.3.
     		manager.world.ground.shadowAlpha= Float.parseFloat(transparencyInput.getText().toString()) / 100.0f;
 
-            manager.world.objects.add(manager.world.ground);
+            manager.world.textureObjects.add(manager.world.ground);
         	
-        	World3 w= ModelAN3D_App.getApp().world;
+        	World3 w= ModelAN3D_App.getInstance().world;
     				
     		//Textura
     		if (textureSourceType == SOURCE_PHOTO)
@@ -424,13 +423,8 @@ public class Wizard02Activity extends Activity{
             	// texture the GroundPlane constructor gave it.
             	if (customTextureBitmap != null)
         		{
-    				try {
-    					manager.world.ground.texture= new BitmapTexture(w.objectCount, false);
-    				}
-    				catch (TextureLoadException e) {
-    					Log.e(AppConstants.TAG, "### Problemas cargando texturas:" + e);
-    				}
-    				
+    				// The picked bitmap itself, not whatever bf_ file was saved last.
+    				manager.world.ground.texture= new BitmapTexture(customTextureBitmap, false, false);
             	}
     		}
     		else if (textureSourceType == SOURCE_COLOR)
@@ -507,7 +501,7 @@ public class Wizard02Activity extends Activity{
 					
 					//Animación de rotación
 					float fromX= 0;
-					float fromY= plano.getMaterial().y * -1; //vector hacia abajo respecto del eje de rotación
+					float fromY= plano.getMaterial().minY * -1; //vector hacia abajo respecto del eje de rotación
 					float fromZ= 0;
 					
 					float distance= radio * 1f;
@@ -535,7 +529,7 @@ public class Wizard02Activity extends Activity{
 			        animableManager.addAnimableAtom(vectorRotationAtom, false);
 	
 					//Creamos el objeto new AbstractRenderableObject
-					AbstractRenderableObject object= w.getHelper().createObject(4, mat,  displaySurfaceTexture, plano, deviation);
+					AbstractRenderableObject object= w.getHelper().addObject(4, mat,  displaySurfaceTexture, plano, deviation);
 		            object.animableManager= animableManager;
 		            
 		            

@@ -25,6 +25,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mitedor.ColorPickerActivity;
 import com.mitedor.ModelAN3D_App;
@@ -260,10 +261,10 @@ public class Wizard03Activity extends Activity {
     		case predefinedRequestCode:
     			if (resultCode==Activity.RESULT_OK) {
     				PhotoItem photo=data.getParcelableExtra("returnFromImageGround");
-    				Log.i("Modelan3d", "Recuperado imagen assets="+photo.fileName);
+    				Log.i("Modelan3d", "Recuperado imagen assets="+photo.imagePath);
     				
-    				this.textureFileName=photo.fileName;
-    				this.textureFolder=photo.folder;
+    				this.textureFileName=photo.imagePath;
+    				this.textureFolder=photo.subtitle;
     				this.textureSource=0;
     			}
     			break;
@@ -311,7 +312,7 @@ public class Wizard03Activity extends Activity {
 		//Cargamos la lista de figuras para poder usarlas luego en la mallas
 		ProjectStorage2 am=ModelAN3D_App.getInstance().getSceneManager();
     	try {
-			InputStream is=am.openAsset("svg/christmas.svg");
+			InputStream is=am.openInputStream2("svg/christmas.svg");
 			BufferedReader br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;
@@ -358,11 +359,11 @@ public class Wizard03Activity extends Activity {
 					if (i==0) {
 						// The first letter counts only half its width, measuring from its centre.
 						// Each later letter adds its full width plus a gap of 2.
-						fixedLength+=letterMesh.getBounds().getWidth()/2;
+						fixedLength+=letterMesh.getMaterial().getWidth()/2;
 					} else {
-						fixedLength+=(letterMesh.getBounds().getWidth()+2);
+						fixedLength+=(letterMesh.getMaterial().getWidth()+2);
 					}
-					lastLetterSize=letterMesh.getBounds().getWidth();
+					lastLetterSize=letterMesh.getMaterial().getWidth();
 				}
 						
 			}
@@ -381,7 +382,7 @@ public class Wizard03Activity extends Activity {
 		
 		VertexBuffer[] shapes=new VertexBuffer[figures.size()];
 		for (int i=0;i<figures.size();i++) {
-			VertexBuffer svgMesh=PathMeshBuilder.buildPathMesh(PathBuilder.buildPath(6, figures.get(i).getPathData(), null, null, null, points, null, 200, 200, task, getResources()), .065f, 1, task, getResources());
+			VertexBuffer svgMesh=PathMeshBuilder.buildPathMesh(PathBuilder.buildPath(6, figures.get(i).getPoints(), null, null, null, points, null, 200, 200, task, getResources()), .065f, 1, task, getResources());
 			shapes[i]=svgMesh;
 		}
 		
@@ -403,8 +404,9 @@ public class Wizard03Activity extends Activity {
 		if (imageCount>0) {
 			// Photos are spread over about twice the character count of positions. With 10
 			// characters and 4 photos the separation is 5, so photos go at index 0, 5, 10 and 15.
+			// At least 1, so more photos than twice the characters put one on every position.
 			// Integer.MIN_VALUE marks "no photos" and is checked before the modulo.
-			photoSeparation=(int)((float)textSize*2/imageCount);
+			photoSeparation=Math.max(1,(int)((float)textSize*2/imageCount));
 		} else {
 			photoSeparation=Integer.MIN_VALUE;
 		}
@@ -524,7 +526,7 @@ public class Wizard03Activity extends Activity {
 			
 			AnimableManager animableManager=new AnimableManager(false);
 			//Añadimos rotación
-			float nc=buffer.getBounds().minY;
+			float nc=buffer.getMaterial().minY;
 			
 			// The letter starts at the spiral's top height and spins spinTurns full turns (7 × 360
 			// = 2520 degrees) on its way down to its final place.
@@ -554,7 +556,7 @@ public class Wizard03Activity extends Activity {
 		//-- Generación del objeto estrella inicial                            --
 		//-----------------------------------------------------------------------
 		try {
-			InputStream is=am.openAsset("svg/general.svg");
+			InputStream is=am.openInputStream2("svg/general.svg");
 			BufferedReader br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;
@@ -568,7 +570,7 @@ public class Wizard03Activity extends Activity {
 			line=line.substring(line.indexOf("#")+1);
 			SvgShape shape=new SvgShape(line,  curveType);
 									
-			VertexBuffer starMesh=PathMeshBuilder.buildPathMesh(PathBuilder.buildPath(6, shape.getPathData(), null, null, null, points, null, 200, 200, task, this.getResources()), 1.5f, 1, task, this.getResources());
+			VertexBuffer starMesh=PathMeshBuilder.buildPathMesh(PathBuilder.buildPath(6, shape.getPoints(), null, null, null, points, null, 200, 200, task, this.getResources()), 1.5f, 1, task, this.getResources());
 			Material starMaterial=new Material();			
 			starMaterial.setAmbient(.2f, .2f, .2f, 1);
 			starMaterial.setDiffuse(1, 0.84313726f, 0, 1);
@@ -582,7 +584,7 @@ public class Wizard03Activity extends Activity {
 			starAnimableManager.addAnimableAtom(starScale, false);
 			// The star sits on top of the spiral, raised by half its own height so its base rests
 			// at the final spiral height.
-			AbstractRenderableObject starObject=world.getHelper().addObject(5, starMaterial, null, starMesh, new Vector3(0, height+starMesh.getBounds().getHeight()/2, 0));
+			AbstractRenderableObject starObject=world.getHelper().addObject(5, starMaterial, null, starMesh, new Vector3(0, height+starMesh.getMaterial().getHeight()/2, 0));
 			starObject.animableManager=starAnimableManager;
 			starObject.visible=false;
 			world.addObject(starObject,true);
@@ -618,11 +620,8 @@ public class Wizard03Activity extends Activity {
 			manager.world.ground.material=material;
 			
 			if (textureBitmap!=null) {
-				try {
-					manager.world.ground.texture=new BitmapTexture(world.objectCount, false);
-				} catch (TextureLoadException e) {
-					Log.e(AppConstants.TAG,"### Problemas cargando texturas:"+e);
-				}
+				// The picked bitmap itself, not the last photo saved.
+				manager.world.ground.texture=new BitmapTexture(textureBitmap, false, false);
 			}
 		} else if (textureSource==2) {
 			manager.world.ground.texture=null;
@@ -668,20 +667,21 @@ public class Wizard03Activity extends Activity {
 			dialog.setMax(100);
 			dialog.show();
 		}		
-		@Override
 		public Integer buildInBackground(String...params) {
+			// An empty text has no spiral to build, so it is refused.
+			if (textEdit.getText().length()==0) return 2;
 						
 			// The app-wide guiManager is replaced before building, so the scene is built into a
 			// fresh world, light and camera.
 			GuiManager manager=new RecordingGuiManager(null);			
 			ModelAN3D_App.getInstance().guiManager=manager;
-			manager.world.light.position[0]=0;
-	    	manager.world.light.position[1]=100;
-	    	manager.world.light.position[2]=40;
+			manager.world.light.lightPosition[0]=0;
+	    	manager.world.light.lightPosition[1]=100;
+	    	manager.world.light.lightPosition[2]=40;
 	    	manager.world.camera=new Camera2(75, 1, 5, 10000);
 			manager.world.camera.reset();
-			manager.world.camera.cameraTarget.set(0, 100, 0);
-	    	manager.world.camera.cameraSource.set(0, 250, 400);
+			manager.world.camera.target.set(0, 100, 0);
+	    	manager.world.camera.position.set(0, 250, 400);
 	    	manager.world.lightC.setVisible(false);
 	    	
 			buildScene(this, manager);
@@ -698,6 +698,10 @@ public class Wizard03Activity extends Activity {
 		protected void finishProgress(Integer result) {
 			dialog.setProgress(100);
 			dialog.dismiss();
+			if (result==2) {
+				Toast.makeText(Wizard03Activity.this, getResources().getString(R.string.IntroduceTextShape), Toast.LENGTH_LONG).show();
+				return;
+			}
 			
 			// The wizard closes itself before opening the main screen, so it is not returned to
 			// via back.

@@ -105,6 +105,8 @@ public class Wizard04Activity extends Activity {
 	
 	int imageWidth = 0;
 	int imageHeight = 0;
+	// Number of the bf_ file holding the picked photo
+	int photoNumber = 0;
 	
 	// Location of the selected image
 	Uri selectedImageUri = null;
@@ -251,7 +253,7 @@ public class Wizard04Activity extends Activity {
 		
 		// Spinner ALF
 		alfSpinner =  (Spinner)findViewById(R.id.spinnerAlfSelectWizard);
-        String[] alfFiles = ModelAN3D_App.getInstance().getSceneManager().listAlfFiles();
+        String[] alfFiles = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
                 		
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, alfFiles);
 		alfSpinner.setAdapter (spinnerArrayAdapter);
@@ -324,12 +326,12 @@ public class Wizard04Activity extends Activity {
     @Override
     public void onStart() {
     	super.onStart();
-	    ModelAN3D_App.activityTracker.reportActivityStart(this);
+	    ModelAN3D_App.analytics.reportActivityStart(this);
     }
     @Override
     public void onStop() {
 	    super.onStop();
-	    ModelAN3D_App.activityTracker.reportActivityStop(this);
+	    ModelAN3D_App.analytics.reportActivityStop(this);
     }
     
     /**
@@ -349,7 +351,7 @@ public class Wizard04Activity extends Activity {
 
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		try {
-			InputStream char3StartInputStream = storage.openAssetStream("svg/christmas.svg");
+			InputStream char3StartInputStream = storage.openInputStream2("svg/christmas.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Each line is "<order>#<svg>"
 			String line = null;
@@ -449,7 +451,7 @@ public class Wizard04Activity extends Activity {
     	Log.i(AppConstants.TAG,"### Altura final="+finalHeight);
 
 		// TEXTO 1
-		if(textLine1Edit.getText() != null && textLine1Edit.getText().toString() != null)
+		if(textLine1Edit.getText() != null && textLine1Edit.getText().length() > 0)
 		{
 			GroupGlObject text1Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine1Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
@@ -466,7 +468,7 @@ public class Wizard04Activity extends Activity {
 		}
 	       
 		// TEXTO 2
-		if(textLine2Edit.getText() != null && textLine2Edit.getText().toString() != null)
+		if(textLine2Edit.getText() != null && textLine2Edit.getText().length() > 0)
 		{
 			GroupGlObject text2Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine2Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
@@ -481,7 +483,7 @@ public class Wizard04Activity extends Activity {
 		}
 	       
 		// TEXTO 3
-		if(textLine3Edit.getText() != null && textLine3Edit.getText().toString() != null)
+		if(textLine3Edit.getText() != null && textLine3Edit.getText().length() > 0)
 		{
 			GroupGlObject text3Item = (GroupGlObject)TextBuilder.buildTextGroup(textLine3Edit.getText().toString(), alfPath, null, textColor, textSize, 1, 1, progress, new Vector3(0, 0f, 0));
 	    	
@@ -498,7 +500,7 @@ public class Wizard04Activity extends Activity {
     	
     	// Star
 	    try {
-			InputStream char3StartInputStream = storage.openAssetStream("svg/general.svg");
+			InputStream char3StartInputStream = storage.openInputStream2("svg/general.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Ignoring first lines.
 			for(int i = 0;i<linesToSkip;i++)
@@ -530,7 +532,7 @@ public class Wizard04Activity extends Activity {
     		
     		// The star sits on the spiral axis, raised by half its own height above the last
     		// item's height so that it rests on top.
-    		AbstractRenderableObject startObject = world.getHelper().addObject(5,materialStart,null,startPathMesh,new Vector3(   -baseRadius,finalHeight + startPathMesh.getBoundingBox().getHeight()/2,0f));
+    		AbstractRenderableObject startObject = world.getHelper().addObject(5,materialStart,null,startPathMesh,new Vector3(   -baseRadius,finalHeight + startPathMesh.getMaterial().getHeight()/2,0f));
     		startObject.animableManager = animableManagerStart;
     		startObject.visible = false;
     		world.addObject(startObject, true);
@@ -543,7 +545,7 @@ public class Wizard04Activity extends Activity {
 		try {
 			// If the texture cannot be built, objectTexture stays null and the frame is still
 			// added, with a null texture.
-			objectTexture = new PaddedTexture(world.objectCount,textColor, false);
+			objectTexture = new PaddedTexture(photoNumber,textColor, false);
 		} catch (TextureLoadException e2) {
 			Log.e("Modelan3d","Error generando textura!!!" + e2.getMessage());
 		}
@@ -592,15 +594,15 @@ public class Wizard04Activity extends Activity {
 		world.addObject(ornamentRight, true);
 
 		// Replace the ground
-		Log.i("Modelan3dPro", "### Resultado borrar ground=" + guiManager.world.objects.remove(guiManager.world.ground));
-		// The old ground was just taken out of objects; without that the old plane would stay in
+		Log.i("Modelan3dPro", "### Resultado borrar ground=" + guiManager.world.textureObjects.remove(guiManager.world.ground));
+		// The old ground was just taken out of textureObjects; without that the old plane would stay in
 		// the list next to the new one. The ground is baseRadius·groundScale = 750 wide. Both edit
 		// fields must hold numbers, because parseFloat throws on empty or non-numeric text.
 		guiManager.world.ground = new GroundPlane(baseRadius*groundScale, Float.parseFloat(textureSizeEdit.getText().toString()), false);
 		// The transparency field is read as a percentage, so 80 gives an alpha of 0.8. The colour
 		// branch below overwrites this value.
-		guiManager.world.ground.alpha = Float.parseFloat(transparencyEdit.getText().toString()) / 100f;
-		guiManager.world.objects.add(guiManager.world.ground);
+		guiManager.world.ground.shadowAlpha = Float.parseFloat(transparencyEdit.getText().toString()) / 100f;
+		guiManager.world.textureObjects.add(guiManager.world.ground);
 		// textureSource changes only when a picker returns RESULT_OK, so the last successful
 		// picker decides, not the radio button that is checked. The default of 2 uses colorValue.
 		if (textureSource == 0) {
@@ -612,13 +614,8 @@ public class Wizard04Activity extends Activity {
 			groundMaterial.setSpecular(1.0f, 1.0f, 1.0f, 1.0f);
 			guiManager.world.ground.material = groundMaterial;
 			if (customTextureBitmap != null) {
-				try {
-					// The texture is only set when a custom bitmap came back. If building it
-					// fails, the ground keeps the material above and has no texture.
-					guiManager.world.ground.texture = new BitmapTexture(world.objectCount, false);
-				} catch (TextureLoadException e3) {
-					Log.e(AppConstants.TAG, "### Problemas cargando texturas:" + e3);
-				}
+				// The texture is only set when a custom bitmap came back: the picked bitmap itself.
+				guiManager.world.ground.texture = new BitmapTexture(customTextureBitmap, false, false);
 			}
 		} else if (textureSource == 2) {
 			guiManager.world.ground.texture = null;
@@ -635,7 +632,7 @@ public class Wizard04Activity extends Activity {
 			guiManager.world.ground.material = groundMaterial;
 			// This replaces the alpha taken from the transparency field, so in colour mode that
 			// field has no effect.
-			guiManager.world.ground.alpha = alpha;
+			guiManager.world.ground.shadowAlpha = alpha;
 		}
 	}
 	
@@ -692,9 +689,9 @@ public class Wizard04Activity extends Activity {
 	    	}
 	    	
 	    	// The light stands at (0, baseRadius, baseRadius), above and in front of the scene.
-	    	guiManager.world.light.position[0] = 0;
-			guiManager.world.light.position[1] = baseRadius;
-			guiManager.world.light.position[2] = (float)baseRadius;
+	    	guiManager.world.light.lightPosition[0] = 0;
+			guiManager.world.light.lightPosition[1] = baseRadius;
+			guiManager.world.light.lightPosition[2] = (float)baseRadius;
 			
 			guiManager.world.camera = new Camera2(75f, 1f, 5f, 10000f);
 			guiManager.world.camera.reset();
@@ -702,7 +699,7 @@ public class Wizard04Activity extends Activity {
 			// The camera looks from (0,400,500) toward (0,100,0), down onto the spiral and the
 			// text.
 			guiManager.world.camera.position.set(0f,400f,500f);
-			guiManager.world.overlay.setVisible(false);
+			guiManager.world.lightC.setVisible(false);
 			
 			buildScene(this,guiManager);
 			
@@ -799,6 +796,7 @@ public class Wizard04Activity extends Activity {
         	{
 	        	imageWidth = imageSize.x;
 	        	imageHeight= imageSize.y;
+	        	photoNumber = guiManager.world.objectCount;
 
 				return 1;
         	}

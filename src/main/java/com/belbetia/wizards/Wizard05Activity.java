@@ -269,13 +269,13 @@ public class Wizard05Activity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		ModelAN3D_App.tracker.reportActivityStart(this);
+		ModelAN3D_App.analytics.reportActivityStart(this);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		ModelAN3D_App.tracker.reportActivityStop(this);
+		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 
 	// ===============================================================================================================================================================
@@ -315,7 +315,6 @@ public class Wizard05Activity extends Activity {
 			progressDialog.show();
 		}
 
-		@Override
 		public Integer buildSceneInBackground( String... args ) {
 
 			GuiManager mng;
@@ -326,9 +325,9 @@ public class Wizard05Activity extends Activity {
 			ModelAN3D_App.getInstance().guiManager = mng;
 
 			// Place the light as Z+
-			mng.world.light.position[0] = 0;
-			mng.world.light.position[1] = 100f;
-			mng.world.light.position[2] = 40;
+			mng.world.light.lightPosition[0] = 0;
+			mng.world.light.lightPosition[1] = 100f;
+			mng.world.light.lightPosition[2] = 40;
 
 			// View from the front
 			mng.world.camera = new Camera2(75, 1, 5, 10000);		
@@ -378,7 +377,7 @@ public class Wizard05Activity extends Activity {
 
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		try {
-			InputStream is = storage.openAsset("svg/christmas.svg");
+			InputStream is = storage.openInputStream2("svg/christmas.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
@@ -480,7 +479,7 @@ public class Wizard05Activity extends Activity {
 		try {
 
 			// Get mesh
-			InputStream is = storage.openAsset("svg/general.svg");
+			InputStream is = storage.openInputStream2("svg/general.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 

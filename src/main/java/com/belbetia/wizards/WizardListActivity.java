@@ -39,8 +39,7 @@ public class WizardListActivity extends ListActivity {
 		// The fourth entry reuses the third title with a " (II)" suffix and opens
 		// Wizard04Activity.
 		itemList.add( new SimpleToolItem( getResources().getString( R.string.wizard03_title )+" (II)", BitmapFactory.decodeResource(getResources(), R.drawable.wizard04), Wizard04Activity.class ) );
-		// Created but not listed
-		new SimpleToolItem( getResources().getString( R.string.wizard05_title ), BitmapFactory.decodeResource(getResources(), R.drawable.wizard04), Wizard05Activity.class );
+		itemList.add( new SimpleToolItem( getResources().getString( R.string.wizard05_title ), BitmapFactory.decodeResource(getResources(), R.drawable.wizard04), Wizard05Activity.class ) );
 			
 		WizardListAdapter bla = new WizardListAdapter(this, itemList);		
 		this.setListAdapter(bla);
@@ -52,7 +51,7 @@ public class WizardListActivity extends ListActivity {
 
 		// The item comes from the adapter, so it is the ToolItem shown at that row.
 		ToolItem toolItem = (ToolItem)(this.getListView().getItemAtPosition(position));
-		Intent myIntent = new Intent( this, toolItem.getActivityClass() );
+		Intent myIntent = new Intent( this, toolItem.getTargetClass() );
 		startActivity(myIntent);
 
 		// The list is closed after starting the wizard, so back skips it.
@@ -82,13 +81,13 @@ public class WizardListActivity extends ListActivity {
 			// Image
 			ImageView imageThumbPreview = (ImageView) rowView.findViewById(R.id.imageViewWizardList);
 			// With no image, the ImageView keeps whatever the row layout sets.
-			if (toolItem.getImage() != null) {
-				imageThumbPreview.setImageBitmap(toolItem.getImage());
+			if (toolItem.getIcon() != null) {
+				imageThumbPreview.setImageBitmap(toolItem.getIcon());
 			}
 
 			// Desc
 			TextView textView = (TextView) rowView.findViewById(R.id.textViewWizardListDesc);
-			textView.setText(toolItem.getTitle());
+			textView.setText(toolItem.getName());
 			return rowView;
 		}
 	}

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 
 /**
@@ -165,16 +166,16 @@ public class CanvasPathView extends View{
 
         switch (mode) {
             case FLOOR:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
                 // Shows how many points remain before MAX_POINTS.
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
             case HEIGHT:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
             case SCALE:
-                numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
+                numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
                 numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                 break;
         }
@@ -195,13 +196,13 @@ public class CanvasPathView extends View{
 
         switch (mode) {
             case FLOOR:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewFLOORDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(InteractionModes.ViewIds.toggleButtonCanvasPathViewFLOORDrawMode);
                 break;
             case HEIGHT:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewHEIGHTDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(InteractionModes.ViewIds.toggleButtonCanvasPathViewHEIGHTDrawMode);
                 break;
             case SCALE:
-                modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonCanvasPathViewSCALEDrawMode);
+                modoDibujo = (ToggleButton) parent.findViewById(InteractionModes.ViewIds.toggleButtonCanvasPathViewSCALEDrawMode);
                 break;
         }
 
@@ -233,15 +234,15 @@ public class CanvasPathView extends View{
 
             switch (mode) {
                 case FLOOR:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewFLOORPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
                 case HEIGHT:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewHEIGHTPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
                 case SCALE:
-                    numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
+                    numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewCanvasPathViewSCALEPointsNumber);
                     numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
                     break;
             }

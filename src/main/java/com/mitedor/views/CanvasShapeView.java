@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConstants;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.ShapeCallback;
 
@@ -200,7 +201,7 @@ public class CanvasShapeView extends View{
         LinearLayout parent = (LinearLayout) getParent();
 
         // With the toggle checked, drags add nothing, so points come only from taps.
-        ToggleButton modoDibujo = (ToggleButton) parent.findViewById(ResourceIds.ViewIds.toggleButtonNewObject2DrawMode);
+        ToggleButton modoDibujo = (ToggleButton) parent.findViewById(InteractionModes.ViewIds.toggleButtonNewObject2DrawMode);
 
         if (modoDibujo.isChecked()) {
             return;
@@ -224,7 +225,7 @@ public class CanvasShapeView extends View{
             PointF nuevoPunto = new PointF((int) (getWidth() / 2 - x), (int) (getHeight() / 2 - y));
 
             points.add(nuevoPunto);
-            TextView numeroPuntos = (TextView) parent.findViewById(ResourceIds.ViewIds.textViewPointsNumber);
+            TextView numeroPuntos = (TextView) parent.findViewById(InteractionModes.ViewIds.textViewPointsNumber);
             numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
 
         }
@@ -260,7 +261,7 @@ public class CanvasShapeView extends View{
         closed = true;
 
         TextView numeroPuntos = (TextView) ((LinearLayout) getParent()).findViewById
-                (ResourceIds.ViewIds.textViewPointsNumber);
+                (InteractionModes.ViewIds.textViewPointsNumber);
         numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
         this.invalidate();
 
@@ -308,7 +309,7 @@ public class CanvasShapeView extends View{
 
         drawAxes();
         TextView numeroPuntos = (TextView) ((LinearLayout) getParent()).findViewById
-                (ResourceIds.ViewIds.textViewPointsNumber);
+                (InteractionModes.ViewIds.textViewPointsNumber);
         numeroPuntos.setText(" " + AppConstants.MAX_POINTS + " ");
         configureDrawPaint();
         invalidate();
@@ -383,9 +384,9 @@ public class CanvasShapeView extends View{
         if (context instanceof ShapeCallback) {
             ShapeCallback listener = (ShapeCallback) context;
             if (start) {
-                listener.onShapeStateChanged(shapeId, 2);
+                listener.setTabMarker(shapeId, 2);
             } else {
-                listener.onShapeStateChanged(shapeId, 0);
+                listener.setTabMarker(shapeId, 0);
             }
         }
     }

@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ToolButton;
-import unnamed.GestureHelper;
-import unnamed.ViewHelper;
-import unnamed.ScrollerHelper;
+import android.support.v4.view.GestureDetectorCompat;
+import android.support.v4.view.ViewCompat;
+import android.widget.OverScroller;
 import unnamed.ModelController;
 
 public class GridToolView extends View  implements ModelController {
@@ -210,7 +210,7 @@ public class GridToolView extends View  implements ModelController {
 			
 			Log.i("Modelan3d" , "#### onFling VelocityX="+velocityX);
 			
-			ViewHelper.postInvalidateOnAnimation(GridToolView.this);
+			ViewCompat.postInvalidateOnAnimation(GridToolView.this);
 			
 			return true;
 		}
@@ -230,11 +230,11 @@ public class GridToolView extends View  implements ModelController {
 		
 	};
 	
-	private GestureHelper gestureDetector;
+	private GestureDetectorCompat gestureDetector;
 
-    private ScrollerHelper scrollerX;
+    private OverScroller scrollerX;
 
-    private ScrollerHelper scrollerY;
+    private OverScroller scrollerY;
 
 
 	public GridToolView(Context context) {
@@ -259,10 +259,10 @@ public class GridToolView extends View  implements ModelController {
 	public GridToolView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		density =  getResources().getDisplayMetrics().density;
-		gestureDetector = new GestureHelper(context, gestureListener);
+		gestureDetector = new GestureDetectorCompat(context, gestureListener);
 
-        scrollerX = new ScrollerHelper(context);
-        scrollerY = new ScrollerHelper(context);
+        scrollerX = new OverScroller(context);
+        scrollerY = new OverScroller(context);
 	}
 	
 	
@@ -321,7 +321,7 @@ public class GridToolView extends View  implements ModelController {
 
 		level2Visible = false;
 		invalidate();
-		((ModelAN3DActivityAbs)getContext()).onToolSelected(selectedTool) ;
+		((ModelAN3DActivityAbs)getContext()).addObject(selectedTool) ;
 		selectedSubTool = null;
 	}
 
@@ -563,7 +563,7 @@ public class GridToolView extends View  implements ModelController {
 		    if(Math.abs(velocityX) < 1) velocityX = 0;
 			
 			// Each frame schedules the next one until velocity reaches 0.
-			ViewHelper.postInvalidateOnAnimation(GridToolView.this);
+			ViewCompat.postInvalidateOnAnimation(GridToolView.this);
 		}
 
 		if(velocityY != 0) {
@@ -576,7 +576,7 @@ public class GridToolView extends View  implements ModelController {
 		    }
 		    if(Math.abs(velocityY) < 1) velocityY = 0;
 			
-			ViewHelper.postInvalidateOnAnimation(GridToolView.this);
+			ViewCompat.postInvalidateOnAnimation(GridToolView.this);
 		}
 		
 	}
@@ -828,14 +828,14 @@ public class GridToolView extends View  implements ModelController {
 		
 		// Only the tool being left is told, not a re-tap of the same tool.
 		if(selectedTool != null && !selectedTool.equals(tool))
-			selectedTool.isAvailable(controller.getSelectionContext());
+			selectedTool.isAvailable(controller.getController());
 		// The level 2 scroll and sub-selection reset before onSelect, whatever it returns.
 		level2Offset = 0;
 		selectedSubTool = null;
 		
 		// When onSelect returns false, the level 2 layout and prompt stay as they were, but the
 		// controller is still told and selectedTool is still replaced.
-		if(tool.onSelect(controller.getSelectionContext())) {
+		if(tool.onSelect(controller.getController())) {
 
 			if(tool.children.size() >= 1) {
 				if(level2Mode == 1) {
@@ -859,8 +859,8 @@ public class GridToolView extends View  implements ModelController {
 			breadcrumb.append(getResources().getString(tool.descriptionRes));
 			animateText(breadcrumb.length());
 		}
-		controller.onToolSelected(tool);
-		controller.onToolsChanged();
+		controller.addObject(tool);
+		controller.invalidateOptionsMenu();
 		// Assigned after the controller callbacks, so during them selectedTool still holds the
 		// previous tool.
 		this.selectedTool = tool;
@@ -879,14 +879,14 @@ public class GridToolView extends View  implements ModelController {
 
 		ModelAN3DActivityAbs controller = (ModelAN3DActivityAbs) getContext();
 		if(selectedSubTool != null && !selectedSubTool.equals(tool)) 
-			selectedSubTool.isAvailable(controller.getSelectionContext());
+			selectedSubTool.isAvailable(controller.getController());
 		
 		// There are three outcomes: the sub tool is accepted; it is rejected under a non-checkable
 		// parent, which closes level 2 and falls back to the parent; or it is rejected otherwise,
 		// which only updates the prompt.
-		if(tool.onSelect(controller.getSelectionContext())) {
+		if(tool.onSelect(controller.getController())) {
 			selectedSubTool = tool;
-			controller.onToolSelected(tool);
+			controller.addObject(tool);
 			
 			breadcrumb.setLength(0);
 			breadcrumb.append(getResources().getString(selectedTool.descriptionRes));
@@ -897,7 +897,7 @@ public class GridToolView extends View  implements ModelController {
 			level2Visible = false;
 			selectedSubTool = null;
 			level2Offset = 0;
-			controller.onToolSelected(tool.parent);
+			controller.addObject(tool.parent);
 			invalidate();
 		} else {
 			breadcrumb.setLength(0);
@@ -905,7 +905,7 @@ public class GridToolView extends View  implements ModelController {
 			breadcrumb.append("->"+getResources().getString(tool.descriptionRes));
 			animateText(breadcrumb.length());
 		}
-		controller.onToolsChanged();
+		controller.invalidateOptionsMenu();
 	
 	}
 	

@@ -20,6 +20,7 @@ import com.mitedor.ModelAN3D_App;
 
 import unnamed.AppConstants;
 import unnamed.ProgressTask;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.UriBitmapLoader;
 
@@ -217,7 +218,7 @@ public class ImagePhotoTexture extends AppCompatImageView {
       // The parent must be a LinearLayout holding spinnerTextureSize. Any entry not listed leaves
       // finalSide at 0.
       String firstSelectedText= (String) ((Spinner) ((LinearLayout) this.getParent()).
- 								findViewById(ResourceIds.ViewIds.spinnerTextureSize)).getSelectedItem();
+ 								findViewById(InteractionModes.ViewIds.spinnerTextureSize)).getSelectedItem();
      if (firstSelectedText.equalsIgnoreCase("64x64")) finalSide=64;
      else
            if (firstSelectedText.equalsIgnoreCase("128x128")) finalSide=128;
@@ -250,7 +251,7 @@ public class ImagePhotoTexture extends AppCompatImageView {
  	 int objectnum=ModelAN3D_App.getInstance().world.objectCount;
  	 objectnum++;
  	 ModelAN3D_App.getInstance().world.objectCount=objectnum;
-     ModelAN3D_App.getInstance().fileManager.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, btexture,true);
+     ModelAN3D_App.getInstance().fileManager.saveBitmapWithFormat("bf_"+objectnum, AppConstants.currentProject, btexture,true);
      // The size is read before recycle, since a recycled bitmap must not be used afterwards.
      textureWidth=btexture.getWidth();
      textureHeight=btexture.getHeight();

@@ -24,6 +24,7 @@ import java.io.IOException;
 
 import unnamed.AppConstants;
 import unnamed.ProgressTask;
+import unnamed.InteractionModes;
 import unnamed.ResourceIds;
 import unnamed.UriBitmapLoader;
 
@@ -222,7 +223,7 @@ public class ImageViewTexture extends AppCompatImageView {
      Bitmap bcrop=Bitmap.createBitmap(b, x, y, width,width);
 //Reescalamos de acuerdo al elegido
      LinearLayout parent=(LinearLayout) this.getParent();
-     Spinner sp=(Spinner)parent.findViewById(ResourceIds.ViewIds.spinnerTextureSize);
+     Spinner sp=(Spinner)parent.findViewById(InteractionModes.ViewIds.spinnerTextureSize);
      // The checkbox decides whether scaling filters pixels, both for the saved texture and for the
      // preview.
      CheckBox cb=(CheckBox)parent.findViewById(ResourceIds.ViewIds.checkBoxTextureResize);
@@ -245,7 +246,7 @@ public class ImageViewTexture extends AppCompatImageView {
  	 int objectnum=ModelAN3D_App.getInstance().world.objectCount;
  	 objectnum++;
  	 ModelAN3D_App.getInstance().world.objectCount=objectnum;
-     boolean b_saved=ModelAN3D_App.getInstance().fileManager.saveBitmap("bf_"+objectnum, AppConstants.TEXTURE_FOLDER, bscaled,false);
+     boolean b_saved=ModelAN3D_App.getInstance().fileManager.saveBitmapWithFormat("bf_"+objectnum, AppConstants.currentProject, bscaled,false);
      // createScaledBitmap may return bcrop itself when the sizes match, so bscaled is recycled
      // only when it differs. bcrop is still needed for the preview.
      if (bscaled.getWidth()!=bcrop.getWidth() || bscaled.getHeight()!=bcrop.getHeight())

@@ -667,15 +667,15 @@ public class RotateToolView extends View implements ModelController {
 		 */
 		public void select() {
 			ModelAN3DActivityAbs master = (ModelAN3DActivityAbs) getContext();
-			if (!tool.isAvailable(master.getGuiManager())) {
+			if (!tool.onSelect(master.getController())) {
 				selectedToolId = tool.resourceId;
-				master.selectTool(tool);
-				master.refreshView();
+				master.addObject(tool);
+				master.invalidateOptionsMenu();
 				start2();
 				return;
 			}
 			if (selectedToolId != Integer.MIN_VALUE && selectedToolId != tool.resourceId) {
-				toolsById.get(selectedToolId).tool.deactivate(master.getGuiManager());
+				toolsById.get(selectedToolId).tool.isAvailable(master.getController());
 			}
 			// A checkable tool with children is opened instead of just being selected.
 			if (selectedToolId != tool.resourceId && tool.children.size() >= 1
@@ -698,8 +698,8 @@ public class RotateToolView extends View implements ModelController {
 			// Plays the z bump on the newly selected slot.
 			animateDecelerate();
 			invalidate();
-			master.selectTool(tool);
-			master.refreshView();
+			master.addObject(tool);
+			master.invalidateOptionsMenu();
 		}
 
 		@Override

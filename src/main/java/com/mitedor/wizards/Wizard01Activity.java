@@ -103,7 +103,7 @@ public class Wizard01Activity extends Activity {
             @Override
             public void onClick(View view) {
                 CreateSceneTask createSceneTask = new CreateSceneTask();
-                createSceneTask.updateProgress(progressDialog);
+                createSceneTask.setProgressDialog(progressDialog);
                 createSceneTask.execute(new String[]{""});
             }
         });
@@ -119,7 +119,7 @@ public class Wizard01Activity extends Activity {
                     photoUri = data.getData();
                     // We have a URI. Lets load the image from an AsynchTask
                     LoadPhotoTask loadPhotoTask = new LoadPhotoTask();
-                    loadPhotoTask.updateProgress(progressDialog);
+                    loadPhotoTask.setProgressDialog(progressDialog);
                     loadPhotoTask.execute(new String[]{""});
                 }
                 break;
@@ -191,13 +191,17 @@ public class Wizard01Activity extends Activity {
 //			************** DATA FOR THE OBJECT OF THE IMAGE
 //			*********************************************************************************
             publishProgress(new Integer[]{0});
+            // An empty text is refused before anything is added to the world.
+            if (textInput.getText() == null || textInput.getText().length() == 0) {
+                return 2;
+            }
             // Negative values are message codes handled by updateProgress, not percentages.
             publishProgress(new Integer[]{-1});
             // Creamos una textura ad-hoc para recubrir los objetos
             World3 world = ModelAN3D_App.getInstance().world;
             PaddedTexture texture = null;
             try {
-                texture = new PaddedTexture(world.graphics, selectedColor, false);
+                texture = new PaddedTexture(world.objectCount, selectedColor, false);
             } catch (TextureLoadException e) {
                 Log.e("Modelan3d", "Error generando textura!!!" + e.getMessage());
                 return 0;
@@ -219,7 +223,7 @@ public class Wizard01Activity extends Activity {
             initPositionModel.y = 0.f
                     + (photoHeight * photoSizeFactor * 0.1f + photoSizeFactor * 5.0f * 0.1f * 2.0f) / 2;
 
-            AbstractRenderableObject o = world.getHelper().createObject(4, materialPhoto,
+            AbstractRenderableObject o = world.getHelper().addObject(4, materialPhoto,
                     texture, vBufferPhoto, initPositionModel);
 
             world.addObject(o, true);
@@ -231,11 +235,6 @@ public class Wizard01Activity extends Activity {
 //			*********************************************************************************
 
             publishProgress(new Integer[]{-2});
-            // The photo object is already in the world at this point, and returning 2 leaves it
-            // there.
-            if (textInput.getText() == null || textInput.getText().length() == 0) {
-                return 2;
-            }
             int len = textInput.getText().length();
 
             String aux;
@@ -327,7 +326,7 @@ public class Wizard01Activity extends Activity {
                         pointRotationFromEnd, 0, 20000, 0);
                 animableManager.addAnimableAtom(animableAtom1, false);
 
-                o = world.getHelper().createObject(3,
+                o = world.getHelper().addObject(3,
                         material, null, vb, initPositionLetter);
 
                 o.animableManager = animableManager;
@@ -462,13 +461,13 @@ public class Wizard01Activity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        ModelAN3D_App.tracker.reportActivityStart(this);
+        ModelAN3D_App.analytics.reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         Log.i("Modelan3d", "Entrando en ONSTOP de " + this.getClass().toString());
         super.onStop();
-        ModelAN3D_App.tracker.reportActivityStop(this);
+        ModelAN3D_App.analytics.reportActivityStop(this);
     }
 }

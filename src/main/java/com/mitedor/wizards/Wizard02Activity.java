@@ -282,11 +282,16 @@ public class Wizard02Activity extends Activity {
 
 		/**
 		 * Returns 0 if the texture fails, 2 if the text yields no letters, and 1 on success. With
-		 * 2, the framed photo has already been added to the world.
+		 * 2 from letters the font lacks, the framed photo has already been added to the world.
 		 */
 		public Integer buildScene(String... args){
 
             publishProgress(new Integer [] {0});
+            // Empty text is refused before the frame is built, and showResult shows a hint instead
+            // of finishing.
+            if(textInput.getText() == null || textInput.getText().length() == 0){
+            	return 2;
+            }
             // Negative values are message codes, not percentages. updateProgress maps -1 and -2 to
             // status texts.
             publishProgress(new Integer [] {-1});
@@ -298,7 +303,7 @@ public class Wizard02Activity extends Activity {
             
             PaddedTexture tex = null;
             try {
-				tex = new PaddedTexture(world.numObjects, selectedColor, false);
+				tex = new PaddedTexture(world.objectCount, selectedColor, false);
 			} catch (TextureLoadException e2) {
 				Log.e("Modelan3d", "Error generando textura!!!"+e2.getMessage());
 				return 0;
@@ -322,7 +327,7 @@ public class Wizard02Activity extends Activity {
             // 512x384: (384 * 0.0977 + 2 * 5 * 0.0977) / 2 ≈ 19.2.
             origen.y = origen.y + (photoHeight*resizeFactor*proporcion + finalWidth*resizeFactor*proporcion*2f)/2; // Formula simplificada
             
-            obj = world.getHelper().createObject(4, material, tex, mesh, origen);
+            obj = world.getHelper().addObject(4, material, tex, mesh, origen);
 
             world.addObject(obj, true); // Realizo notificacion del modelo
             
@@ -333,11 +338,6 @@ public class Wizard02Activity extends Activity {
             // Caracter a caracter
             
             publishProgress(new Integer [] {-2});
-            // Empty text stops after the frame is built, and showResult shows a hint instead of
-            // finishing.
-            if(textInput.getText() == null || textInput.getText().length() == 0){
-            	return 2;
-            }
             
             int numCharacters = textInput.getText().length();
             List<VertexBuffer> letterMeshes = new ArrayList<VertexBuffer>(); 
@@ -416,7 +416,7 @@ public class Wizard02Activity extends Activity {
     	    	  Vector3FromRotate destinoA = new Vector3FromRotate(0.0f, 0.0f, 0.0f, (theoricPoleRadius*scale), desp, 0.0f);
     	    	  am.addAnimableAtom(new AnimableAtomRotationType1(origenA, destinoA, 0, 20000, 0), false);
     	          // Position stays at the origin because the rotation animation places the letter.
-    	          obj = world.getHelper().createObject(3, material, null, letterMesh, pos);
+    	          obj = world.getHelper().addObject(3, material, null, letterMesh, pos);
     	          obj.animableManager = am; // Animar la rotación el objeto
 
                 world.addObject(obj, true);

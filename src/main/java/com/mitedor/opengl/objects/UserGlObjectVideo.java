@@ -45,7 +45,7 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 			try {
 				// The texture class is loaded by name at run time. Any reflection failure is
 				// logged and leaves texture as it was.
-				Class<?> classndef = Class.forName("tq");
+				Class<?> classndef = Class.forName("unnamed.VideoTexture2");
 				java.lang.reflect.Constructor<?> cons = classndef.getDeclaredConstructor(String.class);
 				texture = (TextureLoader)cons.newInstance(videoTexture.getVideoName());
 				
@@ -65,7 +65,7 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 		}else
 		{
 			try {
-				Class<?> classndef = Class.forName("tq");
+				Class<?> classndef = Class.forName("unnamed.VideoTexture2");
 				java.lang.reflect.Constructor<?> cons = classndef.getDeclaredConstructor(Uri.class);
 				texture = (TextureLoader)cons.newInstance(Uri.parse(videoTexture.getVideoUri()));
 				

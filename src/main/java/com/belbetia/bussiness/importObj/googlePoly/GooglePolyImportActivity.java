@@ -99,7 +99,7 @@ public class GooglePolyImportActivity extends Activity {
             @Override
             public void onClick(View v) {
                 String enteredUri = uriInput.getText().toString();
-                // A null ID means the input is too short or has no '/', so no request is sent.
+                // A null ID means the input is too short, so no request is sent.
                 String assetId = extractAssetId(enteredUri);
                 if (assetId == null) {
                     return;
@@ -362,7 +362,7 @@ public class GooglePolyImportActivity extends Activity {
 
             World3 world= ModelAN3D_App.getInstance().world;
 
-            world.addObject(world.getHelper().createObject(7,material,bitmapTexture,vb,world.worldCenter.cpy()),true);
+            world.addObject(world.getHelper().addObject(7,material,bitmapTexture,vb,world.position.cpy()),true);
             // The screen closes only after the object has been added, so any failure above leaves
             // it open with a status message.
             finish();
@@ -399,12 +399,12 @@ public class GooglePolyImportActivity extends Activity {
         });
     }
 
-    // Extracts the asset ID from an asset URI.
+    // Extracts the asset ID from an asset URI; a text without '/' is the ID itself.
     private String extractAssetId(String uri) {
         if (uri == null || uri.length() <= 1) return null;
         // Find last '/'.
         int pos = uri.lastIndexOf("/");
-        if (pos == -1) return null;
+        if (pos == -1) return uri;
         return uri.substring(pos + 1);
     }
 }

@@ -5,7 +5,7 @@ import com.mitedor.gameframework.math.Vector3;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
-import unnamed.AngleUtils;
+import unnamed.Vector2;
 import unnamed.FormatUtils;
 
 /**
@@ -67,11 +67,11 @@ public class Vector3FromRotate implements IGetSpatialPosition{
 	@Override
     public Vector3 getSpatialPosition(){
         //cos
-        finalVector3.x = (float) (vector3Center.x + (radius * (Math.cos(degreesXZ * AngleUtils.degToRad))));
+        finalVector3.x = (float) (vector3Center.x + (radius * (Math.cos(degreesXZ * Vector2.degToRad))));
         //sen
-        finalVector3.z = (float) (vector3Center.z + (radius * (Math.sin(-degreesXZ * AngleUtils.degToRad))));
+        finalVector3.z = (float) (vector3Center.z + (radius * (Math.sin(-degreesXZ * Vector2.degToRad))));
 		//sen
-        finalVector3.y = (float) (vector3Center.y + (radius * (Math.sin(degreesAzimut * AngleUtils.degToRad))));
+        finalVector3.y = (float) (vector3Center.y + (radius * (Math.sin(degreesAzimut * Vector2.degToRad))));
 
         // Callers that keep this result must copy it before the next call.
         return finalVector3;

@@ -38,13 +38,13 @@ public class SpiralOp extends AnimableMiniOpAbs implements Parcelable, IAnimable
     @Attribute int farDistance;
 
     ParamAnimMiniPojo lapsParam = new ParamAnimMiniPojo(
-            0, "2", 1, ResourceIds.DrawableIds.spiralOpLaps
+            0, "2", 1, ResourceIds.Drawable.spiralOpLaps
     );
     ParamAnimMiniPojo farDistanceParam = new ParamAnimMiniPojo(
-            0, "100", 5, ResourceIds.DrawableIds.spiralOpFarDistance
+            0, "100", 5, ResourceIds.Drawable.spiralOpFarDistance
     );
     ParamAnimMiniPojo ofsetDegreesParam = new ParamAnimMiniPojo(
-            1, "30", 5, ResourceIds.DrawableIds.spiralOpOffetDegrees
+            1, "30", 5, ResourceIds.Drawable.spiralOpOffetDegrees
     );
 
     public SpiralOp() {

@@ -64,28 +64,28 @@ public class WaveRotateOp extends AnimableMiniOpAbs implements Parcelable, IAnim
     int degreesOffsetGridPos = 15;
 
     ParamAnimMiniPojo degreesAmplitudeParam = new ParamAnimMiniPojo(
-            1, "20", 5, ResourceIds.DrawableIds.waveRotateOpAmplitudeDegrees
+            1, "20", 5, ResourceIds.Drawable.waveRotateOpAmplitudeDegrees
     );
     ParamAnimMiniPojo axisXFactorParam = new ParamAnimMiniPojo(
-            1, "0", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisXFactor
+            1, "0", 0.25F, ResourceIds.Drawable.waveScaleOpAxisXFactor
     );
     ParamAnimMiniPojo axisYFactorParam = new ParamAnimMiniPojo(
-            1, "0", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisYFactor
+            1, "0", 0.25F, ResourceIds.Drawable.waveScaleOpAxisYFactor
     );
     ParamAnimMiniPojo axisZFactorParam = new ParamAnimMiniPojo(
-            1, "0.75", 0.25F, ResourceIds.DrawableIds.waveScaleOpAxisZFactor
+            1, "0.75", 0.25F, ResourceIds.Drawable.waveScaleOpAxisZFactor
     );
     ParamAnimMiniPojo timeMsForCycleParam = new ParamAnimMiniPojo(
-            0, "2500", 250F, ResourceIds.DrawableIds.waveScaleOpTimeMsForCycle
+            0, "2500", 250F, ResourceIds.Drawable.waveScaleOpTimeMsForCycle
     );
     ParamAnimMiniPojo rowCenterParam = new ParamAnimMiniPojo(
-            0, "0", 1, ResourceIds.DrawableIds.waveScaleOpRowCenter
+            0, "0", 1, ResourceIds.Drawable.waveScaleOpRowCenter
     );
     ParamAnimMiniPojo columnCenterParam = new ParamAnimMiniPojo(
-            0, "0", 1, ResourceIds.DrawableIds.waveScaleOpColumnCenter
+            0, "0", 1, ResourceIds.Drawable.waveScaleOpColumnCenter
     );
     ParamAnimMiniPojo degreesOffsetGridPosParam = new ParamAnimMiniPojo(
-            0, "25", 5, ResourceIds.DrawableIds.waveScaleOpDegreesOffset
+            0, "25", 5, ResourceIds.Drawable.waveScaleOpDegreesOffset
     );
 
     public WaveRotateOp() {

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.belbetia.R;
+
+/**
+ * Child of SelectObjectsTool: queues a GroupSelectedCommand that makes one group of the objects
+ * selected so far, then closes the parent's children like UngroupObjectsTool does.
+ */
+public class GroupObjectsTool extends ToolButton {
+
+    public GroupObjectsTool(int type, int menuOptionId, int groupId) {
+        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+        nameRes = R.string.toolMultiSelect_groupObjects_shortName;
+        descriptionRes = R.string.toolMultiSelect_groupObjects_desc;
+    }
+
+    @Override
+    public boolean onSelect(GuiManager ctx) {
+        Log.i(AppConstants.TAG, "#### onSelect de GroupObjects Tool ###");
+
+        ctx.addPendingAction(new GroupSelectedCommand());
+        parent.checkable = false;
+
+        return false;
+    }
+
+    @Override
+    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    }
+
+    @Override
+    public void onPointer(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public void onRelease(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public void onDrag(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public void onHover(int x, int y, GuiManager ctx) {
+    }
+
+    @Override
+    public boolean isAvailable(GuiManager ctx) {
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package com.mitedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ChangeViewTool;
+import unnamed.FullScreenTool;
+import unnamed.GuiManager;
+import unnamed.ResourceIds.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenTest {
+    @Test
+    public void fullScreenNavigatesAndReturnsToWorkingButtons() {
+        ActivityController<ModelAN3D_v01> editor = EditorStart.open();
+        GuiManager gui = editor.get().controller;
+        EditorStart.select(editor.get(), FullScreenTool.class);
+        editor.pause();
+        ActivityController<ModelAN3D_FullScreen> full = EditorStart.next(editor.get(), ModelAN3D_FullScreen.class);
+        editor.stop();
+        EditorStart.frames(full.get(), 1);
+        assertTrue(full.get().findViewById(ViewIds.gridToolView1) == null);
+
+        // The overlay tool navigates: a drag in the middle of the view turns the camera.
+        float yaw = gui.world.camera.yaw;
+        EditorStart.drag(full.get(), 100, 200, 40, 200);
+        assertNotEquals(yaw, gui.world.camera.yaw, 0.001f);
+
+        full.get().onBackPressed();
+        full.pause();
+        editor.restart().start().resume();
+        full.stop().destroy();
+        EditorStart.frames(editor.get(), 1);
+
+        // Back in the editor, the X toggle and "+" still reach the active tool: X picks the X plane,
+        // "+" moves it.
+        float offset = gui.world.offsetX;
+        editor.get().findViewById(ViewIds.buttonX).performClick();
+        editor.get().findViewById(ViewIds.buttonMas).performClick();
+        EditorStart.frames(editor.get(), 1);
+        assertEquals(offset + 0.1f, gui.world.offsetX, 0.001f);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ResourceIds.ViewIds;
+
+/** Issue 4, job 4: clone and delete the selected object, then the menu's Delete all. */
+@RunWith(RobolectricTestRunner.class)
+public class CloneDeleteTest {
+    @Test
+    public void cloneDeleteAndDeleteAll() {
+        EditorRun run = new EditorRun();
+        run.addBox(-25, 0, 0);
+        AbstractRenderableObject b = run.addBox(25, 0, 0);
+        World3 world = run.gui.world;
+        run.tapTool(2, -1);
+        int[] pb = run.screenOf(b.translate);
+        run.touch(pb[0], pb[1]);
+
+        run.tapTool(2, 4); // Clone
+        assertEquals(3, world.objects.size());
+
+        run.tapTool(2, 5); // Delete, after its confirm dialog
+        yes(run);
+        assertEquals(2, world.objects.size());
+        assertFalse(world.objects.contains(b));
+
+        shadowOf(run.editor).clickMenuItem(ViewIds.itemMenuDeleteAll);
+        yes(run);
+        assertEquals(0, world.objects.size());
+    }
+
+    private static void yes(EditorRun run) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.frame();
+    }
+}

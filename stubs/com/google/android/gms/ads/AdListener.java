@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' AdListener (play-services-ads).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdClosed() {
+	}
+}
