@@ -446,26 +446,6 @@ public abstract class AbstractTexture implements TextureLoader {
 
 
 	@Override
-	public int getTextureSize() {
-		return dataSize;
-	}
-
-	public boolean isAsset() {
-		return fromAssets;
-	}
-
-	public String getAssetName() {
-		return path;
-	}
-
-	public boolean isDefault() {
-		return textureNumber <= 0;
-	}
-
-	public int getTextureId() {
-		return textureNumber;
-	}
-
 	public int getWidth() {
 		return dataSize;
 	}

@@ -366,7 +366,7 @@ public class AnimGridFragment extends Fragment
 				// The spinner position indexes the matching id array, and each entry there must
 				// parse as an int.
 				AnimableMiniOpAbs newOp = AnimableMiniOpFactory.getAnimableMiniOp(Integer.parseInt(getResources().getStringArray(R.array.gridOpTransIds)[transSpinner.getSelectedItemPosition()]));
-				// textureSize is passed as both columns and rows, which makes the grid square.
+				// mosaicSize is passed as both columns and rows, which makes the grid square.
 				launchOpEditor(newOp, 0, mInfo.mosaicSize, mInfo.mosaicSize, animId);
 			}
 		});

@@ -38,7 +38,7 @@ public class BitmapUtils {
 			Log.e(AppConstants.TAG, "### Error loading photo " + uri + ": " + e);
 			return null;
 		}
-		if (photo == null || task.isCancelled()) {
+		if (photo == null) {
 			return null;
 		}
 		float ratio = (float) photo.getWidth() / photo.getHeight();

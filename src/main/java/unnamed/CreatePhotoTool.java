@@ -55,7 +55,7 @@ public class CreatePhotoTool extends ToolButton {
         // A null pick starts no NewPhotoActivity.
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
-            // The copy must come before free(), since the freed vector can be reused by the pool.
+            // The copy must come before recycle(), since the recycled vector can be reused by the pool.
             gs.world.position = pickedPoint.cpy();
             Intent createPhoto = new Intent(ctx.activity, NewPhotoActivity.class);
             // Request code 2004 tags this launch for the activity's onActivityResult.

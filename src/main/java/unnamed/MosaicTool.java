@@ -82,7 +82,7 @@ public class MosaicTool extends ToolButton {
         // A null pick skips the launch entirely.
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
-            // cpy() is taken before free() hands the vector back to the pool. Keep that order so
+            // cpy() is taken before recycle() hands the vector back to the pool. Keep that order so
             // the stored position is not the pooled instance.
             gs.world.position = pickedPoint.cpy();
             Intent createMosaic = new Intent(ctx.activity, NewGridActivity.class);

@@ -97,7 +97,7 @@ public class PhotoFrameFragment extends Fragment {
 			public void onStartTrackingTouch(SeekBar seekBar) {}
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				// Progress 0 maps to 1, so shapeScale is never 0. The label shows 1 while the bar
+				// Progress 0 maps to 1, so the scale is never 0. The label shows 1 while the bar
 				// sits at 0.
 				if( progress != 0 ){
 

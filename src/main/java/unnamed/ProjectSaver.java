@@ -76,10 +76,10 @@ public class ProjectSaver {
 		plane.setTextureScale(world3.ground.tileSize);
 			// An asset name takes precedence over a texture id. A default texture writes neither.
 			if (world3.ground.texture != null){
-				if (world3.ground.texture.isAsset()) {
-					plane.setTextureAssetName(world3.ground.texture.getAssetName());
-				} else if (!world3.ground.texture.isDefault()) {
-					plane.setTextureId(world3.ground.texture.getTextureId());
+				if (world3.ground.texture.isLoaded()) {
+					plane.setTextureAssetName(world3.ground.texture.getName());
+				} else if (!world3.ground.texture.isValid()) {
+					plane.setTextureId(world3.ground.texture.getId());
 				}
 			}
 		objects.setPlane(plane);

@@ -12,7 +12,7 @@ public class ScreenshotCommand implements GlCommand {
   public void execute(GL11 gl) {
     GuiManager gui = ModelAN3D_App.getInstance().guiManager;
     // Reads the framebuffer through gl, so it must run on the GL thread; the shared file is
-    // screenShot.png in the app folder.
+    // screenShot.png in the project folder.
     ScreenCapture.saveScreenshot(gl, gui.getWidth(), gui.getHeight(), true);
 
     // Share screenshot intent.

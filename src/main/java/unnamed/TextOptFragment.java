@@ -20,7 +20,7 @@ import com.mitedor.ModelAN3D_App;
 import com.belbetia.R;
 
 /**
- * Page for a LabelState. filePath and text are updated live; objectGroup is read and everything is
+ * Page for a LabelState. fontPath and text are updated live; objectGroup is read and everything is
  * reported when the page is left.
  */
 public class TextOptFragment extends Fragment
@@ -66,7 +66,7 @@ public class TextOptFragment extends Fragment
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 Object o= arg0.getItemAtPosition(arg2);
                 // The stored path is "alf/" plus the chosen alphabet name. Setting the adapter
-                // selects the first entry, so filePath is filled without user action unless the
+                // selects the first entry, so fontPath is filled without user action unless the
                 // list is empty.
                 settings.fontPath="alf/"+o.toString();
             }

@@ -28,28 +28,4 @@ public abstract interface TextureLoader {
 
 	public abstract int getWidth();
 
-	/** Size in bytes of the texture data; 0 when unknown. */
-	public default int getTextureSize() {
-		return 0;
-	}
-
-	/** True when the image is an APK asset, named by getAssetName. */
-	public default boolean isAsset() {
-		return false;
-	}
-
-	public default String getAssetName() {
-		return getName();
-	}
-
-	/** True when no texture file of the project holds the image. */
-	public default boolean isDefault() {
-		return false;
-	}
-
-	/** Number of the project's "<id>.etc" texture file. */
-	public default int getTextureId() {
-		return getId();
-	}
-
 }

@@ -33,7 +33,6 @@ public class EditorRun {
     private final ShadowGLSurfaceView driver;
 
     public EditorRun() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //SCRATCH
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(ResourceIds.ViewIds.buttonMainMenuNewProject).performClick();
         idle();
@@ -138,8 +137,9 @@ public class EditorRun {
     public void tapTool(int i, int k) {
         View grid = editor.findViewById(ResourceIds.ViewIds.gridToolView1);
         int cell = (int) (52 * editor.getResources().getDisplayMetrics().density);
-        int x = k < 0 ? i * cell + cell / 2 : (k % 6) * (grid.getWidth() / 6) + cell / 2;
-        int y = k < 0 ? cell / 2 : cell + cell * 20 / 52 + (k / 6) * cell + cell / 2;
+        int cols = grid.getWidth() / cell;
+        int x = k < 0 ? i * cell + cell / 2 : (k % cols) * (grid.getWidth() / cols) + cell / 2;
+        int y = k < 0 ? cell / 2 : cell + cell * 20 / 52 + (k / cols) * cell + cell / 2;
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));

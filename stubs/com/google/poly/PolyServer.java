@@ -33,10 +33,12 @@ public class PolyServer {
 			public void handle(HttpExchange exchange) throws IOException {
 				String path = exchange.getRequestURI().getPath();
 				byte[] body = null;
-				if (path.startsWith("/v1/assets/")) {
+				if (path.contains("..")) {
+					// nothing outside the folder
+				} else if (path.startsWith("/v1/assets/")) {
 					File json = new File(new File(folder, path.substring(11)), "asset.json");
 					if (json.isFile()) body = new String(Files.readAllBytes(json.toPath()), "UTF-8").replace("${BASE}", base).getBytes("UTF-8");
-				} else if (path.startsWith("/files/") && !path.contains("..")) {
+				} else if (path.startsWith("/files/")) {
 					File file = new File(folder, path.substring(7));
 					if (file.isFile()) body = Files.readAllBytes(file.toPath());
 				}

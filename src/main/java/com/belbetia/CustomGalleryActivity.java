@@ -113,8 +113,9 @@ public class CustomGalleryActivity extends Activity {
 			Cursor cursorImages;
 			cursorImages	  = null;
 			String []projection = { MediaStore.Images.Media.DATA,MediaStore.Images.Media._ID,MediaStore.Images.Media.DATE_TAKEN };
-			// Newest images first, limited to gallerySize rows
-			String sortOrder = String.format("%s limit " + gallerySize +" ",MediaStore.Images.Media.DATE_TAKEN+ " DESC");
+			// Newest images first; the media store refuses a "limit" in the sort order (API 30+), so only
+			// the first gallerySize rows are read below.
+			String sortOrder = MediaStore.Images.Media.DATE_TAKEN+ " DESC";
 			Log.i("Modelan3dPro", "### SortORder=" +sortOrder);
 			// Only images whose DATE_TAKEN is before fromDate (in epoch milliseconds) are
 			// returned.
@@ -123,7 +124,7 @@ public class CustomGalleryActivity extends Activity {
 			 
 			// Despite its name, count holds the _ID column index.
 			final int count = cursorImages.getColumnIndex(MediaStore.Images.Media._ID);
-			imageCount 	= cursorImages.getCount();
+			imageCount 	= Math.min(cursorImages.getCount(), gallerySize);
 			thumbnails 	= new Bitmap[imageCount];
 			paths	 	= new String[imageCount];
 			checked  	= new boolean[imageCount];					

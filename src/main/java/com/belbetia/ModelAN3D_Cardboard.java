@@ -171,7 +171,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		
 		
 		// The manager and its world are shared app-wide, so only a back exit resets the render
-		// mode and drops the grid holding the orbit animation; other pauses keep both.
+		// mode and drops the camera holding the orbit animation; other pauses keep both.
 		if(backPressed)
 		{
 			controller.renderMode=0x01;
@@ -236,7 +236,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	}
 		
 	/**
-	 * Replaces any animation manager on the grid with one that repeats a single orbit from 0 to
+	 * Replaces any animation manager on the camera with one that repeats a single orbit from 0 to
 	 * time*1000 ms, e.g. 10 s gives 10000. The int product overflows above 2147483 s. Requires
 	 * controller.world.camera to be non-null.
 	 */

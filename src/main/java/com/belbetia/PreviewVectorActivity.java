@@ -141,7 +141,7 @@ public class PreviewVectorActivity extends Activity
 		
 		try
 		{
-			InputStream derbyInput=pStorage.openAssetStream("svg/"+pSvg);
+			InputStream derbyInput=pStorage.openInputStream2("svg/"+pSvg);
 			
 			BufferedReader in=new BufferedReader(new InputStreamReader(derbyInput));
 			

@@ -106,7 +106,7 @@ public class SaveProjectActivity extends Activity {
                     
                     TextView textViewTextSize =(TextView) singleObjectRow.findViewById(R.id.textViewSaveObjectRowColumn3);
                     // An object with no texture loader shows "0".
-                    textViewTextSize.setText( renderableObject.getTextureLoader()!=null ? renderableObject.getTextureLoader().getTextureSize() +"" : "0" );                    
+                    textViewTextSize.setText( renderableObject.getTextureLoader()!=null ? renderableObject.getTextureLoader().getWidth() +"" : "0" );                    
 
                 } else  { 
                     ObjectGroup elementAsGroup = (ObjectGroup) renderableObject;                    
@@ -121,7 +121,7 @@ public class SaveProjectActivity extends Activity {
                     // show 150. A child without a texture loader adds 0 to the texture size.
                     for (AbstractRenderableObject ro: elementAsGroup.getListObjects()) {
                     	numTriangles += ro.getNumTriangles();
-                    	sizeTex += ro.getTextureLoader()!=null ? ro.getTextureLoader().getTextureSize() : 0;
+                    	sizeTex += ro.getTextureLoader()!=null ? ro.getTextureLoader().getWidth() : 0;
                     }
                     
                     textViewNumTriangles.setText(  numTriangles + "" );

@@ -72,7 +72,7 @@ public class Select3dViewMode extends AppCompatActivity {
                 }	else if (opcion == -1) {//no se especificó nada
 					Log.e("Modelan3d","#### Error no selecction made ###");
 				}
-				// The grid is cleared on every OK, whichever mode was picked.
+				// The camera is cleared on every OK, whichever mode was picked.
 				guiManager.world.camera = null;
 				Select3dViewMode.this.setResult(RESULT_OK, result);
 				Select3dViewMode.this.finish();
@@ -93,7 +93,7 @@ public class Select3dViewMode extends AppCompatActivity {
 					} else if (guiManager.world.camera instanceof StereoCamera)
 						((StereoCamera)guiManager.world.camera).setEyeSeparation(progress / 10.0f);
 					
-					// Zoom is set whatever the grid type, so without a stereo camera the slider
+					// Zoom is set whatever the camera type, so without a stereo camera the slider
 					// changes only zoom.
 					guiManager.world.zoom = progress / 10.0f;
 				} catch (Exception ex) {

@@ -160,8 +160,8 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 		  // Verificación de memoria
 		  double heapMbytes = ((double)Runtime.getRuntime().maxMemory())/1000000d;
 		  // The heap limit is divided by 1,000,000, not 1,048,576. A 16,777,216-byte heap reads as
-		  // 16.78, below 20, so lowMemoryLimit drops to 800. A 24 MiB heap reads as 25.17 and
-		  // leaves lowMemoryLimit unchanged.
+		  // 16.78, below 20, so textureSizeLimit drops to 800. A 24 MiB heap reads as 25.17 and
+		  // leaves textureSizeLimit unchanged.
 		  Log.i("Modelan3d","Heap size Mbytes=" + heapMbytes );
 		  // Verificación del tamaño máximo de memoria en Mb
 		  if (heapMbytes < 20) {

@@ -272,6 +272,9 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		infoText=(TextView)findViewById(ViewIds.editTextHappens);
 		
 		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_left);
+		// Keys of the overlay texts that setTextViewText/setTextViewResource write (recording).
+		textViewsByKey.put("UR", (TextView)findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_right));
+		textViewsByKey.put("BR", (TextView)findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_botton_right));
 		
 		// initializer is the grid view that receives the top-level tool list below.
 		initializer=(ModelController)findViewById(ViewIds.gridToolView1);
@@ -344,6 +347,12 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			buttonShareScreenshot.addChild(new ShareProjectTool(toolType, R.drawable.share_project, 2));
 			filterBySdkVersion(buttonShareScreenshot.children);
 			
+			// buttonrecord breakdown
+			ToolButton buttonRecord=new RecordVideoTool(toolType, R.drawable.record_video, 10);
+			buttonRecord.addChild(new RecordGifTool(toolType, R.drawable.record_gif, 0));
+			buttonRecord.addChild(new RecordWigTool(toolType, R.drawable.record_wig, 1));
+			filterBySdkVersion(buttonRecord.children);
+			
 			// This list is what setPoints receives for the grid, in this order.
 			loadedObjects.add(buttonCamera);
 			loadedObjects.add(buttonObject);
@@ -353,9 +362,6 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			loadedObjects.add(buttonScreenshot);
 			loadedObjects.add(buttonFullScreen);
 			loadedObjects.add(new View3dTool(toolType, R.drawable.view_3d, 9));
-			ToolButton buttonRecord=new RecordVideoTool(toolType, R.drawable.record_video, 10);
-			buttonRecord.addChild(new RecordGifTool(toolType, R.drawable.record_gif, 0));
-			buttonRecord.addChild(new RecordWigTool(toolType, R.drawable.record_wig, 1));
 			loadedObjects.add(buttonRecord);
 			loadedObjects.add(new TimeControlTool());
 			loadedObjects.add(buttonShareScreenshot);

@@ -174,7 +174,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	            		Log.i(AppConstants.TAG, "#### DETECTADO nombre último proyecto="+proyectoActual);
 	            		WorldLoader wl = new WorldLoader();
 	            		wl.onLoadRequest(proyectoActual, proyectoActual, ModelAN3D_App.getInstance().fileManager, this, null, this);
-	            		// The load is deferred to onWorldLoadFinished. Falling through as well
+	            		// The load is deferred to onLoaded. Falling through as well
 	            		// would load the image twice.
 	            		return; //La carga del World llamara a loadSelectedImage() al finalizar
 	            	} else {

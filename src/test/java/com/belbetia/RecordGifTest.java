@@ -57,7 +57,11 @@ public class RecordGifTest {
         config.findViewById(R.id.buttonRecordGifConfigOK).performClick();
         assertTrue(config.isFinishing());
         editor.resume();
-        EditorStart.frames(editor.get(), 6);
+        EditorStart.frames(editor.get(), 2);
+        assertEquals(editor.get().getString(R.string.configRecordGIF_message_recording),
+                ((TextView) editor.get().findViewById(R.id.textViewMain3dView_AddInfo_up_right)).getText().toString());
+        assertEquals("2/4", ((TextView) editor.get().findViewById(R.id.textViewMain3dView_AddInfo_botton_right)).getText().toString());
+        EditorStart.frames(editor.get(), 4);
 
         File gif = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject, "animGif.gif");
         int[] read = framesAndSize(gif);

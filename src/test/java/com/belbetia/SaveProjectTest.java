@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
@@ -67,7 +68,7 @@ public class SaveProjectTest {
         assertFalse(new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "alpha").exists());
     }
 
-    /** Two boxes in the editor, then the Save tool's screen: its table, the name "alpha", Save. */
+    /** Two boxes in the editor, then the Save tool's screen: its table, an empty name refused, "alpha" saved. */
     private static int saveAlpha(EditorRun run) {
         int triangles = run.addBox(0, 0, 0).getNumTriangles();
         run.addBox(30, 0, 0);
@@ -75,7 +76,11 @@ public class SaveProjectTest {
         Intent next = shadowOf(run.editor).getNextStartedActivity();
         SaveProjectActivity save = Robolectric.buildActivity(SaveProjectActivity.class, next).setup().get();
         assertEquals(2, ((TableLayout) save.findViewById(R.id.tableLayoutObjectos)).getChildCount());
-        ((EditText) save.findViewById(R.id.editTextProjectName)).setText("alpha");
+        EditText name = save.findViewById(R.id.editTextProjectName);
+        name.setText(" ");
+        save.findViewById(R.id.buttonSaveProject).performClick();
+        assertEquals(save.getString(R.string.saveProjectEmptyName), ShadowToast.getTextOfLatestToast());
+        name.setText("alpha");
         save.findViewById(R.id.buttonSaveProject).performClick();
         assertTrue(new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "alpha/project.xml").exists());
         return triangles;

@@ -26,7 +26,7 @@ import unnamed.World3;
 /** Issue 12, job 4: the old photo creator adds its framed photo, in a colour from the colour picker screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = RealTabHost.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class AddNewObject4Test {
     @Test
     public void addsFramedPhotoInPickedColour() throws Exception {

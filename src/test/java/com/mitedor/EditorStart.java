@@ -12,8 +12,12 @@ import android.view.View;
 
 import com.mitedor.opengl.ShadowGLSurfaceView;
 
+import android.support.v4.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +29,14 @@ import unnamed.ToolButton;
 /** The editor as the app opens it (main menu, New project); its tools; frames drawn by the GL view's driver. */
 public class EditorStart {
     public static ActivityController<ModelAN3D_v01> open() {
+        // FileProvider keeps the folders it shares in a static cache; each test has new ones.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(ResourceIds.ViewIds.buttonMainMenuNewProject).performClick();
         idle();
@@ -96,7 +108,7 @@ public class EditorStart {
     public static <T extends ToolButton> T tool(ModelAN3DActivityAbs editor, Class<T> type) {
         List<ToolButton> all = new ArrayList<ToolButton>(editor.loadedObjects);
         for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            if (all.get(i).getClass() == type) return type.cast(all.get(i));
             all.addAll(all.get(i).children);
         }
         return null;

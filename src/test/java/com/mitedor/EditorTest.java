@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import java.io.File;
 
 import org.junit.Test;
@@ -30,7 +28,10 @@ public class EditorTest {
         assertTrue(editor.initializer.isReady());
         // The grid selected its first tool, whose message shows in the info text.
         assertEquals(editor.getString(ResourceIds.Drawable.toolChangeView_selectMessage), editor.infoText.getText().toString());
-        assertNotNull(editor.statusText);
+        // Frames keep coming; after half a second the status text shows the frame rate.
+        EditorRun.sleep(600);
+        run.frame();
+        assertTrue(editor.statusText.getText().toString().startsWith("FPS: "));
         // Touching "new object" opens its children; the first one starts a creation screen.
         run.tapTool(1, -1);
         assertEquals(editor.getString(ResourceIds.Drawable.selectObjectType), editor.infoText.getText().toString());

@@ -299,7 +299,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 			BitmapTexture texture = null; 
 			
 			// With a texture, diffuse is white so the texture's colors are not tinted. The bitmap
-			// comes from the world's textureId; materialSettings.texture only gates the load. If
+			// comes from the world's objectCount (file bf_<objectCount>.png); materialSettings.texture only gates the load. If
 			// loading fails or no texture is set, the object is created with a null texture.
 			if (materialSettings.useTexture) {
 				// Usar una textura, no un color

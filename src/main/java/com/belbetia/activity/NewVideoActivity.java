@@ -168,7 +168,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
 		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		
 		// The adapter hands back the fragment of the color page
-		VideoFrameFragment currentFragment = (VideoFrameFragment) viewPager.getAdapter().instantiateItem(null, 1);
+		VideoFrameFragment currentFragment = (VideoFrameFragment) viewPager.getAdapter().instantiateItem(viewPager, 1);
 		currentFragment.setColor(selectedColor);
 		
 	}

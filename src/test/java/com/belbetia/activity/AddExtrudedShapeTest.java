@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
@@ -14,24 +15,28 @@ import android.view.View;
 import com.belbetia.R;
 import com.mitedor.Gallery;
 import com.mitedor.ModelAN3D_App;
+import com.mitedor.SelectTextureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
+import unnamed.BitmapTexture;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 7, job 2: the editor's extrude tool opens NewExtrudeActivity; the drawn outline becomes a solid. */
+/** Issue 7, job 2: the editor's extrude tool opens NewExtrudeActivity; the drawn outline becomes a textured solid. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddExtrudedShapeTest {
 
     /** Opens the extrude screen from the editor's Add object group, as the app does. */
-    static NewExtrudeActivity open(EditorRun run) {
+    public static NewExtrudeActivity open(EditorRun run) {
         run.tapTool(1, -1);
         run.tapTool(1, 0);
         Intent intent = shadowOf(run.editor).getNextStartedActivityForResult().intent;
@@ -41,14 +46,14 @@ public class AddExtrudedShapeTest {
         return c.get();
     }
 
-    static void tap(View v, float x, float y) {
+    public static void tap(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Leaves the drawing page for the colour page and presses Create. */
-    static void create(NewExtrudeActivity screen) {
+    public static void create(NewExtrudeActivity screen) {
         Gallery.runTasksInline();
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(4).select();
         Gallery.idle();
@@ -67,6 +72,19 @@ public class AddExtrudedShapeTest {
         close.performClick();
         for (float[] p : new float[][] {{-20, -20}, {20, -20}, {20, 20}, {-20, 20}}) tap(canvas, cx + p[0], cy + p[1]);
         close.performClick();
+        // Texture: picked from the gallery on the colour page, cropped and saved as bf_<n>.png.
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        Gallery.idle();
+        screen.findViewById(R.id.radioTexture).performClick();
+        screen.findViewById(R.id.buttonSelectTextureWrap).performClick();
+        Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SelectTextureActivity picker = Robolectric.buildActivity(SelectTextureActivity.class, pick).setup().visible().get();
+        picker.findViewById(R.id.buttonSearchTextureOpenGallery).performClick();
+        Gallery.pick(picker, Gallery.put(64, 64, Color.GREEN));
+        Gallery.drag(picker.findViewById(R.id.imageViewTexture1), 2, 2, 60, 60);
+        picker.findViewById(R.id.buttonSelectTextureOK).performClick();
+        Gallery.idle();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         create(screen);
 
         World3 world = ModelAN3D_App.getInstance().world;
@@ -75,6 +93,9 @@ public class AddExtrudedShapeTest {
         assertEquals(5, solid.getCreationType());
         // Caps: 8 triangles each; sides: 4 + 4 edges, one step of height, 2 triangles a quad.
         assertEquals(8 * 2 + 8 * 2, solid.getNumTriangles());
+        assertTrue(solid.getTextureLoader() instanceof BitmapTexture);
+        assertEquals(world.position.x, solid.translate.x, 0.001f);   // at the point the tool picked
+        assertEquals(world.position.y, solid.translate.y, 0.001f);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

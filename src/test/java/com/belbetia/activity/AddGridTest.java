@@ -1,21 +1,26 @@
 package com.belbetia.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 
+import com.belbetia.PreviewVectorActivity;
 import com.belbetia.R;
 import com.mitedor.Gallery;
 import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.objects.group.minis.GroupGlObjectMinis;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
-import unnamed.SquareShape;
 import unnamed.World3;
 
 /** Issue 8, job 3: a composed 8x8 texture turns the selected object into 64 animated mini copies. */
@@ -68,9 +72,14 @@ public class AddGridTest {
         ((EditText) compose.findViewById(R.id.editTextTexture4GridText)).setText("AB");
         compose.findViewById(R.id.buttonTexture4GridCreateText).performClick();
         compose.findViewById(R.id.buttonTexture4GridLoadSVG).performClick();
-        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("ReturnFromSelectShapeVector", new SquareShape()));
+        Activity shapes = answer(compose, PreviewVectorActivity.class);
+        ((GridView) shapes.findViewById(R.id.previewVectorGridViewPro)).performItemClick(null, 0, 0);
+        returnTo(compose, shapes);
         compose.findViewById(R.id.buttonTexture4GridOK).performClick();
+        Bitmap texture = shadowOf(compose).getResultIntent().getParcelableExtra("ReturnFromTexture");
+        int[] pixels = new int[256 * 256];
+        texture.getPixels(pixels, 0, 256, 0, 0, 256, 256);
+        assertTrue(Arrays.stream(pixels).filter(c -> (c & 0xFFFFFF) != 0).count() > 1000);   // text and shape painted
         returnTo(grid, compose);
 
         tab(grid, 1);
@@ -79,6 +88,7 @@ public class AddGridTest {
         grid.findViewById(R.id.buttonNewGridAnim).performClick();
         grid.findViewById(R.id.buttonAnimGridRowAddTrans).performClick();
         Activity op = answer(grid, NewGridMiniOpActivity.class);
+        ((EditText) op.findViewById(R.id.editTextAnimGridOp)).setText("600000");   // total duration (ms)
         ViewGroup rows = (ViewGroup) ((ViewGroup) op.findViewById(android.R.id.content)).getChildAt(0);
         rows.getChildAt(rows.getChildCount() - 1).performClick();   // O.K
         returnTo(grid, op);
@@ -92,12 +102,10 @@ public class AddGridTest {
         assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
         GroupGlObjectMinis minis = (GroupGlObjectMinis) world.objects.get(world.objects.size() - 1);
         assertEquals(64, minis.getListObjects().size());
-        assertSame(box.getVertices3(), minis.getVertices3().getClass() == box.getVertices3().getClass() ? minis.getVertices3() : box.getVertices3());
         run.frame();
         Vector3 before = minis.animableMini.getTranslate(2, 3).cpy();
         EditorRun.sleep(200);
         run.frame();
-        assertNotEquals(before.x + before.y + before.z, minis.animableMini.getTranslate(2, 3).x
-                + minis.animableMini.getTranslate(2, 3).y + minis.animableMini.getTranslate(2, 3).z, 1e-4f);
+        assertTrue(before.dist(minis.animableMini.getTranslate(2, 3)) > 1e-3f);   // the spiral moved the copy
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
@@ -53,6 +54,10 @@ public class AddPhotoTest {
 
         ActivityController<NewPhotoActivity> screen = Robolectric.buildActivity(NewPhotoActivity.class, create.intent).setup();
         NewPhotoActivity newPhoto = screen.get();
+        newPhoto.findViewById(R.id.buttonNewPhotoCreateObject).performClick();      // no photo yet
+        Gallery.idle();
+        assertEquals(newPhoto.getString(R.string.mustSelectPhotoToCreateObject4), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, world.objects.size());
         newPhoto.findViewById(R.id.buttonNewPhotoImgSelectTexture).performClick();
         Intent select = shadowOf(newPhoto).peekNextStartedActivityForResult().intent;
         SelectPhotoActivity picker = Robolectric.buildActivity(SelectPhotoActivity.class, select).setup().visible().get();

@@ -2,12 +2,14 @@ package com.belbetia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
 import unnamed.World3;
 
@@ -68,6 +71,28 @@ public class AddTextTest {
         assertEquals("8", text.getListObjects().get(2).getName());
         assertTrue(text.getListObjects().get(2).translate.x > text.getListObjects().get(1).translate.x);
         run.frame();
+    }
+
+    @Test
+    public void miniObjectTextCopiesSelectionAlongLetters() {
+        Gallery.runTasksInline();
+        run = new EditorRun();
+        AbstractRenderableObject box = run.addBox(0, 0, 0);
+        run.tapTool(2, -1);     // Modify object: select
+        int[] p = run.screenOf(box.translate);
+        run.touch(p[0], p[1]);
+        run.tapTool(1, -1);
+        run.tapTool(1, 3);
+        NewTextActivity screen = Robolectric.buildActivity(NewTextActivity.class,
+                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) screen.findViewById(R.id.editTextNewText)).setText("L");
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((CheckBox) screen.findViewById(R.id.checkBoxNewTextMiniObj)).setChecked(true);
+        create(screen, "L");
+
+        GroupGlObject text = (GroupGlObject) run.gui.world.objects.get(run.gui.world.objects.size() - 1);
+        assertTrue(text.getListObjects().size() > 10);   // copies 1 unit apart around the L's outline
+        assertSame(box.getVertices3(), text.getListObjects().get(0).getVertices3());
     }
 
     @Test

@@ -81,5 +81,8 @@ public class AddVideoTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(copy), new ShadowMediaPlayer.MediaInfo(1000, 0));
         run.frame();
         assertTrue(texture.ready);
+
+        quad.setVideoTexture(quad.getVideoTexture());   // as a saved project restores it, by reflection
+        assertEquals(texture.getShaderName(), ((VideoTexture2) quad.getTextureLoader()).getShaderName());
     }
 }

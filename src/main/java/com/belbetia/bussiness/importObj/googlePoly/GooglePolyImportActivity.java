@@ -193,7 +193,13 @@ public class GooglePolyImportActivity extends Activity {
             }
             if (!objFormatFound) {
                 Log.e(AppConstants.TAG, "Could not find OBJ format in asset.");
-                importButton.setEnabled(false);
+                // This runs on the worker thread, and views may only be touched on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        importButton.setEnabled(false);
+                    }
+                });
             }
         } catch (JSONException e) {
             Log.e(AppConstants.TAG, "JSON parsing error while processing response: " + e);

@@ -1,0 +1,62 @@
+package com.mitedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.mitedor.opengl.objects.UserGlObjectVideo;
+import com.mitedor.opengl.objects.group.GroupGlObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.EditorRun;
+import unnamed.ResourceIds.ViewIds;
+import unnamed.VideoTexture2;
+import unnamed.World3;
+
+/** Issue 12, job 4: the old text and video creators, opened by Intent over the editor, still add their objects. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+public class OldCreatorsTest {
+    @Test
+    public void oldTextCreatorAddsLetterGroup() {
+        Gallery.runTasksInline();
+        EditorRun run = new EditorRun();
+        World3 world = ModelAN3D_App.getInstance().world;
+        AddNewObject3 screen = Robolectric.buildActivity(AddNewObject3.class, new Intent(run.editor, AddNewObject3.class)).setup().get();
+        ((EditText) screen.findViewById(ViewIds.editTextNewObject3Shape)).setText("OK");
+        screen.findViewById(ViewIds.buttonNewObject3CreateObject).performClick();
+        Gallery.idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        GroupGlObject text = (GroupGlObject) world.objects.get(world.objects.size() - 1);
+        assertEquals(2, text.getListObjects().size());
+    }
+
+    @Test
+    public void oldVideoCreatorAddsVideoQuad() {
+        Gallery.runTasksInline();
+        EditorRun run = new EditorRun();
+        World3 world = ModelAN3D_App.getInstance().world;
+        AddNewObject6 screen = Robolectric.buildActivity(AddNewObject6.class, new Intent(run.editor, AddNewObject6.class)).setup().get();
+        screen.findViewById(ViewIds.buttonNewObject6SelectVideo).performClick();
+        Gallery.pick(screen, Uri.parse("content://downloads/clip/8"));
+        screen.findViewById(ViewIds.buttonNewObject6CreateObject).performClick();
+        Gallery.idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        GroupGlObject group = (GroupGlObject) world.objects.get(world.objects.size() - 1);
+        assertTrue(((UserGlObjectVideo) group.getListObjects().get(1)).getTextureLoader() instanceof VideoTexture2);
+    }
+}
