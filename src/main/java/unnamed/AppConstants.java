@@ -19,7 +19,6 @@ public final class AppConstants {
     public static final float SCALE_FACTOR = 1f;
     /** Pixels of a drawing canvas for one model unit. */
     public static final float PIXELS_PER_UNIT = 40f;
-    public static final float lineThickness = 2f;
     public static final float taperLimit = 1f;
 
     public static final String TEXTURE_FOLDER = "textures";
