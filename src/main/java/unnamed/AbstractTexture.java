@@ -327,7 +327,7 @@ public abstract class AbstractTexture implements TextureLoader {
 	/*
 	 * (non-Javadoc)
 	 *
-	 * @see unnamed.Texture#load(javax.microedition.khronos.opengles.GL10)
+	 * @see unnamed.TextureLoader#load(javax.microedition.khronos.opengles.GL10)
 	 */
 	@Override
 	public void load(GL10 gl) {
@@ -346,7 +346,7 @@ public abstract class AbstractTexture implements TextureLoader {
 	/*
 	 * (non-Javadoc)
 	 *
-	 * @see unnamed.Texture#upload(javax.microedition.khronos.opengles.GL10)
+	 * @see unnamed.TextureLoader#upload(javax.microedition.khronos.opengles.GL10)
 	 */
 	@Override
 	public void upload(GL10 gl) throws TextureLoadException {
@@ -364,7 +364,7 @@ public abstract class AbstractTexture implements TextureLoader {
 	/*
 	 * (non-Javadoc)
 	 *
-	 * @see unnamed.Texture#bind(javax.microedition.khronos.opengles.GL10)
+	 * @see unnamed.TextureLoader#bind(javax.microedition.khronos.opengles.GL10)
 	 */
 	@Override
 	public void bind(GL10 glContex) {
@@ -384,7 +384,7 @@ public abstract class AbstractTexture implements TextureLoader {
 	/*
 	 * (non-Javadoc)
 	 *
-	 * @see unnamed.Texture#release()
+	 * @see unnamed.TextureLoader#release()
 	 */
 	@Override
 	public void release() {

@@ -21,9 +21,6 @@ public final class AppConstants {
     public static final float PIXELS_PER_UNIT = 40f;
     public static final float taperLimit = 1f;
 
-    public static final String TEXTURE_FOLDER = "textures";
-    public static final String TEXTURE_CATEGORY = "photos";
-
     /** Name of the project being edited. */
     public static String currentProject = "default";
     /** Largest texture side, lowered on devices with a small heap. */

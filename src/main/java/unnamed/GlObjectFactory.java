@@ -12,6 +12,7 @@ import com.mitedor.opengl.objects.UserGlObjectVideo;
 import com.mitedor.opengl.objects.group.GroupGlObject;
 import com.mitedor.opengl.objects.group.minis.GroupGlObjectMinis;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
@@ -189,9 +190,10 @@ public class GlObjectFactory {
 		World3 world = ModelAN3D_App.getInstance().world;
 		if (!oldObject.texture.isValid()) {
 			world.objectCount++;
-			// copyFile answers false where the copy threw an IOException.
-			if (!ModelAN3D_App.getInstance().fileManager.copyFile(oldObject.texture.getId()+"",world.objectCount+"",AppConstants.TEXTURE_FOLDER)) {
-				Log.e("Modelan3d", "Error clonando textura...");
+			try {
+				ModelAN3D_App.getInstance().fileManager.writeText(oldObject.texture.getId()+"",world.objectCount+"",AppConstants.currentProject);
+			} catch (IOException e) {
+				Log.e("Modelan3d", "Error clonando textura..." + e.getMessage());
 				return null;
 			}
 			// The new number is used both as the file name and as the id, e.g. objectCount 12

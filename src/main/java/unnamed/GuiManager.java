@@ -40,7 +40,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     public World3 world;
 
     /**
-     * Keyed by the sourceId of incoming items. Emptied whenever setInput is called.
+     * Keyed by the button of incoming items. Emptied whenever setInput is called.
      */
     public SparseArray<EventSource> subTools = new SparseArray<EventSource>();
 
@@ -102,7 +102,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     float[] projectionMatrix = new float[16];
 
     /**
-     * Milliseconds. A release sooner than this after the last kind 0 item counts as a tap.
+     * Milliseconds. A release sooner than this after the last type 0 item counts as a tap.
      */
     private long tapTimeout = 200;
 
@@ -211,7 +211,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 || renderMode == 3
                 || renderMode == 5
                 || renderMode == 6) {
-            // The cast requires world.grid to be a SplitStereoCamera. onSurfaceChanged creates one
+            // The cast requires world.camera to be a SplitStereoCamera. onSurfaceChanged creates one
             // for these modes; a renderMode change alone does not.
             SplitStereoCamera cam = (SplitStereoCamera) world.camera;
             // Primera mitad de la pantalla
@@ -343,7 +343,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Stores gl and the size, makes sure world.grid matches renderMode, resets lighting and
+     * Stores gl and the size, makes sure world.camera matches renderMode, resets lighting and
      * viewport, and reloads textures.
      */
     @Override
@@ -562,7 +562,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
      * Called when the activity pauses; resets the objects' GL state and saves the world.
      */
     public void onPause() {
-        // Called on pause. Marks GL-backed data for rebuilding, settles the lightA handler and
+        // Called on pause. Marks GL-backed data for rebuilding, settles the ground handler and
         // saves the world.
         Log.i(AppConstants.TAG, "### ONPAUSE DE GuiManagerAbs ###");
         Log.i(AppConstants.TAG, "Actualizando texturas.....");
@@ -576,7 +576,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 ((VboVertexBuffer) item.getVertices3()).vboReady = false;
             }
         }
-        // Se actualiza el estado del handler de lightA
+        // Se actualiza el estado del handler de ground
         if (world.ground.handler != null) {
             // Finished handlers are dropped, active ones deactivated, and pending ones stopped and
             // deactivated.
@@ -632,7 +632,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                                             this);
                     }
                 } else {
-                    // pendingRefresh is used up by the first kind 2 item that is not dragging.
+                    // pendingRefresh is used up by the first type 2 item that is not multiTouch.
                     // That item then becomes a hover instead of a release.
                     if (pendingRefresh) {
                         pendingRefresh = false;
@@ -658,7 +658,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     overlayTool.onDrag(re.x, re.y, this);
                 }
             } else if (re.type == 1) {
-                // Example: a kind 0 item at 1000 ms and this one at 1150 ms is 150 ms apart, below
+                // Example: a type 0 item at 1000 ms and this one at 1150 ms is 150 ms apart, below
                 // 200, so it is a tap.
                 long timeDifferenceInTouch = System.currentTimeMillis() - touchDownTime;
                 // Un toque corto se trata como pulsacion
@@ -680,7 +680,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             } else if (re.type == 4
                     || re.type == 4 || re.type == 10) {
                 Log.i("Modelan3d", "Detectado evento desde AuxTool");
-                // Items whose sourceId has no registered subtool are ignored.
+                // Items whose button has no registered subtool are ignored.
                 if (subTools.get(re.button) != null) {
                     subTools.get(re.button).notifyListener(re.state, re.type, this);
                 }

@@ -7,9 +7,4 @@ package unnamed;
 public class ProjectItem {
 	public String name;
 	public String date;
-
-	@Override
-	public String toString() {
-		return name;
-	}
 }

@@ -173,7 +173,7 @@ public class ProjectSaver {
 			File zip = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + world.name + ".oea");
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("application/octet-stream");
-			intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.belbetia.provider", zip));
+			intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, ImageSharer.AUTHORITY, zip));
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			activity.startActivity(Intent.createChooser(intent, world.name + ".oea"));
 			activity.finish();

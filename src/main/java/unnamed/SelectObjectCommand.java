@@ -19,7 +19,7 @@ public class SelectObjectCommand implements GlCommand {
 
     AbstractRenderableObject toAdd = null;
 
-    // Adds a copy of the target to the world; groups are copied with duplicateGroup, and a null
+    // Adds a copy of the target to the world; groups are copied with lightClone, and a null
     // copy adds nothing.
     if (!(target instanceof ObjectGroup)) {
       toAdd = world.getHelper().cloneObject(target);

@@ -11,7 +11,7 @@ public class SelectObjectsTool extends SelectObjectTool {
 
     /**
      * Entering multi-select first clears any single selection and its flag. checkable follows the
-     * list: when selectedObjects already has entries, message 3 is shown and checkable is set;
+     * list: when allObjects already has entries, message 3 is shown and checkable is set;
      * otherwise message 1 is shown and checkable is cleared.
      */
     @Override
@@ -33,7 +33,7 @@ public class SelectObjectsTool extends SelectObjectTool {
     }
 
     /**
-     * Toggles obj in selectedObjects. A tap on an object already in the list removes it and clears
+     * Toggles obj in allObjects. A tap on an object already in the list removes it and clears
      * its flag. The first add to an empty list also makes the tool checkable and resets the
      * selection UI.
      */

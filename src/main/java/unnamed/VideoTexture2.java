@@ -35,7 +35,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	Uri 				uri;
 	public boolean 			ready=false;
 
-	// TextureLoader transform matrix
+	// Texture transform matrix
 	  private float[] transformMatrix;
 
 	  SurfaceTexture surfaceTexture;
@@ -160,7 +160,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	        int[] textures = new int[1];
 	        gl11.glGenTextures(1, textures, 0);
 	        textureId = textures[0];
-	        Log.i("Modelan3d","### TextureLoader id="+textureId +" ###");
+	        Log.i("Modelan3d","### Texture id="+textureId +" ###");
 
 	        // Bind texture for initialization
 	        gl11.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
@@ -232,7 +232,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	        player.setLooping(true);
 	        ready = true;
 
-	        Log.i("Modelan3d","### INIT Video TextureLoader END ###");
+	        Log.i("Modelan3d","### INIT Video Texture END ###");
 
 	    }
 

@@ -75,7 +75,7 @@ public class World3 {
 			// A vertex set is written once. The persisted flag is set only when the write
 			// succeeds, so a failed write is tried again the next time the set is added.
 			if ((object.getVertices3()!=null) && (!object.getVertices3().persisted)) {
-				boolean persisted=VerticesPersister.persist(object.getVertices3(), ModelAN3D_App.getInstance().fileManager);
+				boolean persisted=ObjLoader.saveModel(object.getVertices3(), ModelAN3D_App.getInstance().fileManager);
 				if (persisted) {
 					 object.getVertices3().persisted=true;
 				}

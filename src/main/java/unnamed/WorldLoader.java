@@ -94,7 +94,7 @@ public class WorldLoader implements LoadCallback {
 				/// Crear el objeto mundo y rellenar desde el fichero
 				w = new World3();
 				w.name = importName;
-				// Only a file with exactly one point light changes lightB. The fourth component is
+				// Only a file with exactly one point light changes light. The fourth component is
 				// always set to 1, whatever the file holds.
 				if (ma3d.getWorld().getLights().getLightsPoint().length==1) {
 					LightPoint light = ma3d.getWorld().getLights().getLightsPoint()[0];

@@ -1,11 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +22,22 @@ import unnamed.ResourceIds.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class CloneDeleteTest {
     @Test
-    public void cloneDeleteAndDeleteAll() {
+    public void cloneDeleteAndDeleteAll() throws Exception {
         EditorRun run = new EditorRun();
         run.addBox(-25, 0, 0);
         AbstractRenderableObject b = run.addBox(25, 0, 0);
         World3 world = run.gui.world;
+        String folder = ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "default" + File.separator;
+        Files.write(new File(folder + "77.etc").toPath(), new byte[] {1, 2, 3});
+        b.setTextureLoader(new BitmapTexture("77.etc", false, false, 77));
         run.tapTool(2, -1);
         int[] pb = run.screenOf(b.translate);
         run.touch(pb[0], pb[1]);
 
-        run.tapTool(2, 4); // Clone
+        run.tapTool(2, 4); // Clone, with a copy of the stored texture
         assertEquals(3, world.objects.size());
+        int copy = world.objects.get(2).getTextureLoader().getId();
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(folder + copy + ".etc").toPath()));
 
         run.tapTool(2, 5); // Delete, after its confirm dialog
         yes(run);

@@ -1,38 +1,51 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.opengl.GLU;
 import android.opengl.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.mitedor.MainMenuActivity;
+import com.mitedor.ModelAN3DActivityAbs;
 import com.mitedor.ModelAN3D_App;
 import com.mitedor.ModelAN3D_v01;
 import com.mitedor.gameframework.gl.Material;
 import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.ShadowGLSurfaceView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
-/** The editor as the app opens it (main menu, New project), with frames and touches driven. */
+/** The editor as the app opens it (main menu, New project), with frames and touches driven, also on the screens it starts. */
 public class EditorRun {
     public final ActivityController<ModelAN3D_v01> screen;
     public final ModelAN3D_v01 editor;
     public final GuiManager gui;
     public final View glView;
-    private final ShadowGLSurfaceView driver;
 
     public EditorRun() {
+        // FileProvider keeps the folders it shares in a static cache; each test has new ones.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(ResourceIds.ViewIds.buttonMainMenuNewProject).performClick();
         idle();
@@ -41,8 +54,14 @@ public class EditorRun {
         editor = screen.get();
         gui = editor.controller;
         glView = editor.getGlSurfaceView();
-        driver = Shadow.extract(glView);
         frame();
+    }
+
+    /** Builds the activity last started by from, after checking its class. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     public static void idle() {
@@ -50,8 +69,17 @@ public class EditorRun {
     }
 
     public void frame() {
+        frames(editor, 1);
+    }
+
+    /** Draws n frames of the activity's GL view (pending UI work first and after), 20 ms apart. */
+    public static void frames(ModelAN3DActivityAbs activity, int n) {
         idle();
-        driver.drawFrames(1);
+        ShadowGLSurfaceView driver = Shadow.extract(activity.getGlSurfaceView());
+        for (int i = 0; i < n; i++) {
+            sleep(20);
+            driver.drawFrames(1);
+        }
         idle();
     }
 
@@ -80,15 +108,21 @@ public class EditorRun {
 
     /** One finger: down at the first point, moves through the rest, up at the last. */
     public void touch(int... xy) {
+        touch(editor, xy);
+    }
+
+    /** One finger on the activity's GL view, as touch(xy). */
+    public static void touch(ModelAN3DActivityAbs activity, int... xy) {
+        View v = activity.getGlSurfaceView();
         long t = SystemClock.uptimeMillis();
-        glView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
         for (int i = 2; i < xy.length; i += 2) {
-            glView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
-            frame();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
+            frames(activity, 1);
         }
         if (xy.length > 2) sleep(250); // a drag, not a tap (GuiManager's 200 ms)
-        glView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
-        frame();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
+        frames(activity, 1);
     }
 
     /** Two fingers: one held at (x, y), the other moved from (x1, y1) to (x2, y2). */

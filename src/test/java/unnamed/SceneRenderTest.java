@@ -3,19 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.mitedor.ModelAN3D_App;
-import com.mitedor.ModelAN3D_v01;
 import com.mitedor.gameframework.gl.Material;
 import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.ShadowGLSurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
@@ -58,8 +53,6 @@ public class SceneRenderTest {
     }
 
     private static ShadowGLSurfaceView startEditor() {
-        ModelAN3D_v01 editor = Robolectric.buildActivity(ModelAN3D_v01.class,
-                new Intent(RuntimeEnvironment.getApplication(), ModelAN3D_v01.class)).setup().get();
-        return Shadow.extract(editor.getGlSurfaceView());
+        return Shadow.extract(new EditorRun().glView);
     }
 }

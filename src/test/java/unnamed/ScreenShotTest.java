@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import java.awt.image.BufferedImage;
@@ -23,10 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreenShotTest {
     @Test
     public void savesTheSceneAsAWatermarkedPng() throws Exception {
-        ModelAN3D_v01 editor = EditorStart.open().get();
-        GuiManager gui = editor.controller;
-        EditorStart.select(editor, ScreenShotTool.class);
-        EditorStart.frames(editor, 1);
+        EditorRun run = new EditorRun();
+        ModelAN3D_v01 editor = run.editor;
+        GuiManager gui = run.gui;
+        run.tapTool(5, -1); // Screenshot
+        EditorRun.frames(editor, 1);
 
         File folder = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject);
         File[] shots = folder.listFiles((dir, name) -> name.matches("screenShot_\\d{4}-\\d{6}\\.png"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
@@ -42,23 +41,25 @@ public class ShareScreenShotTest {
 
     @Test
     public void shareToolAndMenuSendTheScreenshot() throws Exception {
-        ModelAN3D_v01 editor = EditorStart.open().get();
-        EditorStart.select(editor, ShareTool.class);
-        EditorStart.select(editor, ShareScreenShotTool.class);
-        EditorStart.frames(editor, 1);
+        EditorRun run = new EditorRun();
+        ModelAN3D_v01 editor = run.editor;
+        run.tapTool(10, -1); // Share
+        run.tapTool(10, 0);  // its first tool: the screenshot
+        EditorRun.frames(editor, 1);
         assertEquals("image/png", sent(editor).getType());
 
         shadowOf(editor).clickMenuItem(ResourceIds.ViewIds.itemMenuShareScreenShot);
-        EditorStart.frames(editor, 1);
+        EditorRun.frames(editor, 1);
         assertEquals("image/png", sent(editor).getType());
     }
 
     @Test
     public void mailToolMailsTheScreenshot() throws Exception {
-        ModelAN3D_v01 editor = EditorStart.open().get();
-        EditorStart.select(editor, ShareTool.class);
-        EditorStart.select(editor, SharePinterestTool.class);
-        EditorStart.frames(editor, 1);
+        EditorRun run = new EditorRun();
+        ModelAN3D_v01 editor = run.editor;
+        run.tapTool(10, -1); // Share
+        run.tapTool(10, 1);  // its second tool: by mail
+        EditorRun.frames(editor, 1);
         Intent mail = sent(editor);
         assertEquals("message/rfc822", mail.getType());
         assertArrayEquals(new String[] {"contact@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -113,8 +113,7 @@ public class CustomGalleryActivity extends Activity {
 			Cursor cursorImages;
 			cursorImages	  = null;
 			String []projection = { MediaStore.Images.Media.DATA,MediaStore.Images.Media._ID,MediaStore.Images.Media.DATE_TAKEN };
-			// Newest images first; the media store refuses a "limit" in the sort order (API 30+), so only
-			// the first gallerySize rows are read below.
+			// Newest images first; only the first gallerySize rows are read below
 			String sortOrder = MediaStore.Images.Media.DATE_TAKEN+ " DESC";
 			Log.i("Modelan3dPro", "### SortORder=" +sortOrder);
 			// Only images whose DATE_TAKEN is before fromDate (in epoch milliseconds) are

@@ -25,7 +25,6 @@ import unnamed.TouchInputProxy;
 import unnamed.ToolButton;
 import unnamed.RecordingGuiManager;
 import unnamed.CameraOrbitAnimable;
-import unnamed.SplitStereoCamera;
 
 /**
  * Landscape full-screen GL view that reuses the app-wide GUI manager and, once the settings dialog
@@ -206,10 +205,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	           {
 	               @Override
 	               public void onClick(DialogInterface dialog, int id) {
-	            	   // onPause sets the mode back to 0x01 after a back exit. Mode 6 draws through a
-	            	   // SplitStereoCamera, so one takes the place of any other camera first.
-	            	   if (!(controller.world.camera instanceof SplitStereoCamera))
-	            		   controller.world.camera=new SplitStereoCamera(75.0f, (float)controller.getWidth()/controller.getHeight(), 5.0f, 10000.0f);
+	            	   // onPause sets the mode back to 0x01 after a back exit.
 	            	   controller.renderMode=0x06;
 	            	   
 	            	   // Cogemos los parametros

@@ -22,7 +22,7 @@ import unnamed.GifVideoRecorder;
 import unnamed.GlTask;
 import unnamed.GuiManager;
 import unnamed.GuiManager2;
-import unnamed.ProjectStorage;
+import unnamed.ProjectStorage2;
 import unnamed.TimeControlTool;
 
 /**
@@ -57,7 +57,7 @@ public class RecordGIFConfigActivity extends Activity {
         final GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
               
         sdLocationEdit = (EditText) findViewById(R.id.EditTextConfigGIFSdLocation);
-        sdLocationEdit.setText(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject );
+        sdLocationEdit.setText(ProjectStorage2.storageRoot + ProjectStorage2.projectsSubdir + AppConstants.currentProject );
         
         timeSaveEdit = (EditText) findViewById(R.id.editTextConfigGIFTimeSave);
         fpsEdit = (EditText) findViewById(R.id.editTextConfigGIFfps);

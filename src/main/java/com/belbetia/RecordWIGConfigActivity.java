@@ -21,6 +21,7 @@ import unnamed.GifCaptureRecorder;
 import unnamed.GlTask;
 import unnamed.GuiManager;
 import unnamed.ProjectStorage;
+import unnamed.ProjectStorage2;
 
 /**
  * Collects the WIG capture settings, builds a GifCaptureRecorder from them and queues it on the
@@ -48,7 +49,7 @@ public class RecordWIGConfigActivity extends Activity {
         final GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
               
         sdLocationEdit = (EditText) findViewById(R.id.EditTextConfigWIGSdLocation);
-        sdLocationEdit.setText(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject );
+        sdLocationEdit.setText(ProjectStorage.storageRoot + ProjectStorage2.projectsSubdir + AppConstants.currentProject );
         
         eyeDistEdit = (EditText) findViewById(R.id.editTextConfigWIGEyeDist);
         stepsEdit = (EditText) findViewById(R.id.editTextConfigWIGSteps);

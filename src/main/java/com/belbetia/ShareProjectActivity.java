@@ -27,8 +27,7 @@ public class ShareProjectActivity extends Activity {
     protected void onResume() {
         super.onResume();
         
-        // Runs in onResume, so the save repeats each time the activity resumes, not just once
-        // after creation.
+        // Runs in onResume; saveProject then sends the project and finishes this screen.
         ProjectSaver projectSaver = new ProjectSaver();        
         ProjectStorage2 ps =  ModelAN3D_App.getInstance().getSceneManager();
         

@@ -86,7 +86,7 @@ public class ModelAN3D_App extends Application {
 		}
 	    // Registramos el extension path en un singleton
 	    String extensionPath =   ExtensionLoader.readExtensionPath(this);
-	    // Without a stored path, the current extensionRegistry is left as it is.
+	    // Without a stored path, AppConstants.glExtensions is left as it is.
 	    if (extensionPath != null) {
 	    	AppConstants.glExtensions = new ExtensionRegistry(extensionPath);
 	    }

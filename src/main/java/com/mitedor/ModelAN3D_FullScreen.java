@@ -1,7 +1,5 @@
 package com.mitedor;
 
-import unnamed.ResourceIds;
-
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;

@@ -105,14 +105,14 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
 
 		controller=ModelAN3D_App.getInstance().guiManager;
-		// The first instance creates the controller, from saved prefs when they exist. Later
+		// The first instance creates the controller, from the app's world when it exists. Later
 		// instances reuse it and only rebind the input proxy.
 		if(controller==null)
 		{
 			World3 world=ModelAN3D_App.getInstance().world;
 			if(world==null)
 			{
-				// The loader flag is true only when saved prefs were found.
+				// The loader flag is true only when a world was found.
 				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,false);
 				controller=new RecordingGuiManager(sceneData);
 			}

@@ -1,7 +1,5 @@
 package com.mitedor;
 
-import unnamed.ResourceIds;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -111,6 +111,7 @@ public class RotationVectorActivity extends Activity {
 				rotationValues[0] = event.values[1];
 				rotationValues[1] = 0.0f;
 				rotationValues[2] = event.values[0];
+				SensorManager.getRotationMatrixFromVector(rotationMatrix, rotationValues);
 			}
 		}
 

@@ -100,7 +100,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 
 				boolean needLoadWorld = false;
 
-				// Null prefs are taken to mean the process was killed while the picker was open.
+				// A null world is taken to mean the process was killed while the picker was open.
 				// If a last project name is known, that world is reloaded first, and the photo is
 				// loaded in onLoaded once it completes.
 				if (ModelAN3D_App.getInstance().world == null) {

@@ -300,7 +300,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 			}else {
 				World3 w = ModelAN3D_App.getInstance().world;
 				// Incrementing before reading gives each added texture a fresh key: objectCount 4
-				// becomes key "bf_5". This path needs currentWorld to be non-null, and case 2 does
+				// becomes key "bf_5". This path needs the world to be non-null, and case 2 does
 				// not reload it.
 				w.objectCount++;
 				int num = w.objectCount;

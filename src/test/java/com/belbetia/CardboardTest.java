@@ -13,7 +13,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import java.time.Duration;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.Camera2;
+import unnamed.EditorRun;
 import unnamed.GuiManager;
 import unnamed.SplitStereoCamera;
 
@@ -37,7 +37,7 @@ public class CardboardTest {
 
     /** The editor with the Cardboard result of Select3dViewMode handed back, as its onActivityResult gets it. */
     private ModelAN3D_v01 editorAfterCardboardChoice() {
-        ActivityController<ModelAN3D_v01> editor = EditorStart.open();
+        ActivityController<ModelAN3D_v01> editor = new EditorRun().screen;
         editor.pause();
         editor.get().onActivityResult(3000, android.app.Activity.RESULT_OK, new Intent().putExtra("RETURN_FROM_SELECT3DVIEWMODE", 6));
         return editor.get();
@@ -52,8 +52,8 @@ public class CardboardTest {
         shadowOf(sensors).addSensor(rotation);
 
         ModelAN3D_v01 editor = editorAfterCardboardChoice();
-        ModelAN3D_PureCardboard cardboard = EditorStart.next(editor, ModelAN3D_PureCardboard.class).get();
-        EditorStart.frames(cardboard, 1);
+        ModelAN3D_PureCardboard cardboard = EditorRun.next(editor, ModelAN3D_PureCardboard.class).get();
+        EditorRun.frames(cardboard, 1);
         GuiManager gui = cardboard.controller;
         assertTrue(gui.world.camera instanceof SplitStereoCamera);
 
@@ -73,7 +73,7 @@ public class CardboardTest {
         float[] q = {(float) (-Math.sin(h) * Math.sin(r)), (float) (Math.cos(h) * Math.sin(r)), (float) (Math.sin(h) * Math.cos(r))};
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(q).setTimestamp(1).build());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        EditorStart.frames(cardboard, 1);
+        EditorRun.frames(cardboard, 1);
     }
 
     @Test
@@ -82,16 +82,16 @@ public class CardboardTest {
         ModelAN3D_PureCardboard pure = Robolectric.buildActivity(ModelAN3D_PureCardboard.class,
                 shadowOf(editor).getNextStartedActivity()).create().get();
         assertTrue(pure.isFinishing());
-        ModelAN3D_Cardboard cardboard = EditorStart.next(pure, ModelAN3D_Cardboard.class).get();
-        EditorStart.frames(cardboard, 1);
+        ModelAN3D_Cardboard cardboard = EditorRun.next(pure, ModelAN3D_Cardboard.class).get();
+        EditorRun.frames(cardboard, 1);
         AlertDialog settings = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        EditorStart.frames(cardboard, 1);
+        EditorRun.frames(cardboard, 1);
         GuiManager gui = cardboard.controller;
         assertEquals(6, gui.renderMode);
         Camera2 camera = gui.world.camera;
         float x = camera.position.x, z = camera.position.z;
-        EditorStart.frames(cardboard, 5);
+        EditorRun.frames(cardboard, 5);
         assertTrue(Math.abs(x - camera.position.x) + Math.abs(z - camera.position.z) > 0.5f);
         assertEquals(50f, camera.position.y, 0.001f);
     }

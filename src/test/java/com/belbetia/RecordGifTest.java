@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
@@ -23,10 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AppConstants;
+import unnamed.EditorRun;
 import unnamed.GuiManager;
 import unnamed.ProjectStorage;
-import unnamed.RecordGifTool;
-import unnamed.RecordVideoTool;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordGifTest {
@@ -42,12 +40,13 @@ public class RecordGifTest {
 
     @Test
     public void recordsTheChosenFramesAtTheChosenSize() throws Exception {
-        ActivityController<ModelAN3D_v01> editor = EditorStart.open();
-        GuiManager gui = editor.get().controller;
-        EditorStart.select(editor.get(), RecordVideoTool.class);
-        EditorStart.select(editor.get(), RecordGifTool.class);
+        EditorRun run = new EditorRun();
+        ActivityController<ModelAN3D_v01> editor = run.screen;
+        GuiManager gui = run.gui;
+        run.tapTool(8, -1); // Record
+        run.tapTool(8, 0);  // its first tool: GIF
         editor.pause();
-        RecordGIFConfigActivity config = EditorStart.next(editor.get(), RecordGIFConfigActivity.class).get();
+        RecordGIFConfigActivity config = EditorRun.next(editor.get(), RecordGIFConfigActivity.class).get();
         ((EditText) config.findViewById(R.id.editTextConfigGIFTimeSave)).setText("1");
         ((EditText) config.findViewById(R.id.editTextConfigGIFfps)).setText("4");
         ((EditText) config.findViewById(R.id.editTextConfigGIFfpsPlay)).setText("8");
@@ -57,11 +56,11 @@ public class RecordGifTest {
         config.findViewById(R.id.buttonRecordGifConfigOK).performClick();
         assertTrue(config.isFinishing());
         editor.resume();
-        EditorStart.frames(editor.get(), 2);
+        EditorRun.frames(editor.get(), 2);
         assertEquals(editor.get().getString(R.string.configRecordGIF_message_recording),
                 ((TextView) editor.get().findViewById(R.id.textViewMain3dView_AddInfo_up_right)).getText().toString());
         assertEquals("2/4", ((TextView) editor.get().findViewById(R.id.textViewMain3dView_AddInfo_botton_right)).getText().toString());
-        EditorStart.frames(editor.get(), 4);
+        EditorRun.frames(editor.get(), 4);
 
         File gif = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject, "animGif.gif");
         int[] read = framesAndSize(gif);

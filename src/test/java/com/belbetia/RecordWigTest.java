@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import android.widget.EditText;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
@@ -17,28 +16,28 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConstants;
 import unnamed.Camera2;
+import unnamed.EditorRun;
 import unnamed.GuiManager;
 import unnamed.ProjectStorage;
-import unnamed.RecordVideoTool;
-import unnamed.RecordWigTool;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordWigTest {
     @Test
     public void recordsOneFramePerStepAndPutsTheCameraBack() throws Exception {
-        ActivityController<ModelAN3D_v01> editor = EditorStart.open();
-        GuiManager gui = editor.get().controller;
+        EditorRun run = new EditorRun();
+        ActivityController<ModelAN3D_v01> editor = run.screen;
+        GuiManager gui = run.gui;
         Camera2 camera = gui.world.camera;
-        EditorStart.select(editor.get(), RecordVideoTool.class);
-        EditorStart.select(editor.get(), RecordWigTool.class);
+        run.tapTool(8, -1); // Record
+        run.tapTool(8, 1);  // its second tool: wigglegram
         editor.pause();
-        RecordWIGConfigActivity config = EditorStart.next(editor.get(), RecordWIGConfigActivity.class).get();
+        RecordWIGConfigActivity config = EditorRun.next(editor.get(), RecordWIGConfigActivity.class).get();
         ((EditText) config.findViewById(R.id.editTextConfigWIGEyeDist)).setText("3");
         ((EditText) config.findViewById(R.id.editTextConfigWIGSteps)).setText("5");
         ((EditText) config.findViewById(R.id.editTextConfigWIGScale)).setText("25");
         config.findViewById(R.id.buttonRecordGifConfigOK).performClick();
         editor.resume();
-        EditorStart.frames(editor.get(), 7);
+        EditorRun.frames(editor.get(), 7);
 
         int[] read = RecordGifTest.framesAndSize(
                 new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject, "animWig.gif"));

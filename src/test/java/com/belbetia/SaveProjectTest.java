@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
 
+import com.mitedor.Gallery;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
-import unnamed.Loading;
 import unnamed.ProjectItem;
 import unnamed.ProjectStorage;
 import unnamed.SaveProjectTool;
@@ -43,8 +43,10 @@ public class SaveProjectTest {
         OpenProjectActivity open = Robolectric.buildActivity(OpenProjectActivity.class, list0).setup().get();
         ListView list = open.getListView();
         assertEquals("alpha", ((ProjectItem) list.getItemAtPosition(0)).name);
+        Gallery.runTasksInline();
         shadowOf(list).performItemClick(0);
-        Intent next = Loading.awaitStart(open);
+        EditorRun.idle();
+        Intent next = shadowOf(open).getNextStartedActivity();
         assertEquals(ModelAN3D_v01.class.getName(), next.getComponent().getClassName());
 
         ModelAN3D_v01 editor = Robolectric.buildActivity(ModelAN3D_v01.class, next).setup().get();

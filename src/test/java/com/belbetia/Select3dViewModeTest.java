@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 
-import com.mitedor.EditorStart;
 import com.mitedor.ModelAN3D_v01;
 
 import org.junit.Test;
@@ -17,10 +16,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import unnamed.Camera2;
+import unnamed.EditorRun;
 import unnamed.GuiManager;
 import unnamed.SplitStereoCamera;
 import unnamed.StereoCamera;
-import unnamed.View3dTool;
 
 @RunWith(RobolectricTestRunner.class)
 public class Select3dViewModeTest {
@@ -28,9 +27,10 @@ public class Select3dViewModeTest {
 
     /** View 3D tool, the option picked and OK, the result back in the editor, then frames. */
     private GuiManager pick(int option, boolean lgDevice) {
-        editor = EditorStart.open();
+        EditorRun run = new EditorRun();
+        editor = run.screen;
         editor.get().lgReal3dSupported = lgDevice;
-        EditorStart.select(editor.get(), View3dTool.class);
+        run.tapTool(7, -1); // View 3D
         IntentForResult request = shadowOf(editor.get()).getNextStartedActivityForResult();
         assertEquals(3000, request.requestCode);
         editor.pause();
@@ -40,7 +40,7 @@ public class Select3dViewModeTest {
         select.findViewById(R.id.select3dViewModeButtonOK).performClick();
         shadowOf(editor.get()).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         editor.resume();
-        EditorStart.frames(editor.get(), 2);
+        EditorRun.frames(editor.get(), 2);
         return editor.get().controller;
     }
 

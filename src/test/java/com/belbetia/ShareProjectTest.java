@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.mitedor.Gallery;
 import com.mitedor.ModelAN3D_App;
 import com.mitedor.ModelAN3D_v01;
 
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.EditorRun;
-import unnamed.Loading;
 import unnamed.ProjectStorage;
 import unnamed.ShareProjectTool;
 import unnamed.World3;
@@ -47,8 +47,10 @@ public class ShareProjectTest {
         assertTrue(new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "default.oea").exists());
 
         Intent view = new Intent(Intent.ACTION_VIEW, stream).setClass(share.get(), OpeningProjectActivity.class);
+        Gallery.runTasksInline();
         OpeningProjectActivity opening = Robolectric.buildActivity(OpeningProjectActivity.class, view).setup().get();
-        Intent next = Loading.awaitStart(opening);
+        EditorRun.idle();
+        Intent next = shadowOf(opening).getNextStartedActivity();
         assertEquals(ModelAN3D_v01.class.getName(), next.getComponent().getClassName());
         World3 world = ModelAN3D_App.getInstance().world;
         assertNotEquals("default", world.name);
@@ -59,7 +61,8 @@ public class ShareProjectTest {
         // The free variant's receiver of the same file.
         view.setClass(share.get(), com.mitedor.OpeningProjectActivity.class);
         com.mitedor.OpeningProjectActivity free = Robolectric.buildActivity(com.mitedor.OpeningProjectActivity.class, view).setup().get();
-        assertEquals(ModelAN3D_v01.class.getName(), Loading.awaitStart(free).getComponent().getClassName());
+        EditorRun.idle();
+        assertEquals(ModelAN3D_v01.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(world.name, ModelAN3D_App.getInstance().world.name);
         assertEquals(2, ModelAN3D_App.getInstance().world.objects.size());
     }

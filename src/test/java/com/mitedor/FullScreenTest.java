@@ -9,8 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ChangeViewTool;
-import unnamed.FullScreenTool;
+import unnamed.EditorRun;
 import unnamed.GuiManager;
 import unnamed.ResourceIds.ViewIds;
 
@@ -18,32 +17,33 @@ import unnamed.ResourceIds.ViewIds;
 public class FullScreenTest {
     @Test
     public void fullScreenNavigatesAndReturnsToWorkingButtons() {
-        ActivityController<ModelAN3D_v01> editor = EditorStart.open();
-        GuiManager gui = editor.get().controller;
-        EditorStart.select(editor.get(), FullScreenTool.class);
+        EditorRun run = new EditorRun();
+        ActivityController<ModelAN3D_v01> editor = run.screen;
+        GuiManager gui = run.gui;
+        run.tapTool(6, -1); // Full screen
         editor.pause();
-        ActivityController<ModelAN3D_FullScreen> full = EditorStart.next(editor.get(), ModelAN3D_FullScreen.class);
+        ActivityController<ModelAN3D_FullScreen> full = EditorRun.next(editor.get(), ModelAN3D_FullScreen.class);
         editor.stop();
-        EditorStart.frames(full.get(), 1);
+        EditorRun.frames(full.get(), 1);
         assertTrue(full.get().findViewById(ViewIds.gridToolView1) == null);
 
         // The overlay tool navigates: a drag in the middle of the view turns the camera.
         float yaw = gui.world.camera.yaw;
-        EditorStart.drag(full.get(), 100, 200, 40, 200);
+        EditorRun.touch(full.get(), 100, 200, 70, 200, 40, 200);
         assertNotEquals(yaw, gui.world.camera.yaw, 0.001f);
 
         full.get().onBackPressed();
         full.pause();
         editor.restart().start().resume();
         full.stop().destroy();
-        EditorStart.frames(editor.get(), 1);
+        EditorRun.frames(editor.get(), 1);
 
         // Back in the editor, the X toggle and "+" still reach the active tool: X picks the X plane,
         // "+" moves it.
         float offset = gui.world.offsetX;
         editor.get().findViewById(ViewIds.buttonX).performClick();
         editor.get().findViewById(ViewIds.buttonMas).performClick();
-        EditorStart.frames(editor.get(), 1);
+        EditorRun.frames(editor.get(), 1);
         assertEquals(offset + 0.1f, gui.world.offsetX, 0.001f);
     }
 }

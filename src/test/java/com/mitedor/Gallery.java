@@ -42,8 +42,13 @@ public class Gallery {
 
     /** Answers the activity's pending gallery request with the picked image. */
     public static void pick(Activity activity, Uri uri) {
+        answer(activity, new Intent().setData(uri));
+    }
+
+    /** Answers the activity's last request for a result with RESULT_OK and data. */
+    public static void answer(Activity activity, Intent data) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
         idle();
     }
 

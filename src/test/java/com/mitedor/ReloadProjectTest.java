@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.EditorRun;
-import unnamed.Loading;
 import unnamed.ResourceIds;
 
 /** Issue 9, job 6: the photo picker returns after the process died; the last project is reloaded. */
@@ -37,9 +34,9 @@ public class ReloadProjectTest {
         app.onCreate();
         assertEquals("default", app.lastProjectName);
 
+        Gallery.runTasksInline();
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-        Dialog progress = ShadowDialog.getLatestDialog();
-        Loading.await(() -> !progress.isShowing());
+        EditorRun.idle();
         assertEquals("default", app.world.name);
         assertEquals(2, app.world.objects.size());
     }

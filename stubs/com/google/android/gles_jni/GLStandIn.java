@@ -14,9 +14,7 @@ import javax.microedition.khronos.opengles.GL11Ext;
 import javax.microedition.khronos.opengles.GL11ExtensionPack;
 
 public final class GLStandIn implements InvocationHandler {
-    public static final String VENDOR = "Stand-in";
     public static final String RENDERER = "GL stand-in";
-    public static final String VERSION = "OpenGL ES-CM 1.1";
     public static final String EXTENSIONS = "GL_ARB_vertex_buffer_object GL_OES_compressed_ETC1_RGB8_texture GL_OES_framebuffer_object";
     public static final int MAX_TEXTURE_SIZE = 2048;
 
@@ -48,9 +46,7 @@ public final class GLStandIn implements InvocationHandler {
             }
         } else if (name.equals("glGetString")) {
             switch ((Integer) args[0]) {
-                case GL10.GL_VENDOR: return VENDOR;
                 case GL10.GL_RENDERER: return RENDERER;
-                case GL10.GL_VERSION: return VERSION;
                 case GL10.GL_EXTENSIONS: return EXTENSIONS;
             }
             return null;

@@ -340,7 +340,7 @@ public class NewExtrudeActivity extends
 		Log.i(AppConstants.TAG,"### Selected color="+color);
 		// Pedimos el fragment de la última pestaña al adapter y le pasamos el color
 		ExtrudeCreateFragment fragment=(ExtrudeCreateFragment)
-				pager.getAdapter().instantiateItem(null, lastTabIndex);
+				pager.getAdapter().instantiateItem(pager, lastTabIndex);
 		fragment.setColor(color);
 	}
 	

@@ -179,7 +179,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 		Log.i(AppConstants.TAG, "### Selected color=" + selectedColor);
 		
 		// The adapter hands back the fragment of the color page
-		ExtrudeCreateFragment currentFragment = (ExtrudeCreateFragment) viewPager.getAdapter().instantiateItem(null, 2);
+		ExtrudeCreateFragment currentFragment = (ExtrudeCreateFragment) viewPager.getAdapter().instantiateItem(viewPager, 2);
 		currentFragment.setColor(selectedColor);		
 	}
 

@@ -17,7 +17,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConstants;
 import unnamed.ModelPoint;
 import unnamed.PathShape;
 
@@ -260,10 +259,10 @@ public class CustomTexture4GridView extends View {
     }
 
 	private float toViewX(float x){
-		return (float) (x * AppConstants.PIXELS_PER_UNIT + getWidth() / 2f);
+		return (float) (x * ModelAN3D_App.getInstance().settings.pixelsPerUnit + getWidth() / 2f);
 	}
 
 	private float toViewY(float y){
-		return (float) (getHeight() / 2f - y * AppConstants.PIXELS_PER_UNIT);
+		return (float) (getHeight() / 2f - y * ModelAN3D_App.getInstance().settings.pixelsPerUnit);
 	}
 }

@@ -423,7 +423,6 @@ public class Wizard02Activity extends Activity{
             	// texture the GroundPlane constructor gave it.
             	if (customTextureBitmap != null)
         		{
-    				// The picked bitmap itself, not whatever bf_ file was saved last.
     				manager.world.ground.texture= new BitmapTexture(customTextureBitmap, false, false);
             	}
     		}

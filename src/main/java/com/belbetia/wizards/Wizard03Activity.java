@@ -620,7 +620,6 @@ public class Wizard03Activity extends Activity {
 			manager.world.ground.material=material;
 			
 			if (textureBitmap!=null) {
-				// The picked bitmap itself, not the last photo saved.
 				manager.world.ground.texture=new BitmapTexture(textureBitmap, false, false);
 			}
 		} else if (textureSource==2) {

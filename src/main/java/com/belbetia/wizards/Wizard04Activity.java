@@ -614,7 +614,7 @@ public class Wizard04Activity extends Activity {
 			groundMaterial.setSpecular(1.0f, 1.0f, 1.0f, 1.0f);
 			guiManager.world.ground.material = groundMaterial;
 			if (customTextureBitmap != null) {
-				// The texture is only set when a custom bitmap came back: the picked bitmap itself.
+				// The texture is only set when a custom bitmap came back.
 				guiManager.world.ground.texture = new BitmapTexture(customTextureBitmap, false, false);
 			}
 		} else if (textureSource == 2) {

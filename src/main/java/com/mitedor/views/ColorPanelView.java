@@ -35,10 +35,6 @@ public class ColorPanelView extends View {
 		invalidate();
 	}
 
-	public int getColor() {
-		return colorPaint.getColor();
-	}
-
 	public void setBorderColor(int color) {
 		borderPaint.setColor(color);
 		invalidate();

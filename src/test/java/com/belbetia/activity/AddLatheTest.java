@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -11,11 +12,13 @@ import android.view.View;
 import com.belbetia.R;
 import com.mitedor.Gallery;
 import com.mitedor.ModelAN3D_App;
+import com.mitedor.views.ColorPanelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
@@ -23,7 +26,7 @@ import unnamed.EditorRun;
 import unnamed.World3;
 
 /** Issue 7, job 3: the editor's lathe tool opens NewRotationActivity; the drawn profile turns into a solid
- * (with no profile, Create shows its message). */
+ * (with no profile, Create shows its message), in the colour picked. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLatheTest {
     @Test
@@ -55,6 +58,10 @@ public class AddLatheTest {
         AddExtrudedShapeTest.tap(canvas, cx + 70, cy);
         AddExtrudedShapeTest.tap(canvas, cx + 40, cy + 60);
         tabs.getTabAt(2).select();
+        screen.findViewById(R.id.buttonSelectColorWrapManualy).performClick();    // colour dialog
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Gallery.find(dialog.getWindow().getDecorView(), ColorPanelView.class).get(2).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Gallery.idle();
         screen.findViewById(R.id.buttonNewExtrudeCreateObject).performClick();
         Gallery.idle();
@@ -64,6 +71,7 @@ public class AddLatheTest {
         assertEquals(2, solid.getCreationType());
         // 0..360 degrees in 20-degree steps: 19 copies of the 3-point profile, 18 x 2 quads.
         assertEquals(18 * 2 * 2, solid.getNumTriangles());
+        assertEquals(0xF4 / 255f, solid.material.diffuse[0], 0.001f);   // the picked colour 0xFFF44336
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

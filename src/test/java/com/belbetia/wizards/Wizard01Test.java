@@ -33,7 +33,7 @@ public class Wizard01Test {
         wizard.findViewById(R.id.button_wizard01_select_photo).performClick();
         Gallery.pick(wizard, Gallery.put(640, 480, Color.BLUE));
         wizard.findViewById(R.id.button_wizard01_select_color).performClick();
-        WizardRun.answer(wizard, new Intent().putExtra("color", Color.GREEN));
+        Gallery.answer(wizard, new Intent().putExtra("color", Color.GREEN));
         World3 world = ModelAN3D_App.getInstance().world;
 
         wizard.findViewById(R.id.button_wizard01_create_scene).performClick();

@@ -33,7 +33,7 @@ public class Wizard02Test {
         assertTrue(((TextView) wizard.findViewById(R.id.textViewWizard02NumberPhotos)).getText().toString().endsWith("4"));
         wizard.findViewById(R.id.radioButtonColor).performClick();
         wizard.findViewById(R.id.buttonSelectColor).performClick();
-        WizardRun.answer(wizard, new Intent().putExtra("color", Color.GREEN));
+        Gallery.answer(wizard, new Intent().putExtra("color", Color.GREEN));
 
         wizard.findViewById(R.id.button_wizard01_create_scene).performClick();
         Gallery.idle();

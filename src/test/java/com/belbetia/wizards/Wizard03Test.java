@@ -38,7 +38,7 @@ public class Wizard03Test {
         wizard.findViewById(R.id.radioButtonCustomTexture).performClick();
         wizard.findViewById(R.id.buttonSelectCustomTexture).performClick();
         Bitmap picked = Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888);
-        WizardRun.answer(wizard, new Intent().putExtra("ReturnFromTexture", picked));
+        Gallery.answer(wizard, new Intent().putExtra("ReturnFromTexture", picked));
 
         wizard.findViewById(R.id.button_wizard01_create_scene).performClick();
         Gallery.idle();

@@ -36,7 +36,7 @@ public class Wizard04Test {
         PhotoItem ground = new PhotoItem();
         ground.subtitle = "ground";
         ground.imagePath = "grass.png";
-        WizardRun.answer(wizard, new Intent().putExtra("returnFromImageGround", ground));
+        Gallery.answer(wizard, new Intent().putExtra("returnFromImageGround", ground));
         ((EditText) wizard.findViewById(R.id.editTextWizard04TextLine1)).setText("MERRY");
         ((EditText) wizard.findViewById(R.id.editTextWizard04TextLine3)).setText("XMAS");
 

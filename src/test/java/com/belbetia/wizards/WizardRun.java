@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -45,13 +44,6 @@ public class WizardRun {
         ListView rows = list.getListView();
         rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
         return Robolectric.buildActivity(wizard, shadowOf(list).getNextStartedActivity()).setup().get();
-    }
-
-    /** Answers the activity's last request for a result with RESULT_OK and data. */
-    public static void answer(Activity activity, Intent data) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        Gallery.idle();
     }
 
     /** Objects of the world of the given creation type (3 letters, 4 photos, 5 shapes, ...). */

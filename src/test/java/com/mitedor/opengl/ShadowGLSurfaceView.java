@@ -93,11 +93,6 @@ public class ShadowGLSurfaceView extends ShadowSurfaceView {
         return frames;
     }
 
-    /** The GL object the renderer draws with (the wrapped stand-in), null before the first frame. */
-    public GL10 getGl() {
-        return gl;
-    }
-
     private void postFrame() {
         new Handler(Looper.getMainLooper()).post(this::drawFrame);
     }

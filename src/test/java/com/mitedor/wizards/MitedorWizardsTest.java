@@ -47,7 +47,7 @@ public class MitedorWizardsTest {
         wizard.findViewById(ViewIds.button_wizard01_select_photo).performClick();
         Gallery.pick(wizard, Gallery.put(512, 256, Color.BLUE));
         wizard.findViewById(ViewIds.button_wizard01_select_color).performClick();
-        WizardRun.answer(wizard, new Intent().putExtra("color", Color.RED));
+        Gallery.answer(wizard, new Intent().putExtra("color", Color.RED));
         ((EditText) wizard.findViewById(ViewIds.editTextWizard01Texto)).setText("HI");
         wizard.findViewById(ViewIds.button_wizard01_create_scene).performClick();
         Gallery.idle();
