@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -43,10 +44,25 @@ public class CloneDeleteTest {
         yes(run);
         assertEquals(2, world.objects.size());
         assertFalse(world.objects.contains(b));
+        AbstractRenderableObject a = world.objects.get(0);
+        modify(run); // Move, Rotate and Scale find no selection to act on
+        int[] pa = run.screenOf(a.translate);
+        run.touch(pa[0], pa[1]);
+        run.tapTool(2, 1); // Move works on the object selected next
+        run.touch(pa[0], pa[1], pa[0] + 20, pa[1], pa[0] + 40, pa[1]);
+        assertNotEquals(-25, a.translate.x, 1e-3);
 
         shadowOf(run.editor).clickMenuItem(ViewIds.itemMenuDeleteAll);
         yes(run);
         assertEquals(0, world.objects.size());
+        modify(run);
+    }
+
+    private static void modify(EditorRun run) {
+        for (int k = 1; k <= 3; k++) {
+            run.tapTool(2, k);
+            run.touch(100, 100, 120, 100);
+        }
     }
 
     private static void yes(EditorRun run) {

@@ -502,6 +502,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 					public void onClick(DialogInterface dialog, int id) {
 						ClearSceneCommand action=new ClearSceneCommand();
 						guiRef.addPendingAction(action);
+						guiRef.activity.initializer.start2();
 					}
 				})
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {

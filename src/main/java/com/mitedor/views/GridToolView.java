@@ -752,9 +752,9 @@ public class GridToolView extends View  implements ModelController {
 	private ToolButton subToolAtX(int x) {
 		ToolButton tb;
 		Log.i("Modelan3d", "###GridView: Calculando ToolLevel2 x="+x);
-		// Level 2 hits count only while the selected tool is checkable, which is the case in which
-		// selectTool makes level 2 visible.
-		if(selectedTool != null && selectedTool.checkable) {
+		// Level 2 hits count only while the selected tool is checkable and level 2 shows: start2
+		// hides it after a deselect or delete.
+		if(selectedTool != null && selectedTool.checkable && level2Visible) {
 			try {
 				// Each slot is block2Width / child count, which is one cell because selectTool
 				// sets block2Width to count*cellSize.
@@ -784,7 +784,7 @@ public class GridToolView extends View  implements ModelController {
 	private ToolButton subToolAtPoint(int x, int y) {
 		ToolButton tb;
 		Log.i("Modelan3d", "###GridView: Calculando ToolLevel2 x="+x+" y="+y);
-		if(selectedTool != null && selectedTool.checkable) {
+		if(selectedTool != null && selectedTool.checkable && level2Visible) {
 			try {
 				// Makes y relative to the top of the level 2 area, including its scroll.
 				y -= headerTop+textBarHeightPx+level2Offset;
