@@ -15,10 +15,12 @@ public final class AppConstants {
     public static final int MAX_IMAGE_SIZE = 1024;
     public static final int PREVIEW_SIZE = 128;
 
-    /** Scale from model units to scene units. */
-    public static final float SCALE_FACTOR = 1f;
-    /** Pixels of a drawing canvas for one model unit. */
+    /** Scale from model units to scene units: a lathe profile's, as the extrude screen's 0.1. */
+    public static final float SCALE_FACTOR = 0.1f;
+    /** Model units between two ticks of the lathe canvas, PIXELS_PER_UNIT * unitScale / scale pixels apart. */
     public static final float PIXELS_PER_UNIT = 40f;
+    /** Model units between two grid lines of the extrude canvas, as between the lathe canvas's ticks. */
+    public static final float gridSpacing = PIXELS_PER_UNIT;
     public static final float taperLimit = 1f;
 
     /** Name of the project being edited. */

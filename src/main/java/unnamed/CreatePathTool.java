@@ -10,6 +10,9 @@ import com.belbetia.activity.NewExtrudeActivity;
 public class CreatePathTool extends ToolButton {
 
     Vector3 pickedPoint = null;
+    /** The screen opened at the picked point and its request code; the text and video tools set their own. */
+    Class<?> screen = NewExtrudeActivity.class;
+    int requestCode = 2005;
 
     public CreatePathTool(int type, int menuOptionId, int groupId) {
         super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
@@ -53,15 +56,16 @@ public class CreatePathTool extends ToolButton {
                 break;
         }
 
-        // When no point was picked, NewExtrudeActivity is not started.
+        // When no point was picked, the screen is not started.
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // Copy before recycle(). The pooled vector may be handed out again, so the stored
             // position must not be that instance.
             gs.world.position = pickedPoint.cpy();
-            Intent createExtrude = new Intent(ctx.activity, NewExtrudeActivity.class);
-            // Request code 2005 tags this launch for the activity's onActivityResult.
-            ctx.activity.startActivityForResult(createExtrude, 2005);
+            Intent createExtrude = new Intent(ctx.activity, screen);
+            // The request code (2005 for the extrude screen) tags this launch for the activity's
+            // onActivityResult.
+            ctx.activity.startActivityForResult(createExtrude, requestCode);
             GeometryUtils.vectorPool.recycle(pickedPoint);
         }
 

@@ -51,8 +51,9 @@ public class ModelAN3D_App extends Application {
     public Settings settings = new Settings();
     
     public static class Settings {
-    	public float unitScale = AppConstants.SCALE_FACTOR;
-    	public float pixelsPerUnit = AppConstants.PIXELS_PER_UNIT;
+    	/** Canvas pixels for one model unit at scale 1, on the lathe and on the extrude canvas: the 1.5 they fall back to. */
+    	public float unitScale = 1.5f;
+    	public float pixelsPerUnit = 1.5f;
     }
     
     public ProjectStorage2 getSceneManager() {

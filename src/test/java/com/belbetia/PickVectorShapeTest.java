@@ -1,6 +1,7 @@
 package com.belbetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.Spinner;
 
 import com.belbetia.activity.AddExtrudedShapeTest;
 import com.belbetia.activity.NewExtrudeActivity;
+import com.belbetia.views.CanvasPolyHolesView;
 import com.mitedor.Gallery;
 import com.mitedor.ModelAN3D_App;
 
@@ -20,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
+import unnamed.ModelPoint;
 import unnamed.PathShape;
 
 /** Issue 7, job 4 (vector picker): a shape of assets svg/general.svg, picked for the extrude screen, becomes a solid. */
@@ -42,8 +45,14 @@ public class PickVectorShapeTest {
         assertEquals(5, grid.getAdapter().getCount());
         grid.performItemClick(null, 4, 4);
         Intent answer = shadowOf(picker).getResultIntent();
-        assertEquals(50, ((PathShape) answer.getParcelableExtra("ReturnFromSelectShapeVector")).getPoints().size());
+        PathShape star = answer.getParcelableExtra("ReturnFromSelectShapeVector");
+        assertEquals(50, star.getPoints().size());
         shadowOf(extrude).receiveResult(pick, shadowOf(picker).getResultCode(), answer);
+        CanvasPolyHolesView canvas = extrude.findViewById(R.id.canvasPolyView);
+        for (ModelPoint p : star.getPoints()) {   // drawn whole on the canvas
+            assertTrue(canvas.toViewX(p.getX()) >= 0 && canvas.toViewX(p.getX()) <= canvas.getWidth());
+            assertTrue(canvas.toViewY(p.getY()) >= 0 && canvas.toViewY(p.getY()) <= canvas.getHeight());
+        }
         AddExtrudedShapeTest.create(extrude);
 
         AbstractRenderableObject solid = ModelAN3D_App.getInstance().world.objects.get(0);

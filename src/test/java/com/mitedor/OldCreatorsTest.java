@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.mitedor.opengl.objects.UserGlObjectVideo;
 import com.mitedor.opengl.objects.group.GroupGlObject;
@@ -35,6 +38,12 @@ public class OldCreatorsTest {
         EditorRun run = new EditorRun();
         World3 world = ModelAN3D_App.getInstance().world;
         AddNewObject3 screen = Robolectric.buildActivity(AddNewObject3.class, new Intent(run.editor, AddNewObject3.class)).setup().get();
+        TabWidget tabs = ((TabHost) screen.findViewById(android.R.id.tabhost)).getTabWidget();
+        String[] names = {"Text", "Texture", "Mini objects", "Scale"};
+        for (int i = 0; i < names.length; i++) {
+            String title = ((TextView) tabs.getChildTabViewAt(i).findViewById(android.R.id.title)).getText().toString();
+            assertEquals(names[i], title.split("\n")[0]);   // the first tab also gets its "(*)" mark
+        }
         ((EditText) screen.findViewById(ViewIds.editTextNewObject3Shape)).setText("OK");
         screen.findViewById(ViewIds.buttonNewObject3CreateObject).performClick();
         Gallery.idle();

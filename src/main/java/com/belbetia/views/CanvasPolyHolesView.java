@@ -448,17 +448,17 @@ public class CanvasPolyHolesView extends View {
     }
 
     /**
-     * Grid spacing in pixels is pixelsPerUnit / scale, one line per model unit. The 1.5-based value
-     * is used only if reading the settings throws. For example, pixelsPerUnit = 40 at scale 2
+     * Grid spacing in pixels is gridSpacing * pixelsPerUnit / scale. The 1.5-based value is used
+     * only if reading the settings throws. For example, gridSpacing*pixelsPerUnit = 40 at scale 2
      * gives lines every 20 px, so an 800 px wide view gets 400/20 = 20 lines on each side of the
      * axis.
      */
     private void drawGridLines() {
         int divisor=getScale();
-        float extraSpace = AppConstants.PIXELS_PER_UNIT * 1.5f;
+        float extraSpace = AppConstants.gridSpacing * 1.5f;
         extraSpace = extraSpace / divisor;
         try{
-            extraSpace = ModelAN3D_App.getInstance().settings.pixelsPerUnit / divisor;
+            extraSpace = AppConstants.gridSpacing * ModelAN3D_App.getInstance().settings.pixelsPerUnit / divisor;
         } catch (Exception e) {
             // Si falla se usa el espaciado por defecto
         }

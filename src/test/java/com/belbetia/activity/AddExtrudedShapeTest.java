@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.BitmapTexture;
+import unnamed.BoundingBox;
 import unnamed.EditorRun;
 import unnamed.World3;
 
@@ -37,11 +38,13 @@ public class AddExtrudedShapeTest {
 
     /** Opens the extrude screen from the editor's Add object group, as the app does. */
     public static NewExtrudeActivity open(EditorRun run) {
+        shadowOf(run.editor.getApplication()).checkActivities(true);   // only declared screens start
         run.tapTool(1, -1);
         run.tapTool(1, 0);
         Intent intent = shadowOf(run.editor).getNextStartedActivityForResult().intent;
         assertEquals(NewExtrudeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<NewExtrudeActivity> c = Robolectric.buildActivity(NewExtrudeActivity.class, intent).setup().visible();
+        shadowOf(run.editor.getApplication()).checkActivities(false);   // the gallery chooser has no resolver here
         Gallery.idle();
         return c.get();
     }
@@ -63,6 +66,7 @@ public class AddExtrudedShapeTest {
 
     @Test
     public void outlineWithHoleBecomesSolid() {
+        Gallery.runTasksInline();   // the texture picker's task too
         EditorRun run = new EditorRun();
         NewExtrudeActivity screen = open(run);
         View canvas = screen.findViewById(R.id.canvasPolyView);
@@ -98,6 +102,33 @@ public class AddExtrudedShapeTest {
         assertEquals(world.position.y, solid.translate.y, 0.001f);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void sameStrokeGivesSameSizeAsOnLatheCanvas() {
+        EditorRun run = new EditorRun();
+        float[][] stroke = {{40, -60}, {70, 0}, {40, 60}};
+        NewExtrudeActivity screen = open(run);
+        View canvas = screen.findViewById(R.id.canvasPolyView);
+        tap(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+        for (float[] p : stroke) tap(canvas, canvas.getWidth() / 2f + p[0], canvas.getHeight() / 2f + p[1]);
+        screen.findViewById(R.id.buttonShapeToolCloseShape).performClick();
+        create(screen);
+        run.tapTool(1, 1);
+        NewRotationActivity lathe = Robolectric.buildActivity(NewRotationActivity.class,
+                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().visible().get();
+        Gallery.idle();
+        canvas = lathe.findViewById(R.id.canvasShapeView);
+        for (float[] p : stroke) tap(canvas, canvas.getWidth() / 2f + p[0], canvas.getHeight() / 2f + p[1]);
+        ((TabLayout) lathe.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        Gallery.idle();
+        lathe.findViewById(R.id.buttonNewExtrudeCreateObject).performClick();
+        Gallery.idle();
+
+        World3 world = ModelAN3D_App.getInstance().world;
+        BoundingBox extruded = world.objects.get(0).getBoundingBox(), turned = world.objects.get(1).getBoundingBox();
+        assertEquals(extruded.maxX, turned.maxX, 0.01f);   // 70 px wide
+        assertEquals(extruded.maxY - extruded.minY, turned.maxY - turned.minY, 0.01f);   // 120 px high
     }
 
     @Test

@@ -79,7 +79,8 @@ public class AddGridTest {
         Bitmap texture = shadowOf(compose).getResultIntent().getParcelableExtra("ReturnFromTexture");
         int[] pixels = new int[256 * 256];
         texture.getPixels(pixels, 0, 256, 0, 0, 256, 256);
-        assertTrue(Arrays.stream(pixels).filter(c -> (c & 0xFFFFFF) != 0).count() > 1000);   // text and shape painted
+        long painted = Arrays.stream(pixels).filter(c -> (c & 0xFFFFFF) != 0).count();
+        assertTrue(painted > 1000 && painted < pixels.length / 2);   // text and shape painted, each on its own area
         returnTo(grid, compose);
 
         tab(grid, 1);
