@@ -21,7 +21,8 @@ public final class AppConstants {
     public static final float PIXELS_PER_UNIT = 40f;
     /** Model units between two grid lines of the extrude canvas, as between the lathe canvas's ticks. */
     public static final float gridSpacing = PIXELS_PER_UNIT;
-    public static final float taperLimit = 1f;
+    /** Model units above the scale canvas's axis that double an extruded shape's width, one grid line of that canvas at scale 1. */
+    public static final float taperLimit = PIXELS_PER_UNIT;
 
     /** Name of the project being edited. */
     public static String currentProject = "default";

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,9 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractRenderableObject;
+import unnamed.AppConstants;
 import unnamed.BitmapTexture;
 import unnamed.BoundingBox;
 import unnamed.EditorRun;
+import unnamed.ScaleShapeFragment;
 import unnamed.World3;
 
 /** Issue 7, job 2: the editor's extrude tool opens NewExtrudeActivity; the drawn outline becomes a textured solid. */
@@ -129,6 +132,30 @@ public class AddExtrudedShapeTest {
         BoundingBox extruded = world.objects.get(0).getBoundingBox(), turned = world.objects.get(1).getBoundingBox();
         assertEquals(extruded.maxX, turned.maxX, 0.01f);   // 70 px wide
         assertEquals(extruded.maxY - extruded.minY, turned.maxY - turned.minY, 0.01f);   // 120 px high
+    }
+
+    /** A scale path ending one grid line above the axis, on the fourth tab, doubles the far end. */
+    @Test
+    public void scalePathOneGridLineUpDoublesWidth() {
+        EditorRun run = new EditorRun();
+        for (int i = 0; i < 2; i++) {
+            NewExtrudeActivity screen = open(run);
+            View canvas = screen.findViewById(R.id.canvasPolyView);
+            for (float[] p : new float[][] {{-32, -32}, {32, -32}, {32, 32}, {-32, 32}})
+                tap(canvas, canvas.getWidth() / 2f + p[0], canvas.getHeight() / 2f + p[1]);
+            screen.findViewById(R.id.buttonShapeToolCloseShape).performClick();
+            if (i == 1) {
+                ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(3).select();
+                Gallery.idle();
+                for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                    if (f instanceof ScaleShapeFragment) canvas = f.getView().findViewById(R.id.canvasShapeView);
+                float grid = AppConstants.PIXELS_PER_UNIT * ModelAN3D_App.getInstance().settings.unitScale;
+                tap(canvas, canvas.getWidth() / 2 + 100, canvas.getHeight() / 2 - grid);
+            }
+            create(screen);
+        }
+        World3 world = ModelAN3D_App.getInstance().world;
+        assertEquals(2 * world.objects.get(0).getBoundingBox().getWidth(), world.objects.get(1).getBoundingBox().getWidth(), 0.001f);
     }
 
     @Test
