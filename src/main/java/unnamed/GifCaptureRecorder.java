@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.madgag.gif.fmsware.AnimatedGifEncoder;
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 import com.mitedor.ModelAN3D_App;
 
 import java.io.File;

@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
-import com.madgag.gif.fmsware.AnimatedGifEncoder;
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 import com.mitedor.ModelAN3DActivityAbs;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,14 +60,14 @@ public class GifVideoRecorder implements FrameRecorder {
 	 * Reads the w x h frame just drawn and scales it to (int)(w*scale) x (int)(h*scale); GL rows
 	 * run from the bottom up, image rows from the top down.
 	 */
-	static BufferedImage readFrame(GL10 gl, int w, int h, float scale) {
+	static Bitmap readFrame(GL10 gl, int w, int h, float scale) {
 		ByteBuffer pixels = ByteBuffer.allocateDirect(w * h * 4).order(ByteOrder.nativeOrder());
 		gl.glReadPixels(0, 0, w, h, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, pixels);
-		BufferedImage image = new BufferedImage((int) (w * scale), (int) (h * scale), BufferedImage.TYPE_INT_RGB);
+		Bitmap image = Bitmap.createBitmap((int) (w * scale), (int) (h * scale), Bitmap.Config.ARGB_8888);
 		for (int y = 0; y < image.getHeight(); y++) {
 			for (int x = 0; x < image.getWidth(); x++) {
 				int i = ((h - 1 - (int) (y / scale)) * w + (int) (x / scale)) * 4;
-				image.setRGB(x, y, (pixels.get(i) & 0xff) << 16 | (pixels.get(i + 1) & 0xff) << 8 | (pixels.get(i + 2) & 0xff));
+				image.setPixel(x, y, 0xff000000 | (pixels.get(i) & 0xff) << 16 | (pixels.get(i + 1) & 0xff) << 8 | (pixels.get(i + 2) & 0xff));
 			}
 		}
 		return image;

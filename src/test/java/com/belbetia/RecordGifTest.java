@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -67,6 +69,8 @@ public class RecordGifTest {
         assertEquals(4, read[0]);
         assertEquals(gui.getWidth() / 2, read[1]);
         assertEquals(gui.getHeight() / 2, read[2]);
+        // "Always repeat" is ticked: the file carries the loop block.
+        assertTrue(new String(Files.readAllBytes(gif.toPath()), StandardCharsets.ISO_8859_1).contains("NETSCAPE2.0"));
         AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(android.R.id.message)).getText().toString().contains(gif.length() + " bytes"));
     }
