@@ -63,14 +63,15 @@ public class GifVideoRecorder implements FrameRecorder {
 	static Bitmap readFrame(GL10 gl, int w, int h, float scale) {
 		ByteBuffer pixels = ByteBuffer.allocateDirect(w * h * 4).order(ByteOrder.nativeOrder());
 		gl.glReadPixels(0, 0, w, h, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, pixels);
-		Bitmap image = Bitmap.createBitmap((int) (w * scale), (int) (h * scale), Bitmap.Config.ARGB_8888);
-		for (int y = 0; y < image.getHeight(); y++) {
-			for (int x = 0; x < image.getWidth(); x++) {
+		int width = (int) (w * scale), height = (int) (h * scale);
+		int[] colors = new int[width * height];
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
 				int i = ((h - 1 - (int) (y / scale)) * w + (int) (x / scale)) * 4;
-				image.setPixel(x, y, 0xff000000 | (pixels.get(i) & 0xff) << 16 | (pixels.get(i + 1) & 0xff) << 8 | (pixels.get(i + 2) & 0xff));
+				colors[y * width + x] = 0xff000000 | (pixels.get(i) & 0xff) << 16 | (pixels.get(i + 1) & 0xff) << 8 | (pixels.get(i + 2) & 0xff);
 			}
 		}
-		return image;
+		return Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
 	}
 
 	@Override
