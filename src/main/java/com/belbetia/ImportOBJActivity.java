@@ -571,6 +571,9 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 				Intent returnIntent = new Intent();
 				setResult(RESULT_OK,returnIntent);     
 				finish();
+			}else if(result==0){
+				Toast.makeText(ImportOBJActivity.this, "Unable to import the OBJ model",Toast.LENGTH_LONG)
+						 .show();
 			}else if(result==2){
 				Toast.makeText(ImportOBJActivity.this, getResources().getString(R.string.importOBJ_step3_texture_notPower2),Toast.LENGTH_LONG)
 						 .show();				
