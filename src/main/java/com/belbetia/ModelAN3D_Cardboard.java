@@ -210,10 +210,22 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	            	   
 	            	   // Cogemos los parametros
 	            	   
-	            	   float pRadius=Float.parseFloat(radiusInput.getText().toString());
-	            	   float pHeight=Float.parseFloat(heightInput.getText().toString());
-	            	   // Whole seconds; startAnimation turns them into milliseconds.
-	            	   int pTimeSeconds=Integer.parseInt(timeInput.getText().toString());
+	            	   float pRadius;
+	            	   float pHeight;
+	            	   int pTimeSeconds;
+	            	   try
+	            	   {
+	            		   pRadius=Float.parseFloat(radiusInput.getText().toString());
+	            		   pHeight=Float.parseFloat(heightInput.getText().toString());
+	            		   // Whole seconds; startAnimation turns them into milliseconds.
+	            		   pTimeSeconds=Integer.parseInt(timeInput.getText().toString());
+	            	   }
+	            	   catch(NumberFormatException e)
+	            	   {
+	            		   // Ask again for valid values.
+	            		   showCardboardSettingsDialog();
+	            		   return;
+	            	   }
 	            	   
 	            	   startAnimation(pRadius, pHeight, pTimeSeconds);
 	            	   
