@@ -51,7 +51,15 @@ public class PreviewImageGroundActivity extends Activity
 			{
 				InputStream is = pStorage.openInputStream2("ground/"+s);
 	
-				Bitmap pFinal=BitmapFactory.decodeStream(is);
+				Bitmap pFinal;
+				try
+				{
+					pFinal=BitmapFactory.decodeStream(is);
+				}
+				finally
+				{
+					is.close();
+				}
 				
 				PhotoItem pPhoto=new PhotoItem();
 				
