@@ -139,11 +139,14 @@ public class PreviewVectorActivity extends Activity
 		
 		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		
+		InputStream derbyInput=null;
+		BufferedReader in=null;
+		
 		try
 		{
-			InputStream derbyInput=pStorage.openInputStream2("svg/"+pSvg);
+			derbyInput=pStorage.openInputStream2("svg/"+pSvg);
 			
-			BufferedReader in=new BufferedReader(new InputStreamReader(derbyInput));
+			in=new BufferedReader(new InputStreamReader(derbyInput));
 			
 			String pSubLine;
 			
@@ -167,6 +170,20 @@ public class PreviewVectorActivity extends Activity
 		catch(Exception ex)
 		{
 			Log.e(AppConstants.TAG, "Error:"+ex);
+		}
+		finally
+		{
+			try
+			{
+				if(in!=null)
+					in.close();
+				else if(derbyInput!=null)
+					derbyInput.close();
+			}
+			catch(Exception ex)
+			{
+				Log.e(AppConstants.TAG, "Error:"+ex);
+			}
 		}
 		
 		
