@@ -85,6 +85,8 @@ public class PreviewVectorPathsActivity extends Activity
 			
 			BufferedReader in=new BufferedReader(new InputStreamReader(derbyInput));
 			
+			try
+			{
 			String pSubLine;
 			
 			// Cada linea: <recurso>#<grupo>
@@ -103,6 +105,11 @@ public class PreviewVectorPathsActivity extends Activity
 				SvgShape pSvgShape=new SvgShape(pConcreteGroup, pRawResource);
 				
 				pShapes.add(pSvgShape);
+			}
+			}
+			finally
+			{
+				in.close();
 			}
 		}
 		catch(Exception ex)
