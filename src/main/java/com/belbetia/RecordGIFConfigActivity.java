@@ -152,6 +152,8 @@ public class RecordGIFConfigActivity extends Activity {
                     
                 } catch (IOException ioe) {
                     Log.e("Modelan3dPro", "Error recording=" + ioe);
+                } catch (NumberFormatException nfe) {
+                    Log.e("Modelan3dPro", "Error recording=" + nfe);
                 }
                 // This runs after the catch too, so the screen closes even when creating the
                 // recorder throws IOException.
