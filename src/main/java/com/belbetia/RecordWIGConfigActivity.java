@@ -134,6 +134,10 @@ public class RecordWIGConfigActivity extends Activity {
                     // closes.
                     showInvalidParamsDialog();
                     return;
+                } catch (NumberFormatException nfe) {
+                    Log.e("Modelan3dPro", "Error parsing params=" + nfe);
+                    showInvalidParamsDialog();
+                    return;
                 }
                 RecordWIGConfigActivity.this.finish();
             }
