@@ -159,6 +159,25 @@ public class WorldConfigActivity extends AppCompatActivity {
 			// Get the 3D world
 			World3 w3=ModelAN3D_App.getInstance().world;
 			
+			// Get the plane size, texture size, ground opacity and fog density, and load a gallery
+			// texture, before anything in the world changes; on failure the screen stays open.
+			float planeSize, texSize, shadowAlpha, fogDensity=w3.minDistance;
+			BitmapTexture customTexture=null;
+			try {
+				planeSize=Float.parseFloat(planeSizeEdit.getText().toString());
+				texSize=Float.parseFloat(textureSizeEdit.getText().toString());
+				shadowAlpha=Float.parseFloat(transparencyEdit.getText().toString())/100;
+				if (fogCheckBox.isChecked()==true)
+					fogDensity=Float.parseFloat(fogDensityEdit.getText().toString());
+				if (textureMode==modeCustom&&customTextureBitmap!=null&&textureResId==-1)
+					customTexture=new BitmapTexture(w3.objectCount,false);
+			} catch (NumberFormatException e) {
+				return;
+			} catch (TextureLoadException e) {
+				Log.e(AppConstants.TAG,"### Error cargando textura ground plane:",e);
+				return;
+			}
+			
 			// Check if world axis enabled
 			if (axisCheckBox.isChecked()==true)
 				w3.lightC.setVisible(true);
@@ -180,20 +199,16 @@ public class WorldConfigActivity extends AppCompatActivity {
 					
 			// Remove the actual ground plane
 			w3.textureObjects.remove(w3.ground);
-			
-			// Get the plane size and texture size
-			float planeSize=Float.parseFloat(planeSizeEdit.getText().toString());
-			float texSize=Float.parseFloat(textureSizeEdit.getText().toString());
 			w3.ground=new GroundPlane(planeSize,texSize,false);
 			
 			// Modify the ground opacity
-			w3.ground.shadowAlpha=Float.parseFloat(transparencyEdit.getText().toString())/100;
+			w3.ground.shadowAlpha=shadowAlpha;
 			
 			// Modify the fog parameters
 			if (fogCheckBox.isChecked()==true) {
 				w3.visible=true;
 				// Read only when fog is checked; otherwise the previous minDistance is kept.
-				w3.minDistance=Float.parseFloat(fogDensityEdit.getText().toString());
+				w3.minDistance=fogDensity;
 			}	
 			else
 				w3.visible=false;
@@ -219,12 +234,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 				
 				if (customTextureBitmap!=null&&textureResId==-1) {
 				// Loaded with user texture from Gallery
-					try {
-						w3.ground.texture=new BitmapTexture(w3.objectCount,false);
-					} catch (TextureLoadException e) {
-						// On failure only a log entry is written and the plane stays in the scene.
-						Log.e(AppConstants.TAG,"### Error cargando textura ground plane:",e);
-					}
+					w3.ground.texture=customTexture;
 				} else if (textureResId!=-1){
 				// Loaded from the application resources
 					w3.ground.texture=new BitmapTexture(textureResId+".etc",false,false,textureResId);
@@ -403,6 +413,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 					texturePreview.setImageBitmap(customTextureBitmap);
 					texturePreview.invalidate();
 					textureMode=modeCustom;
+					textureResId=-1;
 				}
 			break;
 	
