@@ -288,8 +288,12 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 				// Obtenemos un canvas a partir del bitmap que mostramos en la imagen
 				Canvas canvas=new Canvas(editBitmap);
 				// La pintamos
-				float fontSize=Float.parseFloat(fontSizeInput.getText().toString());
-				paint.setTextSize(fontSize);
+				try {
+					float fontSize=Float.parseFloat(fontSizeInput.getText().toString());
+					paint.setTextSize(fontSize);
+				} catch (NumberFormatException e) {
+					// Without a valid size, the previous text size is kept
+				}
 				paint.setTypeface(Typeface.create(fontType, fontStyle));
 				textureView.drawLabel(textInput.getText().toString(), paint);
 			}
@@ -304,10 +308,14 @@ public class CreateTextureForGridActivity extends AppCompatActivity implements C
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Empty text is skipped so that clearing the field before typing a new width does
-				// not reach parseInt.
+				// not reach parseInt; text that is not a whole number, such as "-" or "2.", is
+				// skipped too.
 				if(s!=null&&s.length()>0){
-					int strenght=Integer.parseInt(s.toString());
-					textureView.setStrokeWidth(strenght);
+					try {
+						int strenght=Integer.parseInt(s.toString());
+						textureView.setStrokeWidth(strenght);
+					} catch (NumberFormatException e) {
+					}
 				}
 			}
 	    });
