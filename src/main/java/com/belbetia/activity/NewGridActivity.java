@@ -241,10 +241,17 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 					// opens "bf_3.png".
 					bitmapStream = ModelAN3D_App.getInstance().getSceneManager().openCacheStream("bf_" + current.objectCount + ".png");
 
-					BitmapFactory.Options opt = new BitmapFactory.Options();
-					// This uses 2 bytes per pixel instead of 4, and any alpha channel is dropped.
-					opt.inPreferredConfig = Bitmap.Config.RGB_565; // opciones de menor calidad de memoria :)
-					bitmap = BitmapFactory.decodeStream(bitmapStream, null, opt);
+					try {
+						BitmapFactory.Options opt = new BitmapFactory.Options();
+						// This uses 2 bytes per pixel instead of 4, and any alpha channel is dropped.
+						opt.inPreferredConfig = Bitmap.Config.RGB_565; // opciones de menor calidad de memoria :)
+						bitmap = BitmapFactory.decodeStream(bitmapStream, null, opt);
+					} finally {
+						try {
+							bitmapStream.close();
+						} catch (IOException ignored) {
+						}
+					}
 
 				} else {
 					bitmap = textureSettings.bitmap;
