@@ -72,9 +72,14 @@ public class NewGridMiniOpActivity extends Activity {
 
 						@Override
 						public void onClick(View v) {
-							// Text that isn't an integer makes parseInt throw. The cast truncates
-							// the increment, so an increment of 2.7 adds 2.
-							int value = Integer.parseInt(editText.getText().toString());
+							// Text that isn't an integer leaves the field unchanged. The cast
+							// truncates the increment, so an increment of 2.7 adds 2.
+							int value;
+							try {
+								value = Integer.parseInt(editText.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							value += (int) param.increment;
 							editText.setText("" + value);
 						}
@@ -83,7 +88,12 @@ public class NewGridMiniOpActivity extends Activity {
 
 						@Override
 						public void onClick(View v) {
-							int value = Integer.parseInt(editText.getText().toString());
+							int value;
+							try {
+								value = Integer.parseInt(editText.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							value -= (int) param.increment;
 							editText.setText("" + value);
 						}
@@ -93,8 +103,13 @@ public class NewGridMiniOpActivity extends Activity {
 
 						@Override
 						public void onClick(View v) {
-							// Text that isn't a number makes parseFloat throw.
-							float value = Float.parseFloat(editText.getText().toString());
+							// Text that isn't a number leaves the field unchanged.
+							float value;
+							try {
+								value = Float.parseFloat(editText.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							value += param.increment;
 							editText.setText("" + value);
 						}
@@ -103,7 +118,12 @@ public class NewGridMiniOpActivity extends Activity {
 
 						@Override
 						public void onClick(View v) {
-							float value = Float.parseFloat(editText.getText().toString());
+							float value;
+							try {
+								value = Float.parseFloat(editText.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							value -= param.increment;
 							editText.setText("" + value);
 						}
@@ -122,7 +142,13 @@ public class NewGridMiniOpActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				AnimableMiniOpAbs resultingAnim = collectParams();
+				// Text that an op can't parse keeps the editor open for correction.
+				AnimableMiniOpAbs resultingAnim;
+				try {
+					resultingAnim = collectParams();
+				} catch (NumberFormatException e) {
+					return;
+				}
 
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra("returnFromAddGridMiniOp", resultingAnim);
