@@ -10,6 +10,7 @@ import android.opengl.GLES20;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -365,7 +366,7 @@ public class NewVideoActivity extends NewObjectActivityAbs
         	NewVideoActivity.this.progressDialog.setProgress(100);
 			NewVideoActivity.this.progressDialog.dismiss();
 			
-			// Only 1 closes the activity with RESULT_OK. A result of 3 only dismisses the dialog.
+			// Only 1 closes the activity with RESULT_OK. A result of 3 reports the copy error and keeps the activity open.
 			if (returnValue == 1) {		
 				
 				Intent data = new Intent();
@@ -375,6 +376,11 @@ public class NewVideoActivity extends NewObjectActivityAbs
 			else if (returnValue == 2) {
 				
 				Log.e("Modelan3d", "Problemas con la creación del objeto");
+			}
+			else if (returnValue == 3) {
+				
+				Log.e("Modelan3d", "Problema copiando el fichero");
+				Toast.makeText(NewVideoActivity.this, "Error copying the video file", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
