@@ -81,6 +81,7 @@ public class GooglePolyImportActivity extends Activity {
                     downloadAssetFiles(currentFormat);
                 } catch (JSONException e){
                     e.printStackTrace();
+                    showStatus(getString(R.string.import_google_poly_obj_failed_parse_response));
                 }
             }
         });
@@ -172,11 +173,12 @@ public class GooglePolyImportActivity extends Activity {
             for (int i = 0; i < formats.length(); i++) {
                 // currentFormat is a field that the import button reads. After the break it holds
                 // the first OBJ entry.
-                currentFormat = formats.getJSONObject(i);
-                if (!currentFormat.getString("formatType").equals("OBJ")) {
+                JSONObject format = formats.getJSONObject(i);
+                if (!format.getString("formatType").equals("OBJ")) {
                     continue; // We can only import OBJ files.
                 }
 
+                currentFormat = format;
                 objFormatFound = true;
                 // Retrieve triangle count and thumbnail URL.
                 final int triangleCount = Integer.parseInt(currentFormat.getJSONObject("formatComplexity").getString("triangleCount"));
@@ -307,9 +309,9 @@ public class GooglePolyImportActivity extends Activity {
             // Scale so that the widest dimension of the model is 25 units.
             float maxDimension = 25;
             ObjParser.Vec3 min = objParser.getMin(), max = objParser.getMax();
-            // Translating by -min moves the model's minimum corner to the origin. For example, max
-            // = (10, 50, 5) gives a scale of 25 / 50 = 0.5.
-            float scaleFactor = maxDimension / Math.max(max.x, Math.max(max.y, max.z));
+            // Translating by -min moves the model's minimum corner to the origin. For example, an
+            // extent of (10, 50, 5) gives a scale of 25 / 50 = 0.5.
+            float scaleFactor = maxDimension / Math.max(max.x - min.x, Math.max(max.y - min.y, max.z - min.z));
             ObjParser.Vec3 translation = new ObjParser.Vec3(-min.x, -min.y, -min.z);
 
             Log.d(AppConstants.TAG, "Will apply translation: " + translation + " and scale " + scaleFactor);
@@ -354,10 +356,10 @@ public class GooglePolyImportActivity extends Activity {
 
             // Generate the bounding box.
             BoundingBox bb = new BoundingBox();
-            // The box is symmetric about the origin, with half the scaled maximum on each axis.
-            // For example, max.x = 50 with a scale of 0.5 gives x from -12.5 to 12.5.
-            bb.extend(max.x * scaleFactor / 2, max.y * scaleFactor / 2, max.z * scaleFactor / 2);
-            bb.extend(-max.x * scaleFactor / 2, -max.y * scaleFactor / 2, -max.z * scaleFactor / 2);
+            // The box spans from the origin to the scaled extent on each axis.
+            // For example, an x extent of 50 with a scale of 0.5 gives x from 0 to 25.
+            bb.extend(0f, 0f, 0f);
+            bb.extend((max.x - min.x) * scaleFactor, (max.y - min.y) * scaleFactor, (max.z - min.z) * scaleFactor);
             vb.setMaterial(bb);
 
             // Generate a material.
