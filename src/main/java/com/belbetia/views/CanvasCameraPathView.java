@@ -190,7 +190,7 @@ public class CanvasCameraPathView extends View {
 
         // En caso de haberse marcado el toggle button
         // el usuario no quiere dibujar a mano alzada
-        if (toggle_button.isChecked()) {
+        if (toggle_button != null && toggle_button.isChecked()) {
             return;
         }
 
