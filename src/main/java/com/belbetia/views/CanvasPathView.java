@@ -337,6 +337,10 @@ public class CanvasPathView extends View {
      * Recreado del path
      */
     private void initBitmap() {
+        // Bitmap.createBitmap rejects zero sizes; wait for the next size change.
+        if (width == 0 || height == 0)
+            return;
+
         // Bitmap vacío
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff888888);
