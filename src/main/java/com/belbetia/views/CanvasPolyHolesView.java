@@ -308,6 +308,7 @@ public class CanvasPolyHolesView extends View {
                 outlinePoints.add(outlinePoints.get(0)); // No debería añadir el punto si solo se ha pulsado el botón de cerrar y no se ha añadido ningún punto
                 outlinePath.lineTo(toViewX(outlinePoints.get(0).getX()),toViewY(outlinePoints.get(0).getY())); // Cierra el outline
                 drawingState = 2;
+                notifyCallback(true);
                 break;
             case 2:
                 if (hole1Points.size() <= 0)
@@ -605,16 +606,16 @@ public class CanvasPolyHolesView extends View {
 
         outlinePath.reset();
         // Lo muevo al punto de partida
-        outlinePath.moveTo(toScreenX(pathShape.getPoints().get(0).getX()),toScreenY(pathShape.getPoints().get(0).getY()));
+        outlinePath.moveTo(toViewX(pathShape.getPoints().get(0).getX()),toViewY(pathShape.getPoints().get(0).getY()));
         // Cargo el path a partir de los puntos de la forma
         for(ModelPoint mPoint: pathShape.getPoints()){
-            outlinePath.lineTo(toScreenX(mPoint.getX()),toScreenY(mPoint.getY()));
+            outlinePath.lineTo(toViewX(mPoint.getX()),toViewY(mPoint.getY()));
         }
         if(pathShape.isClosed()){
             // Añado el punto de cierre igual que cuando se cierra la forma a mano
             outlinePoints.add(outlinePoints.get(0));
             // Cargo el path con el punto de cierre
-            outlinePath.lineTo(toScreenX(outlinePoints.get(0).getX()),toScreenY(outlinePoints.get(0).getY())); // Cierra el outline
+            outlinePath.lineTo(toViewX(outlinePoints.get(0).getX()),toViewY(outlinePoints.get(0).getY())); // Cierra el outline
         }
 
         // Sin grupos se pasa a dibujar el agujero 1
