@@ -370,7 +370,7 @@ public class Wizard01Activity extends Activity
 			final PaddedTexture texture;
 			try
 			{
-				// On failure 0 is returned, and openResultActivity still opens the viewer.
+				// On failure 0 is returned, and openResultActivity shows an error instead of the viewer.
 				texture = new PaddedTexture(world.objectCount, color, false);
 			}
 			catch (final TextureLoadException e1)
@@ -562,6 +562,11 @@ public class Wizard01Activity extends Activity
 			if (result == 2)
 			{
 				Toast.makeText(Wizard01Activity.this, getResources().getString(R.string.IntroduceTextShape), Toast.LENGTH_LONG).show();
+				return;
+			}
+			if (result == 0)
+			{
+				Toast.makeText(Wizard01Activity.this, getResources().getString(R.string.openImageWithAppNotWork), Toast.LENGTH_LONG).show();
 				return;
 			}
 			// Finishing first means a back press from the viewer does not return to this wizard.
