@@ -114,9 +114,13 @@ public class Wizard02Activity extends Activity{
 				// Iniciamos la actividad que muestra la ventana de selección de fotos
 				Intent intent= new Intent(Wizard02Activity.this, CustomGalleryActivity.class);
 				
-				// Throws NumberFormatException on an empty or non-numeric size and no gallery is
-				// opened.
-				int gallerySize= Integer.parseInt(gallerySizeInput.getText().toString());
+				// An empty or non-numeric size opens no gallery.
+				int gallerySize;
+				try {
+					gallerySize= Integer.parseInt(gallerySizeInput.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				intent.putExtra("ExtraGallerySize", gallerySize);
 				
 				//Fecha mínima de la galería
@@ -146,6 +150,12 @@ public class Wizard02Activity extends Activity{
         	@Override
 			public void onClick(View v)
 			{
+				try {
+					Float.parseFloat(textureSizeInput.getText().toString());
+					Float.parseFloat(transparencyInput.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				ProcessPhotosTask task= new ProcessPhotosTask();
 				task.execute(new String[]{""});
         	}
@@ -365,8 +375,9 @@ public class Wizard02Activity extends Activity{
     		float photoGap= 25.0f; //media apertura entre fotos
     		// Ring radius where neighbouring photos sit photoGap apart on each side of the
     		// bisector. The chord between two neighbours is 2·r·sin(step/2), so r = photoGap /
-    		// sin(step/2). With 4 photos, step = π/2 and r = 25 / 0.7071 ≈ 35.4.
-    		float radio= (float) (( photoGap / 1.0f) / Math.sin(rotationStep/2));
+    		// sin(step/2). With 4 photos, step = π/2 and r = 25 / 0.7071 ≈ 35.4. A single photo
+    		// uses the two-photo radius.
+    		float radio= (float) (( photoGap / 1.0f) / Math.sin(Math.min(rotationStep, Math.PI)/2));
     		
     		// Light and ground distance scale with the ring. A radius of 35.4 puts the light at z
     		// 141.6 and y 70.8.
@@ -390,8 +401,8 @@ public class Wizard02Activity extends Activity{
     		//Borramos el ground plane anterior y recreamos con las texturas nuevas
         	boolean resutlRemove= manager.world.textureObjects.remove(manager.world.ground);
         	Log.i("Modelan3dPro", "### Resultado borrar ground=" + resutlRemove);
-    		// Throws NumberFormatException if the texture size field is empty or not a number,
-    		// which aborts the whole task.
+    		// The texture size and transparency fields are checked to be numbers before the task
+    		// starts.
     		GroundPlane ground= new GroundPlane (posZ, Float.parseFloat(textureSizeInput.getText().toString()), false);
     		manager.world.ground= ground;
     		// The field holds a percentage, so 30 becomes a shadow alpha of 0.3.
