@@ -311,9 +311,10 @@ public class Wizard03Activity extends Activity {
 		
 		//Cargamos la lista de figuras para poder usarlas luego en la mallas
 		ProjectStorage2 am=ModelAN3D_App.getInstance().getSceneManager();
+		BufferedReader br=null;
     	try {
 			InputStream is=am.openInputStream2("svg/christmas.svg");
-			BufferedReader br=new BufferedReader(new InputStreamReader(is));
+			br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;
 			int curveType;
@@ -329,6 +330,8 @@ public class Wizard03Activity extends Activity {
 			}
 		} catch (Exception e) {
 			Log.e("Modelan3DPro","Error:"+e);
+		} finally {
+			closeQuietly(br);
 		}
 		
 				
@@ -555,9 +558,10 @@ public class Wizard03Activity extends Activity {
 		//-----------------------------------------------------------------------
 		//-- Generación del objeto estrella inicial                            --
 		//-----------------------------------------------------------------------
+		br=null;
 		try {
 			InputStream is=am.openInputStream2("svg/general.svg");
-			BufferedReader br=new BufferedReader(new InputStreamReader(is));
+			br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;
 			int curveType;
@@ -591,6 +595,8 @@ public class Wizard03Activity extends Activity {
 			
 		} catch (IOException e) {
 			Log.e(AppConstants.TAG, "### No se puede cargar SVG de estrella:"+e);
+		} finally {
+			closeQuietly(br);
 		}
 		
 			
@@ -639,6 +645,15 @@ public class Wizard03Activity extends Activity {
 			// default colour has alpha 221, giving about 0.87.
 			manager.world.ground.shadowAlpha=alpha;
 		}						
+	}
+
+	private static void closeQuietly(BufferedReader reader) {
+		if (reader==null) return;
+		try {
+			reader.close();
+		} catch (IOException e) {
+			Log.e(AppConstants.TAG, "### Error cerrando SVG:"+e);
+		}
 	}
 
 	public class SceneBuildTask extends ProgressTask {
