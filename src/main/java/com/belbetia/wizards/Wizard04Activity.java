@@ -184,6 +184,13 @@ public class Wizard04Activity extends Activity {
 		
 		this.createSceneButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				try {
+					Float.parseFloat(textureSizeEdit.getText().toString());
+					Float.parseFloat(transparencyEdit.getText().toString());
+				} catch (NumberFormatException e) {
+					Toast.makeText(Wizard04Activity.this, "Invalid number", Toast.LENGTH_LONG).show();
+					return;
+				}
 				new SceneBuildTask().execute(new String[]{""});
 			}
 		});
@@ -339,6 +346,16 @@ public class Wizard04Activity extends Activity {
      */
     private int animationStep = 200;
     private int bitmapSize = 200;
+
+	private static void closeQuietly(InputStream in) {
+		if (in == null) return;
+		try {
+			in.close();
+		} catch (IOException e) {
+			Log.e(AppConstants.TAG, "Error closing stream:" + e);
+		}
+	}
+
 	/**
 	 * Generates the 3D scene: a spiral of shapes, the text lines, a star, the photo frame,
 	 * the decorations and the ground.
@@ -350,8 +367,9 @@ public class Wizard04Activity extends Activity {
 		List<SvgShape> svgShapes = new ArrayList<SvgShape>();
 
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
+		InputStream char3StartInputStream = null;
 		try {
-			InputStream char3StartInputStream = storage.openInputStream2("svg/christmas.svg");
+			char3StartInputStream = storage.openInputStream2("svg/christmas.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Each line is "<order>#<svg>"
 			String line = null;
@@ -369,6 +387,8 @@ public class Wizard04Activity extends Activity {
 			}
 		} catch (Exception e) {
 			Log.e("Modelan3DPro", "Error:" + e);
+		} finally {
+			closeQuietly(char3StartInputStream);
 		}
 		
 		
@@ -500,7 +520,7 @@ public class Wizard04Activity extends Activity {
     	
     	// Star
 	    try {
-			InputStream char3StartInputStream = storage.openInputStream2("svg/general.svg");
+			char3StartInputStream = storage.openInputStream2("svg/general.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Ignoring first lines.
 			for(int i = 0;i<linesToSkip;i++)
@@ -538,6 +558,8 @@ public class Wizard04Activity extends Activity {
     		world.addObject(startObject, true);
 	    } catch (IOException e1) {
 	    	Log.e(AppConstants.TAG,"### No se puede cargar SVG de estrella:"+e1);
+	    } finally {
+	    	closeQuietly(char3StartInputStream);
 	    }
 
 		// Texture that contains the image of this object
