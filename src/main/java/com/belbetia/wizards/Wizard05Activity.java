@@ -116,10 +116,11 @@ public class Wizard05Activity extends Activity {
 
 				// Use some parameters
 
+				try {
 				distBetweenObj = Integer.parseInt(distBetweenObjEditText.getText().toString());
 
 				// The fields are read only when the button is pressed. Each must hold a number, or
-				// parsing throws before the task starts.
+				// the task is not started.
 				height1Round = Float.parseFloat(height1RoundEditText.getText().toString());
 				
 				radius = Float.parseFloat(radiusEditText.getText().toString());
@@ -129,6 +130,9 @@ public class Wizard05Activity extends Activity {
 				objectsScale = Float.parseFloat(objectsScaleEditText.getText().toString());
 				
 				objectsThickness = Float.parseFloat(objectsThicknessEditText.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 
 				// Start creation process
 				new CreateSceneTask().execute(new String[]{""});
@@ -367,6 +371,15 @@ public class Wizard05Activity extends Activity {
 		}
 	}
 
+	private static void closeQuietly(InputStream is) {
+		if (is == null) return;
+		try {
+			is.close();
+		} catch (IOException e) {
+			Log.e(AppConstants.TAG, "Close error:" + e);
+		}
+	}
+
 	private void buildScene(ProgressTask tk, GuiManager manager) {
 
 		// Parse SVG path for the object shape
@@ -376,8 +389,9 @@ public class Wizard05Activity extends Activity {
 		float objectsScaleF = 0.065f*objectsScale;
 
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
+		InputStream is = null;
 		try {
-			InputStream is = storage.openInputStream2("svg/christmas.svg");
+			is = storage.openInputStream2("svg/christmas.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
@@ -394,6 +408,9 @@ public class Wizard05Activity extends Activity {
 			}
 		} catch (Exception ex) {
 			Log.e("Modelan3DPro", "Error:" + ex);
+		} finally {
+			closeQuietly(is);
+			is = null;
 		}
 
 		// Extrusion profile: from 0 to the objects thickness
@@ -418,7 +435,7 @@ public class Wizard05Activity extends Activity {
 		float r = radius;
 
 		// Spiral going up while the radius shrinks down to 10% of the initial one
-		while( r>radius*.1f ){
+		while( r>radius*.1f && radiusInterval>0 ){
 
 			float x;
 			float y;
@@ -479,7 +496,7 @@ public class Wizard05Activity extends Activity {
 		try {
 
 			// Get mesh
-			InputStream is = storage.openInputStream2("svg/general.svg");
+			is = storage.openInputStream2("svg/general.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
@@ -529,6 +546,8 @@ public class Wizard05Activity extends Activity {
 
 		}catch (IOException e) {
 			Log.e(AppConstants.TAG, "### No se puede cargar SVG de estrella:"+e);
+		} finally {
+			closeQuietly(is);
 		}
 
 
