@@ -563,7 +563,7 @@ public class AddNewObject2 extends AddNewObjectAbs{
             	// The last flag tells whether the rotation covers the full 0-360 degrees.
             	vertex=MeshGenerator.buildGridMesh(rotationSegments, new ParcelableVectorList(canvasShapeView.points).getVectors(), textureScale, textureure, true, true, true,(startDegrees==0) && (stopDegrees==360),this);
             }catch(Exception e){
-                Log.e("Mitedor","Error creando objeto 3d");
+                Log.e("Mitedor","Error creando objeto 3d", e);
                 return -2;
             }
             publishProgress(new Integer[]{90});
@@ -634,6 +634,8 @@ public class AddNewObject2 extends AddNewObjectAbs{
                 Log.i("Modelan3d","Error: no había puntos aún");
                 tabHost.setCurrentTab(0);
                 showToast(ResourceIds.Drawable.mustDrawToCreateObject2, "", Toast.LENGTH_LONG);
+            }else if (result==-2){
+                Toast.makeText(AddNewObject2.this, "Unable to create the 3D object", Toast.LENGTH_LONG).show();
             }
         }
         
