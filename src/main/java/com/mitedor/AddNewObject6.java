@@ -22,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mitedor.gameframework.gl.Material;
 import com.mitedor.gameframework.math.Vector3;
@@ -328,8 +329,8 @@ public class AddNewObject6 extends AddNewObjectAbs {
 	}
 
 	/**
-	 * Builds and adds the object off the UI thread. Result 1 means success and 3 means the video
-	 * copy failed; handleResult also recognises 2.
+	 * Builds and adds the object off the UI thread. Result 1 means success, 2 that no local video
+	 * was picked and 3 that the video copy failed.
 	 */
 	public class CreateObjectTask extends ProgressTask{
 
@@ -370,6 +371,9 @@ public class AddNewObject6 extends AddNewObjectAbs {
 			VideoTexture2 videoTexture = null;
 			// If neither option is checked, videoTexture stays null.
 			if (localVideoOption.isChecked()){
+				if (selectedVideoUri == null){
+					return 2;
+				}
 				if (saveProjectCheckBox.isChecked()){
 					try {
 						// The texture is created before the copy because its id is passed to
@@ -378,7 +382,7 @@ public class AddNewObject6 extends AddNewObjectAbs {
 						String selectedVideoName = ModelAN3D_App.getInstance().fileManager.copyUriToFile(selectedVideoUri, AddNewObject6.this, videoTexture.getId());
 						videoTexture.setName(selectedVideoName);
 					} catch (IOException e) {
-						Log.e("Modelan3d","Error copiando el fichero!!!");
+						Log.e("Modelan3d","Error copiando el fichero!!!", e);
 						// Stops before any mesh is built or added; the dialog is only dismissed.
 						return 3;
 					}
@@ -473,9 +477,11 @@ public class AddNewObject6 extends AddNewObjectAbs {
 			}
 			else if (result == 2){
 				Log.e("Modelan3d", "Problemas con la creaci\u00f3n del objeto");
+				Toast.makeText(AddNewObject6.this, getResources().getString(ResourceIds.Drawable.mustSelectVideoToCreateObject6), Toast.LENGTH_LONG).show();
 			}
 			else if (result == 3){
-				// Fallo al copiar el fichero: no se muestra aviso
+				// Fallo al copiar el fichero: se muestra aviso
+				Toast.makeText(AddNewObject6.this, "Error copying the video file", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
