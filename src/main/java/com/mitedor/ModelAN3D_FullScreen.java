@@ -26,6 +26,8 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 
 	private int defaultLevel=2;
 
+	private ToolButton overlayTool;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Passing null instead of savedInstanceState means the base classes restore no saved
@@ -77,6 +79,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		ToolButton tool=new ChangeViewTool(2, DrawableIds.move_camera, 0);
 		tool.onSelect(controller);
 		controller.setOverlayTool(tool);
+		overlayTool=tool;
 	}
 
 	@Override
@@ -109,6 +112,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		super.onStart();  
 	    Log.i("Modeland3d","Entrando en onStart de "+getClass().toString());
 	    ModelAN3D_App.analytics.reportActivityStart(this);
+	    controller.setOverlayTool(overlayTool);
 	}
 	
 	@Override
