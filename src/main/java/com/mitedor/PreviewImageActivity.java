@@ -49,7 +49,20 @@ public class PreviewImageActivity extends Activity {
 			for(File item:fileList)
 			{
 				// Every file in the project directory is decoded as a bitmap.
-				Bitmap auxInternal=BitmapFactory.decodeStream(new FileInputStream(item));
+				if(!item.isFile())
+					continue;
+				FileInputStream auxStream=new FileInputStream(item);
+				Bitmap auxInternal;
+				try
+				{
+					auxInternal=BitmapFactory.decodeStream(auxStream);
+				}
+				finally
+				{
+					auxStream.close();
+				}
+				if(auxInternal==null)
+					continue;
 							
 				PhotoItem scanItem=new PhotoItem();
 				// Thumbnails are square, 60 times the display density; density 1.5 gives 90 by 90
@@ -64,8 +77,9 @@ public class PreviewImageActivity extends Activity {
 				images.add(scanItem);
 
 				// The full-size bitmap is recycled right after scaling to release its pixel
-				// memory.
-				auxInternal.recycle();
+				// memory, unless scaling returned the same bitmap.
+				if(scanItem.thumbnail!=auxInternal)
+					auxInternal.recycle();
 			}
 		}
 		catch (IOException e) {
