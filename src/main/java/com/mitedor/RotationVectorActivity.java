@@ -89,7 +89,7 @@ public class RotationVectorActivity extends Activity {
 			rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
 			cube = new CubeMesh();
 
-			rotationMatrix[0] = rotationMatrix[4] = rotationMatrix[8] = rotationMatrix[12] = 1;
+			rotationMatrix[0] = rotationMatrix[5] = rotationMatrix[10] = rotationMatrix[15] = 1;
 		}
 
 		public void startSensor() {
@@ -111,7 +111,9 @@ public class RotationVectorActivity extends Activity {
 				rotationValues[0] = event.values[1];
 				rotationValues[1] = 0.0f;
 				rotationValues[2] = event.values[0];
-				SensorManager.getRotationMatrixFromVector(rotationMatrix, rotationValues);
+				synchronized (rotationMatrix) {
+					SensorManager.getRotationMatrixFromVector(rotationMatrix, rotationValues);
+				}
 			}
 		}
 
@@ -129,7 +131,9 @@ public class RotationVectorActivity extends Activity {
 
 			// The axes are drawn before this multiply so they stay fixed. Only the cube drawn
 			// after it picks up rotationMatrix.
-			gl.glMultMatrixf(rotationMatrix, 0);
+			synchronized (rotationMatrix) {
+				gl.glMultMatrixf(rotationMatrix, 0);
+			}
 
 			gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 			gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
@@ -238,6 +242,7 @@ public class RotationVectorActivity extends Activity {
 				// material is created in onSurfaceChanged, which runs before any draw.
 				material.enable(gl);
 				gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices);
+				gl.glColorPointer(4, GL10.GL_FLOAT, 0, colors);
 				gl.glDrawElements(GL10.GL_TRIANGLES, 36, GL10.GL_UNSIGNED_BYTE, indices);
 			}
 		}
