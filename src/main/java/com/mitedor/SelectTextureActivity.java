@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.mitedor.views.ImageViewTexture;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.AppConstants;
 import unnamed.LoadListener;
@@ -217,10 +219,14 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
         // A bounds-only decode fills outWidth/outHeight without allocating pixels.
         options.inJustDecodeBounds = true;
         Bitmap bitmapSelectedImage = null;
+        InputStream boundsStream = null;
         try {
-			BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri), null, options);
+			boundsStream = getContentResolver().openInputStream(selectedImageUri);
+			BitmapFactory.decodeStream(boundsStream, null, options);
 		} catch (FileNotFoundException e1) {
 			Log.e("Modelan3d", "Error accediendo a imagen="+e1);
+		} finally {
+			closeQuietly(boundsStream);
 		}
         // If the bounds pass failed, these are not above 400. The full-decode branch then runs,
         // and its failure lands in the outer catch.
@@ -242,7 +248,12 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
             		Log.e("Modelan3d", "Error escalando Photo="+e.getMessage());
             	}
             }else {//Ninguna de las dimensiones − ancho ó alto − es mayor que 400 y decodificamos normal
-                bitmapSelectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+                InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
+                try {
+                    bitmapSelectedImage = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    closeQuietly(imageStream);
+                }
             }
         	
         	//Mostrar el bitmap final cargado en el componente ImageView
@@ -259,6 +270,17 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
         this.imageView.invalidate();  
         Toast.makeText(SelectTextureActivity.this, getResources().getString(ResourceIds.Drawable.messageSelectRectBounds ), Toast.LENGTH_LONG).show();
     }
+
+	private static void closeQuietly(InputStream stream) {
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} catch (IOException e) {
+			Log.w("Modelan3d", "Error cerrando imagen="+e);
+		}
+	}
 	
 
 	/**
