@@ -40,10 +40,11 @@ public class AnimableAtomRotationType1 extends  AnimableAtom implements IAnimabl
         int slice =  msActual - this.msInit;
 		float degrees = this.fromDegrees + slice * this.msToRotation;
 
-		// from is the same object as originPos here, so this overwrites the stored origin angle;
-		// fromDegrees keeps the start value.
+		// from is the same object as originPos here, so the stored origin angle is changed only
+		// while the position is computed and then restored from fromDegrees, which keeps the start value.
 		from.degreesXZ = degrees;
 		Vector3 posCir = from.getSpatialPosition();
+		from.degreesXZ = this.fromDegrees;
 		((AbstractRenderableObject)animable).translate.x = posCir.x;
 		((AbstractRenderableObject)animable).translate.y = posCir.y;
 		((AbstractRenderableObject)animable).translate.z = posCir.z;
