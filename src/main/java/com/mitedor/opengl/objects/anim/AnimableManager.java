@@ -146,6 +146,8 @@ public class AnimableManager implements IAnimableManager {
 
         for(int i=0; i<animableNum; i++){
 
+            posAtom = Integer.MIN_VALUE;
+
             // Windows move forward by whole loops; with a 1000 ms loop, repetition 2 and an atom
             // spanning 100-300, the window becomes 2100-2300.
             int msAnimableInit = (msTimeReference[i*2] + (currentRepeatLoop*msLoopDuration));
@@ -157,7 +159,7 @@ public class AnimableManager implements IAnimableManager {
             if(ms > msAnimableInit && ms <= msAnimableEnd) {
                 posAtom = i;
                 msAtom = (ms - msAnimableInit);
-            }else if(i == (animableNum-1) && ms > msAnimableEnd && isAlwaysRepeat){
+            }else if(i == (animableNum-1) && ms > ((currentRepeatLoop+1)*msLoopDuration) && isAlwaysRepeat){
                 posAtom = Integer.MIN_VALUE;
                 repeatLoopInit = true;
             }
