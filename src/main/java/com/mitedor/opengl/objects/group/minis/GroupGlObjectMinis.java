@@ -78,7 +78,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
         listObjects = initop.executeOp(rows, columns, cellSize, realImage, vertices3);
         // extend only grows the box, so calling init again widens it instead of resetting it. The
         // box spans the full grid in X and Y even when cells were filtered out.
-        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, -vertices3.getMaterial().minZ);
+        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getMaterial().minZ);
         boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getMaterial().maxZ);
     }
 
@@ -286,7 +286,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
     @Override
     public void init() {
         Log.i(AppConstants.TAG, "### Inicializando objeto: items=" + listObjects.size());
-        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, -vertices3.getMaterial().minZ);
+        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getMaterial().minZ);
         boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getMaterial().maxZ);
     }
 
