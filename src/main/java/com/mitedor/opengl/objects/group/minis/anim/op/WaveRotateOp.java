@@ -196,8 +196,8 @@ public class WaveRotateOp extends AnimableMiniOpAbs implements Parcelable, IAnim
             vector3.y = (float) (degreesAmplitude * Math.cos(factorGridPosition * distanceFromCenter + timeMs * factorTimeMsForCycle) * axisYFactor);
             vector3.z = (float) (degreesAmplitude * Math.cos(timeMs * factorTimeMsForCycle + distanceFromCenter * factorGridPosition) * axisZFactor);
         } else {
-            // Outside the window each component is 1, not 0.
-            vector3.set(1, 1, 1);
+            // Outside the window each component is 0, so the cell is not rotated.
+            vector3.set(0, 0, 0);
         }
         // The same vector3 instance comes back on every call.
         return vector3;
@@ -279,13 +279,17 @@ public class WaveRotateOp extends AnimableMiniOpAbs implements Parcelable, IAnim
 
         WaveRotateOp that = (WaveRotateOp) o;
 
-        // Equality checks timing, amplitude and axis factors only; timeMsForCycle, the centers and
-        // degreesOffsetGridPos do not count.
+        // Equality checks timing, amplitude, axis factors, timeMsForCycle, the centers and
+        // degreesOffsetGridPos.
         if (that.totalMs != totalMs) return false;
         if (that.initDelayMs != initDelayMs) return false;
         if (Float.compare(that.degreesAmplitude, degreesAmplitude) != 0) return false;
         if (Float.compare(that.axisXFactor, axisXFactor) != 0) return false;
         if (Float.compare(that.axisYFactor, axisYFactor) != 0) return false;
+        if (that.timeMsForCycle != timeMsForCycle) return false;
+        if (that.rowCenter != rowCenter) return false;
+        if (that.columnCenter != columnCenter) return false;
+        if (that.degreesOffsetGridPos != degreesOffsetGridPos) return false;
         return Float.compare(that.axisZFactor, axisZFactor) == 0;
 
     }
