@@ -306,6 +306,14 @@ public class WaveScaleOp extends AnimableMiniOpAbs implements Parcelable, IAnima
 
         if (Float.compare(waveScaleOtherOp.axisZFactor, this.axisZFactor) != 0)
             return false;
+        if (waveScaleOtherOp.timeMsForCycle != this.timeMsForCycle)
+            return false;
+        if (waveScaleOtherOp.rowCenter != this.rowCenter)
+            return false;
+        if (waveScaleOtherOp.columnCenter != this.columnCenter)
+            return false;
+        if (waveScaleOtherOp.degreesOffsetGridPos != this.degreesOffsetGridPos)
+            return false;
 
 
         return true;
@@ -337,12 +345,18 @@ public class WaveScaleOp extends AnimableMiniOpAbs implements Parcelable, IAnima
             // minScaleValue. Example: amplitude 1.5 with factor 1 gives a base of 1.6 and a range
             // of 0.1 to 3.1.
             factorXScale = scaleAmplitude * axisXFactor + minScaleValue;
+        } else {
+            factorXScale = 1f;
         }
         if (scaleAmplitude * axisYFactor > 1f) {
             factorYScale = scaleAmplitude * axisYFactor + minScaleValue;
+        } else {
+            factorYScale = 1f;
         }
         if (scaleAmplitude * axisZFactor > 1f) {
             factorZScale = scaleAmplitude * axisZFactor + minScaleValue;
+        } else {
+            factorZScale = 1f;
         }
     }
 
