@@ -184,6 +184,9 @@ public class CanvasShapeView extends View{
         PointF nuevoPunto = new PointF((int) (getWidth() / 2 - x), (int) (getHeight() / 2 - y));
 
         points.add(nuevoPunto);
+        TextView numeroPuntos = (TextView) ((LinearLayout) getParent()).findViewById
+                (InteractionModes.ViewIds.textViewPointsNumber);
+        numeroPuntos.setText(" " + (AppConstants.MAX_POINTS - points.size()) + " ");
 
     }
 
