@@ -96,7 +96,7 @@ public class ColorPickerView extends View {
         // The ring's outer edge lands on centerX, so the ring fills the view's width.
         float r = centerX - ringPaint.getStrokeWidth() * 0.5f;
         canvas.restore();
-        canvas.translate(centerX, centerX);
+        canvas.translate(centerX, centerY);
         canvas.drawOval(new RectF(-r, -r, r, r), ringPaint);
         canvas.drawCircle(0, 0, centerRadius, centerPaint);
 
@@ -148,7 +148,9 @@ public class ColorPickerView extends View {
         haloWidth = (viewWidth * haloRatio)/2;
 
         // The paints are rebuilt so the new stroke widths take effect.
+        int currentColor = centerPaint.getColor();
         initPaints();
+        centerPaint.setColor(currentColor);
 
 
     }
@@ -192,7 +194,7 @@ public class ColorPickerView extends View {
         boolean inCenter = Math.sqrt(x * x + y * y) <= centerRadius;
 
         // A touch inside 15% of the view's size from the top-left corner cycles the palette.
-        boolean inSwitchZone = (event.getX() < viewHeight*switchZoneRatio && event.getY() < viewWidth*switchZoneRatio);
+        boolean inSwitchZone = (event.getX() < viewWidth*switchZoneRatio && event.getY() < viewHeight*switchZoneRatio);
 
 
         switch (event.getAction()) {
