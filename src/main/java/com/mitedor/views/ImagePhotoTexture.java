@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import java.io.InputStream;
+
 import com.mitedor.ModelAN3D_App;
 
 import unnamed.AppConstants;
@@ -135,7 +137,9 @@ public class ImagePhotoTexture extends AppCompatImageView {
      	         // This first pass reads only the dimensions, so the size check allocates no
      	         // pixels.
      	         o.inJustDecodeBounds = true; 
-     	         BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri), null, o);
+     	         InputStream in=getContext().getContentResolver().openInputStream(imageUri);
+     	         BitmapFactory.decodeStream(in, null, o);
+     	         in.close();
      	         pt.reportStep(20);
      	         int width = o.outWidth;
      	         int height= o.outHeight;
@@ -147,7 +151,11 @@ public class ImagePhotoTexture extends AppCompatImageView {
      	        	 b =loader.getBitmap() ;
      	         }
      	         else
-     	        	 b=BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+     	         {
+     	        	 in=getContext().getContentResolver().openInputStream(imageUri);
+     	        	 b=BitmapFactory.decodeStream(in);
+     	        	 in.close();
+     	         }
      	        
      	         pt.reportStep(40);
            } catch (Exception error) {
@@ -168,7 +176,7 @@ public class ImagePhotoTexture extends AppCompatImageView {
     	 // For a wide bitmap the image is fitted to the view with bars above and below. With a
     	 // 400x400 view and an 800x400 bitmap, factorScale is 0.5, factorScaleY is (400-200)/2=100
     	 // and scaleFactor is 800/400=2.
-    	 float factorScale=getHeight()/(b.getWidth()*1.0f);
+    	 float factorScale=getWidth()/(b.getWidth()*1.0f);
     	 factorScaleY=(getHeight()-(factorScale*b.getHeight()))/2.0f;
     	 scaleFactor=b.getWidth()/(getWidth()*1.0f);
     	 factorScaleX=0f;
@@ -177,7 +185,7 @@ public class ImagePhotoTexture extends AppCompatImageView {
      {
        // A tall or square bitmap gets bars left and right instead, of width factorScaleX, and is
        // scaled by the height ratio.
-       float factorScale=getWidth()/(b.getHeight()*1.0f);
+       float factorScale=getHeight()/(b.getHeight()*1.0f);
        factorScaleX=(getWidth()-(factorScale*b.getWidth()))/2.0f;
        scaleFactor=b.getHeight()/(getHeight()*1.0f);
        factorScaleY=0f;
