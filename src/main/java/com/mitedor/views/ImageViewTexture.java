@@ -21,6 +21,7 @@ import com.mitedor.ModelAN3D_App;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.AppConstants;
 import unnamed.ProgressTask;
@@ -120,7 +121,7 @@ public class ImageViewTexture extends AppCompatImageView {
 		            }
 		            else
 		            {
- 		               if (x>startPoint.x && y<getWidth())
+ 		               if (x>startPoint.x && x<getWidth())
 		               {
  			               if (startPoint.x+auxY<getWidth())
  			          	   endPoint.set(startPoint.x+auxY,y);
@@ -152,7 +153,12 @@ public class ImageViewTexture extends AppCompatImageView {
 				// A bounds-only decode returns null, so b stays null here and only o's dimensions
 				// are filled in.
 				o.inJustDecodeBounds = true; 
-				 b = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri), null, o);		
+				 InputStream boundsIn = getContext().getContentResolver().openInputStream(imageUri);
+				 try {
+				 b = BitmapFactory.decodeStream(boundsIn, null, o);		
+				 } finally {
+				 closeQuietly(boundsIn);
+				 }
    		} catch (FileNotFoundException e) {
 			// If the file is missing, the second openInputStream below throws too. b stays null
 			// and the method returns null.
@@ -172,7 +178,14 @@ public class ImageViewTexture extends AppCompatImageView {
 	   	 b =loader.getBitmap() ;
 	     }
 	     else
-	    	 b=BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+	     {
+	    	 InputStream in=getContext().getContentResolver().openInputStream(imageUri);
+	    	 try {
+	    	 b=BitmapFactory.decodeStream(in);
+	    	 } finally {
+	    	 closeQuietly(in);
+	    	 }
+	     }
     
 	         pt.reportStep(40);
 	   } catch (IOException e) {
@@ -259,6 +272,16 @@ public class ImageViewTexture extends AppCompatImageView {
     return null;
     }
     
+    private static void closeQuietly(InputStream in)
+    {
+    	if (in==null) return;
+    	try {
+    		in.close();
+    	} catch (IOException e) {
+    		Log.e(AppConstants.TAG,"Error cerrando:"+e.getMessage());
+    	}
+    }
+
     public Uri getOriginalImageURI()
     {
     	return imageUri;
