@@ -470,6 +470,7 @@ public class RotateToolView extends View implements ModelController {
 				currentTools.addAll(parentTools);
 				parentTools.clear();
 				centralLevel--;
+				currentViewIndex = Math.max(0, Math.min(currentViewIndex, currentTools.size() - 1));
 				// Shifts by one level so the view does not jump when the lists swap, then animates
 				// to 0.
 				rotationY = -levelOffset + rotationY;
@@ -488,6 +489,7 @@ public class RotateToolView extends View implements ModelController {
 				currentTools.addAll(siblingTools);
 				siblingTools.clear();
 				centralLevel++;
+				currentViewIndex = Math.max(0, Math.min(currentViewIndex, currentTools.size() - 1));
 				rotationY = levelOffset + rotationY;
 				animateRotationTo(currentViewIndex*toolSpacing, 0);
 			} else
@@ -535,6 +537,10 @@ public class RotateToolView extends View implements ModelController {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
+				}
+				synchronized (lock) {
+					if (animationStopped)
+						postRotationState(x, y);
 				}
 			}
 		}).start();
