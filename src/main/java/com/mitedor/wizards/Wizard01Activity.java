@@ -30,6 +30,7 @@ import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.anim.Vector3FromRotate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AbstractRenderableObject;
@@ -226,7 +227,6 @@ public class Wizard01Activity extends Activity {
             AbstractRenderableObject o = world.getHelper().addObject(4, materialPhoto,
                     texture, vBufferPhoto, initPositionModel);
 
-            world.addObject(o, true);
             publishProgress(new Integer[]{20});
 
 
@@ -273,9 +273,10 @@ public class Wizard01Activity extends Activity {
                 }
             }
             // If there are no valid letter,return
-            if (vbAuxList.size() == 0) {
+            if (Collections.frequency(vbAuxList, null) == vbAuxList.size()) {
                 return 2;
             }
+            world.addObject(o, true);
             // Radius of the circle: the text spans three quarters of its perimeter
             double textLength = accumulatedSize;
             // The text spans three quarters of the circle, so the radius is its length divided by
