@@ -383,7 +383,11 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
 
     public void cleanBeforeDelete(GL10 gl)
     {
-        texture.bind(gl);
+        // TextureLoader.bind deletes the GL texture and its stored file; release() only repoints it.
+        if (texture != null)
+        {
+            texture.bind(gl);
+        }
     }
     public void executeBackupOperations()
     {
