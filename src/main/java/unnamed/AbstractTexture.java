@@ -106,12 +106,14 @@ public abstract class AbstractTexture implements TextureLoader {
 				throw new TextureLoadException("Error loading texture from SC card");
 			}
 			uploadEtc1(gl2, in1);
+			if (textureId == Integer.MIN_VALUE) {
+				throw new TextureLoadException("Couldn't load texture '" + path + "'");
+			}
 			loaded = true;
 		} catch (IOException e) {
 			Log.e(AppConstants.TAG,
 					"### Error cargando textura desde almacenamiento ext:" + e);
-			throw new RuntimeException("Couldn't load texture '" + path + "'",
-					e);
+			throw new TextureLoadException("Couldn't load texture '" + path + "'");
 		}finally {
 			if (in1 != null) {
 				try {
@@ -145,7 +147,7 @@ public abstract class AbstractTexture implements TextureLoader {
 
 		if (ModelAN3D_App.getInstance().world.loaded) {
 
-			setFilters(gl, GL10.GL_LINEAR_MIPMAP_LINEAR,GL10.GL_NEAREST);
+			setFilters(gl, GL10.GL_LINEAR,GL10.GL_NEAREST);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D,
 					GL11.GL_GENERATE_MIPMAP, GL10.GL_TRUE);
 
@@ -163,6 +165,8 @@ public abstract class AbstractTexture implements TextureLoader {
 		} catch (IOException e) {
 
 			Log.w("Modelan3d", "Could not load texture: " + e);
+			gl.glDeleteTextures(1, textureName, 0);
+			textureId = Integer.MIN_VALUE;
 		} finally {
 			try {
 				is.close();
@@ -274,7 +278,8 @@ public abstract class AbstractTexture implements TextureLoader {
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 
 		if (ModelAN3D_App.getInstance().world.loaded) {
-			setFilters(gl, GL10.GL_LINEAR_MIPMAP_LINEAR,GL10.GL_NEAREST);
+			// A compressed (ETC1) upload gets no mipmaps, so it keeps a plain linear filter.
+			setFilters(gl, texImageMode ? GL10.GL_LINEAR_MIPMAP_LINEAR : GL10.GL_LINEAR,GL10.GL_NEAREST);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D,
 					GL11.GL_GENERATE_MIPMAP, GL10.GL_TRUE);
 
