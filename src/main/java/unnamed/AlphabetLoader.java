@@ -8,6 +8,7 @@ import org.poly2tri.triangulation.TriangulationAlgorithm;
 import org.poly2tri.triangulation.TriangulationPoint;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -31,9 +32,9 @@ public class AlphabetLoader {
 	public static String fontPath="alf/monospaced.alf";
 	
 	/**
-	 * These buffers are static and cleared for every letter found. The returned AlphabetData holds
-	 * pointList and contourIndices themselves, so a later load empties the lists an earlier result
-	 * refers to.
+	 * These buffers are static and replaced with new instances for every letter found. The returned
+	 * AlphabetData holds pointList and contourIndices themselves, so an earlier result keeps its own
+	 * lists and bounding box.
 	 */
 	private static BoundingBox builder=new BoundingBox();
 	
@@ -51,8 +52,9 @@ public class AlphabetLoader {
 	    	  path=fontPath;
 	      }
 		
+	      InputStream fontFile=null;
 	      try {
-	           InputStream fontFile=ModelAN3D_App.getInstance().fileManager.openInputStream2(path);       	 
+	           fontFile=ModelAN3D_App.getInstance().fileManager.openInputStream2(path);       	 
 	    	   BufferedReader br=new BufferedReader(new InputStreamReader(fontFile,"UTF-8"));
 	    	   String letra=br.readLine();
 	    	   while (letra!=null) {
@@ -60,11 +62,11 @@ public class AlphabetLoader {
 	    		 if (letraActual.equals(c)) {
 	    			 //Limpiamos el buffer
 	    			 Log.i("Modelan3d","Encontrada letra...." +c);
-	    			 builder.reset();
+	    			 builder=new BoundingBox();
 	    			 currentPoints.clear();
 	    			 polygons.clear();
-	    			 pointList.clear();
-	    			 contourIndices.clear();
+	    			 pointList=new ArrayList<Vector2>();
+	    			 contourIndices=new ArrayList<Integer>();
 	    			 float x=0,y=0;
                      //Cogemos los datos sobre el ModelPoint,Tipo y etc.
 	    			 StringTokenizer stPoint=new StringTokenizer(letra.substring(2,letra.length()),",");
@@ -162,7 +164,7 @@ public class AlphabetLoader {
 		                     Sweep.sweep((SweepContext) tcx_1);
 		                     tcx_1.triangulate();
 		                 }
-		                 if (polygons.size()==3) {
+		                 if (polygons.size()>=3) {
 		                	tcx_2 =new SweepContext();
 		                    tcx_2.addPolygon(polygons.get(2));
 		                    Sweep.sweep((SweepContext) tcx_2);
@@ -173,7 +175,7 @@ public class AlphabetLoader {
 		             if (polygons.size()>=2) { 
 		            	 triangles.addAll(tcx_1.getTriangles());
 		             }
-		             if (polygons.size()==3) { 
+		             if (polygons.size()>=3) { 
 		            	 triangles.addAll(tcx_2.getTriangles());
 		             }
 	    			 return new AlphabetData(triangles,pointList,contourIndices,builder);	   
@@ -183,6 +185,13 @@ public class AlphabetLoader {
 	      } catch (Exception e) {
 	    	logger.error("Modelan3d","Error="+e.getMessage());
 	    	return null;
+	      } finally {
+	    	  if (fontFile!=null) {
+	    		  try {
+	    			  fontFile.close();
+	    		  } catch (IOException e) {
+	    		  }
+	    	  }
 	      }
 		  return null;
 	   }
