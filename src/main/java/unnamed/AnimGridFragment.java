@@ -207,6 +207,11 @@ public class AnimGridFragment extends Fragment
 				int returnedOpType = data.getIntExtra("miniOpParceable_animGridOpType", 0);
 				// returnedIdx must still be a key in anims, otherwise anim is null here.
 				IAnimableMini anim = anims.get(returnedIdx);
+				if(anim == null)
+				{
+					Log.e(AppConstants.TAG, "### Anim Grid no encontrada ###");
+					return;
+				}
 				anim.addOp(returnedOpType, op);
 
 				LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
