@@ -101,9 +101,19 @@ public class AtomMiniFragment extends Fragment
 				LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View row = vi.inflate(R.layout.anim_grid_atom_row, null);
 				// Integer.parseInt throws NumberFormatException on empty or non-numeric fields.
+				int msInit, msEnd;
+				try
+				{
+					msInit = Integer.parseInt(msInitEdit.getText().toString());
+					msEnd = Integer.parseInt(msEndEdit.getText().toString());
+				}
+				catch (NumberFormatException e)
+				{
+					return;
+				}
 				// The type spinner's item id becomes the progression type, and 0 is shown as
 				// "Direct".
-				addAtomRow(row, Integer.parseInt(msInitEdit.getText().toString()), Integer.parseInt(msEndEdit.getText().toString()), animNames[animSpinner.getSelectedItemPosition()], typeSpinner.getSelectedItemId(), alwaysCheckBox.isChecked());
+				addAtomRow(row, msInit, msEnd, animNames[animSpinner.getSelectedItemPosition()], typeSpinner.getSelectedItemId(), alwaysCheckBox.isChecked());
 				listLayout.addView(row);
 			}
 		});
@@ -113,6 +123,10 @@ public class AtomMiniFragment extends Fragment
 		typeSpinner = (Spinner) r.findViewById(R.id.spinnerGridAtomMiniType);
 		animSpinner = (Spinner) r.findViewById(R.id.spinnerGridAtomMiniGridAnim);
 		alwaysCheckBox = (CheckBox) r.findViewById(R.id.checkBoxGridAtomMiniAlways);
+		if(getUserVisibleHint() && listener != null)
+		{
+			populateAnimSpinner();
+		}
 		
 		return r;
 	}
@@ -131,7 +145,7 @@ public class AtomMiniFragment extends Fragment
 				listener.onAtomsSelected(atoms);
 			}
 		}
-		else
+		else if(listener != null && animSpinner != null)
 		{
 			populateAnimSpinner();
 		}
