@@ -58,7 +58,15 @@ public class BitmapTexture extends AbstractTexture {
 			
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inPreferredConfig=Bitmap.Config.RGB_565;
-			Bitmap imgbmp = BitmapFactory.decodeStream(in,null,o);
+			Bitmap imgbmp;
+			try {
+				imgbmp = BitmapFactory.decodeStream(in,null,o);
+			} finally {
+				in.close();
+			}
+			if (imgbmp==null) {
+				throw new TextureLoadException("Error decoding texture id="+textureNumber);
+			}
 			// Redraws into a new RGB_565 bitmap, so the stored config is RGB_565 whatever the
 			// decoder chose.
 			bitmap = Bitmap.createBitmap(imgbmp.getWidth(),imgbmp.getHeight(),Bitmap.Config.RGB_565);
