@@ -58,6 +58,7 @@ public class BoundingBox {
             this.minZ = z;
             maxZ = z;
             initialized = true;
+            updateCenter();
         } else {  // Expand
 
 
@@ -173,10 +174,12 @@ public class BoundingBox {
     }
 
     /**
-     * Merges without reading or setting initialized; on a fresh box the comparisons run against
-     * Float.MIN_VALUE.
+     * Merges bb; on a fresh box the bounds are first seeded from bb's min corner.
      */
     public void extend(BoundingBox bb) {
+        if (!initialized) {
+            extend(bb.minX, bb.minY, bb.minZ);
+        }
         if (bb.maxX >= maxX) {
             maxX = bb.maxX;
         }
@@ -206,6 +209,10 @@ public class BoundingBox {
      * here.
      */
     public void extend(AbstractRenderableObject obj) {
+        if (!initialized) {
+            extend(obj.getBoundingBox().minX + obj.translate.x, obj.getBoundingBox().minY + obj.translate.y,
+                    obj.getBoundingBox().minZ + obj.translate.z);
+        }
 
         if (obj.getBoundingBox().maxX + obj.translate.x >= maxX) {
             maxX = obj.getBoundingBox().maxX + obj.translate.x;
