@@ -66,11 +66,11 @@ public class Camera2
     	
     	Vector3 direction=GeometryUtils.vectorPool.obtain();
     	
-    	direction.x= (float) Math.cos(yaw);
+    	direction.x= (float) (Math.cos(yaw) * Math.cos(pitch));
     	direction.y= (float) Math.sin(pitch);
-    	direction.z= (float) Math.sin(yaw);
+    	direction.z= (float) (Math.sin(yaw) * Math.cos(pitch));
     	
-    	// The raw components are not unit length, for example yaw=0 and pitch=pi/2 gives (1,1,0).
+    	// The components are unit length only up to float rounding.
     	// Normalising keeps the target exactly distance away.
     	direction.nor();
     	
@@ -114,15 +114,16 @@ public class Camera2
     	// If target equals position, distance is 0 and asin gets NaN.
     	pitch=(float) Math.asin(targetVector.y/distance);
 
-    	// With z==0 and x nonzero, atan(x/0) gives plus or minus pi/2 before the quadrant shifts
-    	// below.
+    	// With z==0 and x nonzero, the yaw is set directly and none of the quadrant shifts below
+    	// applies.
     	if (targetVector.x == 0) this.yaw = 0; 
+    	else if (targetVector.z == 0) this.yaw = targetVector.x > 0 ? 0 : (float)Math.PI;
     	else this.yaw = (float)Math.atan(targetVector.x/targetVector.z);
     
 	
 		if (targetVector.z < 0) this.yaw += Math.PI/2; 
 		else if (targetVector.x < 0 && targetVector.z > 0) this.yaw += -(float)Math.PI/2;
-		else if (targetVector.x > 0 && targetVector.z > 0) this.yaw -= Math.PI/2;				
+		else if (targetVector.x >= 0 && targetVector.z > 0) this.yaw -= Math.PI/2;				
 
     	GeometryUtils.vectorPool.recycle(targetVector);
     	

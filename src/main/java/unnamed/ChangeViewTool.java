@@ -16,8 +16,8 @@ public class ChangeViewTool extends ToolButton{
 	private final float halfFactor = 0.5f;
 	private final float quarterFactor = 0.25f;
 
-    private final float minPitch= (float) -Math.PI / 2;
-    private final float maxPitch= (float) Math.PI / 2;
+    private final float minPitch= (float) -Math.PI / 2 + 0.01f;
+    private final float maxPitch= (float) Math.PI / 2 - 0.01f;
     private final float defaultStep=5f;
 
 	private float moveStep=defaultStep;
@@ -202,7 +202,8 @@ public class ChangeViewTool extends ToolButton{
         	
         	SegmentTransform.moveForward(camera, dy*halfFactor);
         } else {
-			// Pitch is clamped to ±PI/2 so the view never passes straight up or down.
+			// Pitch is clamped just inside ±PI/2 so the view never looks straight up or down, where
+			// the look-at direction would be parallel to the up vector.
 			appInstance.world.camera.pitch -= dy * rotationScale;
 			appInstance.world.camera.yaw -= dx * rotationScale;
 
