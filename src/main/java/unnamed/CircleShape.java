@@ -50,10 +50,17 @@ public class CircleShape extends PathShape {
     }
 
     /**
-     * Only the superclass reads the parcel. The paint styling runs in the no-arg constructor only.
+     * Only the superclass reads the parcel. The paint styling is applied here as in the no-arg constructor.
      */
     public CircleShape(Parcel in) {
          super(in);
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(2);
     }
 
     @Override
