@@ -271,13 +271,13 @@ public class GlObjectFactory {
 		    // For plain objects maxVert ends one past the largest id, e.g. ids 0, 3 and 7 leave 8.
 		    if (obj instanceof ObjectGroup) {
 		    	int vert = ((ObjectGroup) obj).getMaxVerticesId();
-		    	if (vert > maxVert) maxVert = vert + 1;
+		    	if (vert >= maxVert) maxVert = vert + 1;
 		    }
 		    else if (obj.getVertices3Id() >= maxVert) maxVert = obj.getVertices3Id() + 1;
 		    
 		    if (obj instanceof ObjectGroup) {
 		    	int tex = ((ObjectGroup) obj).getMaxTextureId();
-		    	if (tex > maxTexture) maxTexture = tex + 1;
+		    	if (tex >= maxTexture) maxTexture = tex + 1;
 		    }
 		    else if (obj.textureIdRef >= maxTexture) maxTexture = obj.textureIdRef + 1;
 		    	
