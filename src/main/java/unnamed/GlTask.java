@@ -25,7 +25,7 @@ public class GlTask implements GlCommand
 		
 		GuiManager2 gui=(GuiManager2)ModelAN3D_App.getInstance().guiManager;
 		// The recorder is set before start so drawScene feeds it frames. Failures in restoreObject
-		// or start are only logged, and the recorder stays set.
+		// or start are logged, and the recorder is cleared again.
 		gui.setRecorder(task);
 		try{
 			if (resetTarget )
@@ -34,7 +34,7 @@ public class GlTask implements GlCommand
 			}
 			task.start();
 			
-		}catch(Exception e){Log.e("Modelan3dPro","Exception="+e);}
+		}catch(Exception e){Log.e("Modelan3dPro","Exception="+e);gui.setRecorder(null);}
 			
 	}
 	
