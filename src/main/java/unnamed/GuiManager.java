@@ -636,7 +636,9 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     // That item then becomes a hover instead of a release.
                     if (pendingRefresh) {
                         pendingRefresh = false;
-                        activeTool.onHover(re.x, re.y, this);
+                        if (activeTool != null) {
+                            activeTool.onHover(re.x, re.y, this);
+                        }
                         if (overlayTool != null) {
                             overlayTool.onHover(re.x, re.y, this);
                         }
