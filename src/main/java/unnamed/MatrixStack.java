@@ -158,7 +158,7 @@ public class MatrixStack {
      * Rotate the current matrix using the specified angle and axis of rotation.
      */
     public void rotateFixed(int angle, int x, int y, int z) {
-        rotate(angle, toFloat(x), toFloat(y), toFloat(z));
+        rotate(toFloat(angle), toFloat(x), toFloat(y), toFloat(z));
     }
 
     /**
