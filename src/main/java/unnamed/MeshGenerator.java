@@ -108,6 +108,7 @@ public class MeshGenerator {
             Log.e("Mitedor", "Error creando buffer temporal=" + e.getMessage());
             ErrorLog.log("Error creando bufferTemp=" + e.getMessage());
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         try {
