@@ -224,6 +224,7 @@ public class MoveLightTool extends ToolButton{
 						break;
 					
 				}
+				this.currentPosition.set(appInstance.world.light.lightPosition[0],appInstance.world.light.lightPosition[1],appInstance.world.light.lightPosition[2]);
 			} else { //Move free
 				
 				Vector3 direction = GeometryUtils.vectorPool.obtain();
