@@ -160,7 +160,7 @@ public class MoveObjectTool extends ToolButton {
 				GeometryUtils.vectorPool.recycle(temp);
 				GeometryUtils.vectorPool.recycle(norm);
 				
-				dragDistance = (int) pdist;
+				dragDistance = pdist;
 			}
 
 		}
