@@ -65,6 +65,8 @@ public class MultiTouchInput implements TouchInput {
 			if (action==MotionEvent.ACTION_DOWN) {
 				touchEvent = eventPool.obtain();
 				touchEvent.type = 0;
+				touchEvent.pointer = pointerId;
+				touchEvent.multiTouch = false;
 				// Coordinates are scaled and truncated to int; x 540 with scaleX 0.5 gives 270.
 				pointerX[pointerId] = (int) (event.getX(pointerIndex) * scaleX);
 				touchEvent.x = pointerX[pointerId];
@@ -80,6 +82,8 @@ public class MultiTouchInput implements TouchInput {
 			if (action==MotionEvent.ACTION_UP) {
 				touchEvent = eventPool.obtain();
 				touchEvent.type = 1;
+				touchEvent.pointer = pointerId;
+				touchEvent.multiTouch = false;
 				pointerX[pointerId] = (int) (event.getX(pointerIndex) * scaleX);
 				touchEvent.x = pointerX[pointerId];
 				pointerY[pointerId] = (int) (event.getY(pointerIndex) * scaleY);
@@ -120,16 +124,19 @@ public class MultiTouchInput implements TouchInput {
 				}
 			}
 			
-			// A cancel is queued as a release (type 1) for the pointer.
+			// A cancel is queued as a release (type 1) for the pointer, and every pointer is up.
 			if (action ==  MotionEvent.ACTION_CANCEL) {
 				touchEvent = eventPool.obtain();
 				touchEvent.type = 1;
 				touchEvent.pointer = pointerId;
+				touchEvent.multiTouch = false;
 				pointerX[pointerId] = (int) (event.getX(pointerIndex) * scaleX);
 				touchEvent.x = pointerX[pointerId];
 				pointerY[pointerId] = (int) (event.getY(pointerIndex) * scaleY);
 				touchEvent.y = pointerY[pointerId];
-				pointerDown[pointerId] = false;
+				for (int i = 0; i < pointerDown.length; i++) {
+					pointerDown[i] = false;
+				}
 				queuedEvents.add(touchEvent);
 				Log.d("Modelan3d","ACTION_CANCEL");
 			}
