@@ -91,7 +91,7 @@ public class ObjLoader {
 					numVertices++;
 					// Reports about fifty times per model; with 1000 vertices the step is 20, so
 					// the 20th, 40th and later vertices report.
-					if (listener!=null && (numVertices % (ranges.start/50f))==0)
+					if (listener!=null && (numVertices % Math.max(1, ranges.start/50))==0)
 						listener.onProgress(0,ranges.start,numVertices);
 				} 
 				
@@ -217,7 +217,7 @@ public class ObjLoader {
 	 * 
 	 * @param vertexBuffer the buffer to save.
 	 * @param fileManager opens the writer for the file.
-	 * @return true once written, false if the file could not be opened.
+	 * @return true once written, false if the file could not be opened or written.
 	 */
 	public static boolean saveModel (VertexBuffer vertexBuffer, FileManager fileManager) {
 		BufferedWriter writer = null;
@@ -231,6 +231,8 @@ public class ObjLoader {
 		}
 		if (writer==null)
 			return false;
+		boolean written = true;
+		try {
 		
 		IntBuffer vertices = vertexBuffer.vertexData;
 		float x=0;
@@ -256,6 +258,7 @@ public class ObjLoader {
 				writer.newLine();
 			} catch (IOException io) {
 				Log.e(AppConstants.TAG, "Error:"+io);
+				written = false;
 			}
 		}
 		
@@ -272,6 +275,7 @@ public class ObjLoader {
 				writer.newLine();
 			} catch (IOException io) {
 				Log.e(AppConstants.TAG, "Error:"+io);
+				written = false;
 			}
 		}
 		
@@ -288,6 +292,7 @@ public class ObjLoader {
 				writer.newLine();
 			} catch (IOException io) {
 				Log.e(AppConstants.TAG, "Error:"+io);
+				written = false;
 			}
 		}
 		
@@ -309,19 +314,23 @@ public class ObjLoader {
 				writer.newLine();
 			} catch (IOException io) {
 				Log.e(AppConstants.TAG, "Error:"+io);
+				written = false;
 			}
 		}
 		
+		} finally {
 		if (writer!=null) {
 			try {
 				writer.flush();
 				writer.close();
 			} catch (IOException io) {
 				Log.e(AppConstants.TAG, "Error: "+io);
+				written = false;
 			}
 		}
-		// Write errors above are only logged, so true does not mean every line was written.
-		return true;
+		}
+		// Write errors above are logged and make the result false.
+		return written;
 	}
 
 
