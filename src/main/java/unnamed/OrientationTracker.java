@@ -112,6 +112,7 @@ public abstract class OrientationTracker implements SensorEventListener, Orienta
 		useGyroscope = isGyroscopeEnabled();
 		smoothingEnabled = isSmoothingEnabled();
 		filterAlpha = getFilterAlpha();
+		initFilters();
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_FASTEST);
 		if(useGyroscope)
