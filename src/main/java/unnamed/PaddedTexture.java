@@ -45,7 +45,11 @@ public class PaddedTexture extends AbstractTexture implements TextureLoader {
 			
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inPreferredConfig=Bitmap.Config.RGB_565;
-			bitmap = BitmapFactory.decodeStream(in,null,o);
+			try {
+				bitmap = BitmapFactory.decodeStream(in,null,o);
+			} finally {
+				in.close();
+			}
 			
 			
 		} catch (IOException e1) {
