@@ -17,7 +17,7 @@ public class PathLocator {
             Point2D b = shape.points.get(i);
             double segment = Math.hypot(b.getX() - a.getX(), b.getY() - a.getY());
             if (distance <= segment) {
-                float t = segment == 0 ? 0 : (float) (distance / segment);
+                float t = segment == 0 || distance <= 0 ? 0 : (float) (distance / segment);
                 location.set(a.getX() + (b.getX() - a.getX()) * t, a.getY() + (b.getY() - a.getY()) * t);
                 return;
             }
