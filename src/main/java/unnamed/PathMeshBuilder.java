@@ -73,11 +73,11 @@ public class PathMeshBuilder {
 		float minUVY = 0;
 		float maxUVY = 0;
 		for(MeshVertex v:uniqueVerticesList){
-			if(v.getX()>maxUVX) maxUVX = (float) v.getX();
-			else if (v.getX()<minUVX) minUVX = (float) v.getX();
+			if(v.getLocalX()>maxUVX) maxUVX = (float) v.getLocalX();
+			else if (v.getLocalX()<minUVX) minUVX = (float) v.getLocalX();
 
-			if(v.getY()>maxUVY) maxUVY = (float) v.getY();
-			else if (v.getY()<minUVY) minUVY = (float) v.getY();
+			if(v.getLocalY()>maxUVY) maxUVY = (float) v.getLocalY();
+			else if (v.getLocalY()<minUVY) minUVY = (float) v.getLocalY();
 		}
 
 		int cntProgress = 0;
