@@ -87,7 +87,7 @@ public class PathTextBuilder
 		        // Stretches spacing so the samples divide the outline evenly. For example, a
 		        // length of 25 with spacing 2 gives 12 samples about 2.083 apart. The stretched
 		        // value carries over to the following letters.
-		        spacing=totalDistance / numSamples;
+		        if(numSamples>0) spacing=totalDistance / numSamples;
 		        float[] coords = new float[2];
 		        float[] tangent = new float[2];
 		        
