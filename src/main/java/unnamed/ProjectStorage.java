@@ -132,8 +132,9 @@ public abstract class ProjectStorage {
 				fosT = new FileOutputStream(fileTexture);
 				bReturn = bitmap.compress(Bitmap.CompressFormat.PNG, 100,
 						fosT);
+				fosT.close();
 				Log.i(AppConstants.TAG, "### Resultado copia a recent textures="+bReturn);
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				Log.e(AppConstants.TAG, "### Error persistiendo textura reciente:"+e);
 			}
 		}
@@ -141,7 +142,8 @@ public abstract class ProjectStorage {
 		try {
 			fos = new FileOutputStream(fPng);
 			bReturn = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-		} catch (FileNotFoundException e) {
+			fos.close();
+		} catch (IOException e) {
 			Log.e(AppConstants.TAG, "### Error persistiendo textura :"+e);
 			return false;
 		}
@@ -206,7 +208,8 @@ public abstract class ProjectStorage {
 			fos = new FileOutputStream(fPng);
 			
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-		} catch (FileNotFoundException e) {
+			fos.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 			fileName = null;
 		}
@@ -228,8 +231,13 @@ public abstract class ProjectStorage {
 				+ fileName + ".etc");
 		
 		try {
-			ETC1Util.writeTexture(textureData,
-					new FileOutputStream(fTexture));
+			FileOutputStream fosTex = new FileOutputStream(fTexture);
+			try {
+				ETC1Util.writeTexture(textureData,
+						fosTex);
+			} finally {
+				fosTex.close();
+			}
 			return true;
 		} catch (IOException e) {
 			Log.e("Modelan3d", "Error persistiendo textura="+e.getMessage());
@@ -387,6 +395,8 @@ public void  deleteFile (String projectName){
 		boolean deleted;
 
 		File files[]= file.listFiles();//Listado de ficheros sin borrar que están dentro del directorio
+		if (files==null)
+			return false;
 		
 		for (int i = 0; i<files.length; i++) {
 			deleted=files[i].delete();
@@ -406,15 +416,21 @@ public void  deleteFile (String projectName){
 	public static void copyFileFromPath(
 			String source, String destination) throws IOException {
 		InputStream in = new FileInputStream(source);
+		try {
 		OutputStream out = new FileOutputStream(destination);
+		try {
 
 		byte[] buffer = new byte[bufferSize];
 		int len;
 		while ((len = in.read(buffer)) > 0) {
 			out.write(buffer, 0, len);
 		}
-		in.close();
+		} finally {
 		out.close();
+		}
+		} finally {
+		in.close();
+		}
 	}
 
 	public InputStream openInputStream2(String filename) throws IOException {
@@ -463,6 +479,7 @@ public void  deleteFile (String projectName){
 			
 	        InputStream is = resolver.openInputStream(uri);
 	         ZipInputStream zis = new ZipInputStream(is);
+	         try {
 
 	         ZipEntry ze = null;
 	         byte[] buffer = new byte[bufferSize];
@@ -487,7 +504,9 @@ public void  deleteFile (String projectName){
 	                {
 	                     continue;
 	                }
+	                target.getParentFile().mkdirs();
 	                FileOutputStream fout = new FileOutputStream(target);
+	                try {
 	                
 	                // read returns -1 at the end of the current entry, so each loop copies exactly
 	                // one entry.
@@ -495,13 +514,17 @@ public void  deleteFile (String projectName){
 		                fout.write(buffer, 0, size);
 		            }
 	                zis.closeEntry();  
+	                } finally {
 	                fout.close();
+	                }
 	                
 	             }   
 
 	        }
 	        
-	        zis.close(); 
+	        } finally {
+	        zis.close();
+	        }
 
 	    }catch(Exception e){
 	         Log.e("Decompress", "unzip", e);
@@ -549,7 +572,7 @@ public void  deleteFile (String projectName){
 				if (nextname) {
 					nombre++;
 					if (namefinal.lastIndexOf("_")!=-1)
-						namefinal = namefinal.substring(0,namefinal.lastIndexOf("_"))+
+						namefinal = newProjectName+
 							"_"+nombre;
 					else
 						namefinal = namefinal+"_"+nombre;
@@ -592,6 +615,7 @@ public void  deleteFile (String projectName){
 		  int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
 		  returnCursor.moveToFirst();
 		  fileName = returnCursor.getString(nameIndex);
+		  returnCursor.close();
 		  fileExtension = fileName.substring(fileName.lastIndexOf("."));
 		  
 		Log.i("Modelan3d", " FileName="+fileName+" Extension="+fileExtension);
@@ -608,18 +632,24 @@ public void  deleteFile (String projectName){
        String destinationFilename = pathfich;
 		
              InputStream is = context.getContentResolver().openInputStream(textureFile);
+             try {
 
              byte[] buf = new byte[bufferSize];
 
              int len;
              
              OutputStream out = new FileOutputStream(destinationFilename);
+             try {
              while ((len = is.read(buf)) > 0) {
                      out.write(buf, 0, len);
              }
+             } finally {
+                     out.close();
+             }
+             } finally {
 
              is.close();
-             out.close();
+             }
              
     return num+""+ fileExtension;
              
@@ -630,7 +660,9 @@ public void  deleteFile (String projectName){
 	 */
 	public static void copyFile(File src, File dst) throws IOException {
 	    InputStream in = new FileInputStream(src);
+	    try {
 	    OutputStream out = new FileOutputStream(dst);
+	    try {
 
 	    // Transfer bytes from in to out
 	    byte[] buf = new byte[1024];
@@ -638,8 +670,12 @@ public void  deleteFile (String projectName){
 	    while ((len = in.read(buf)) > 0) {
 	        out.write(buf, 0, len);
 	    }
-	    in.close();
-	    out.close();
+	    } finally {
+	        out.close();
+	    }
+	    } finally {
+	        in.close();
+	    }
 	}
 
 	public File getRootDirectory() {
