@@ -175,13 +175,14 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 	//Creates a zip file with all files from a project name
 	public void zipProject(String projectName)
 	{
+		BufferedInputStream origin = null;
+		ZipOutputStream out = null;
 		try {
   	  // The archive is written next to the project folder, not inside it, so it is not picked up
   	  // by listFiles below.
   	  String zipPath=storageRoot+ProjectStorage.projectsSubdir+projectName+".oea";
-  	  BufferedInputStream origin = null;
         FileOutputStream dest = new FileOutputStream(zipPath);
-        ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+        out = new ZipOutputStream(new BufferedOutputStream(
           dest));
         byte data[] = new byte[BUFFER_SIZE];
 
@@ -221,6 +222,9 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 
       } catch (Exception e) {
     	  Log.e("Modelan3dPro3", "Error creando zip="+e);
+      } finally {
+    	  try { if (origin!=null) origin.close(); } catch (IOException e) {}
+    	  try { if (out!=null) out.close(); } catch (IOException e) {}
       }
 	
 		   
@@ -229,7 +233,9 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 	
 	public void unzipProject(Uri uri,String projectName,ContentResolver resolver)
 	{
-		InputStream in;
+		InputStream in=null;
+		ZipInputStream zis=null;
+		FileOutputStream fout=null;
 
 	    try {
 	    	File dir=new File(ProjectStorage.storageRoot+ProjectStorage.projectsSubdir+projectName);
@@ -238,8 +244,7 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 		    	 in=resolver.openInputStream(uri);
 				
 			    String filename ;
-		        ZipInputStream zis = new ZipInputStream(in);
-		        FileOutputStream fout;
+		        zis = new ZipInputStream(in);
 		        ZipEntry ze;
 		        byte[] buffer = new byte[BUFFER_SIZE];
 		        int count;
@@ -273,6 +278,10 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 	    	// Any failure stops the import and is only logged. Files already extracted are left in
 	    	// place.
 	    	Log.e("Decompress", "unzip", e);
+	    } finally {
+	    	try { if (fout!=null) fout.close(); } catch (IOException e) {}
+	    	try { if (zis!=null) zis.close(); } catch (IOException e) {}
+	    	try { if (in!=null) in.close(); } catch (IOException e) {}
 	    }
 			
 	     	  
