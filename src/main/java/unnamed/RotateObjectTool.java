@@ -196,12 +196,13 @@ public class RotateObjectTool extends ToolButton {
 
 		// atan gives results in -90..90. The corrections below map them to 0..360: diffX -1, diffY
 		// 1 gives -45 + 180 = 135, and diffX 1, diffY -1 gives -45 + 360 = 315. When diffX is zero
-		// and diffY is not, the quotient is infinite and the angle is 90 or -90.
-		angle = (float) Math.toDegrees(Math.atan(diffY / diffX));
+		// and diffY is not, the quotient is infinite and the angle is 90, or -90 + 360 = 270. No
+		// movement gives 0.
+		angle = (diffX == 0 && diffY == 0) ? 0.0f : (float) Math.toDegrees(Math.atan(diffY / diffX));
 
-		if (diffX < 0 && diffY > 0) { angle += 180.0f; }
+		if (diffX < 0 && diffY >= 0) { angle += 180.0f; }
 		else if (diffX < 0 && diffY < 0) { angle += 180.0f; }
-		else if (diffX > 0 && diffY < 0) { angle += 360.0f; }
+		else if (diffX >= 0 && diffY < 0) { angle += 360.0f; }
 
 		// The result is set from startRotation, not added to the current rotation, so the angle is
 		// absolute for the whole drag.
