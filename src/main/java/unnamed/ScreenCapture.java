@@ -75,6 +75,7 @@ public static String saveScreenshot(GL10 gl, int w, int h,boolean share){
 				opts.inPreferredConfig=Config.RGB_565;
 				
 				watermBmp=BitmapFactory.decodeStream(iS, null, opts);
+				iS.close();
 							
 				
 			} catch (IOException e) {
