@@ -116,7 +116,7 @@ public abstract class ShapePathFragment extends Fragment {
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         // Leaving the page: hand a copy of the drawn path to the activity
-        if (!visible && canvasView != null)
+        if (!visible && canvasView != null && getView() != null)
         {
             // Both the raw and the scaled points are copied, so later canvas edits do not alter
             // what the activity holds. The PointF objects themselves stay shared.
