@@ -65,7 +65,7 @@ public class SplitStereoCamera extends Camera2 implements Sizeable
 	    // zero.
 	    float alpha = (float) Math.atan((target.z-position.z)/(target.x-position.x));
     
-	    if (target.x - position.x < 0 && target.z - position.z > 0) alpha = (float) Math.PI +  alpha; 
+	    if (target.x - position.x < 0 && target.z - position.z >= 0) alpha = (float) Math.PI +  alpha; 
 
 	    if (target.x - position.x < 0 && target.z - position.z < 0) alpha = (float) Math.PI + alpha; 
 	    
