@@ -52,6 +52,13 @@ public class SquareShape extends PathShape {
 
     public SquareShape(Parcel in) {
         super(in);
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(2);
     }
 
     @Override
