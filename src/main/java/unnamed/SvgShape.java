@@ -38,7 +38,7 @@ public class SvgShape extends PathShape  {
 
     /**
      * Parses the first path of svgString and stores sampleCount points centred on their bounds. A
-     * parse failure is only logged.
+     * parse failure is logged and leaves an empty path.
      */
     public SvgShape(String svgString, int sampleCount) {
 
@@ -46,6 +46,9 @@ public class SvgShape extends PathShape  {
             path = PathParser.createPathFromPathData(PathUtils.extractPathData(svgString));
         } catch (Exception e) {
             Log.e("Modelan3d", "Error:" + e.getMessage());
+        }
+        if (path == null) {
+            path = new Path();
         }
 
         Log.i("Modelan3d", "Calculando los puntos centrados");
@@ -61,8 +64,9 @@ public class SvgShape extends PathShape  {
         Log.i("Modelan3d", "Bounds antes de widthHeight="+bounds.width()+","+bounds.height());
         Log.i("Modelan3d", "Bounds antes de center="+bounds.centerX()+","+bounds.centerY());
         Log.i("Modelan3d", "Bounds antes de centrar="+bounds.left+","+bounds.bottom+","+bounds.right+","+bounds.top);
-        // This offset works out to (-left, -bottom), putting the left edge at x 0 and the bottom
-        // edge at y 0. For bounds left 10, top 20, right 30, bottom 60, the shift is (-10, -60).
+        // pathBounds stores the largest y as top and the smallest as bottom, so height() is
+        // negative. This offset works out to (-left, -bottom), putting the smallest x and y at 0.
+        // For bounds left 10, top 60, right 30, bottom 20, the shift is (-10, -20).
         // The bounds are then measured again.
         path.offset(-bounds.centerX()+(bounds.width()/2),-bounds.centerY()-(bounds.height()/2));
         bounds= GeometryUtils.pathBounds(path, sampleCount);
@@ -103,7 +107,7 @@ public class SvgShape extends PathShape  {
         // bounds are narrower than width.
         int newStroke = (int) Math.abs(bounds.width()/width);
         iCanvas.scale(ratioX, ratioY);
-        paint.setStrokeWidth(paint.getStrokeWidth()+newStroke);
+        paint.setStrokeWidth(2+newStroke);
         iCanvas.drawPath(path, paint);
 
         return image;
