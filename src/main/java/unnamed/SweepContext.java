@@ -18,6 +18,7 @@ public class SweepContext implements Triangulator<TriangulationPoint> {
     @Override
     public void addPolygon(Contour contour) {
         this.contour = contour;
+        swept = false;
         context.prepareTriangulation(contour.polygon);
     }
 
