@@ -52,7 +52,7 @@ public class UriBitmapLoader {
 
 		}
 		finally {
-			in.close();
+			if (in != null) in.close();
 		}
 	}
 	
