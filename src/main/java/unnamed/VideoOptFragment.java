@@ -33,6 +33,8 @@ public class VideoOptFragment extends Fragment
     Button selectVideoButton;
 
     ImageSource settings=new ImageSource();
+    // The picker's URI, kept apart so that an address typed in RTSP mode does not replace it.
+    Uri pickedUri;
     VideoOptListener listener;
 
     @Override
@@ -67,6 +69,7 @@ public class VideoOptFragment extends Fragment
             }
             else
                 settings.uri=null;
+            pickedUri=settings.uri;
         }
     }
 
@@ -129,9 +132,12 @@ public class VideoOptFragment extends Fragment
                 settings.local= localOptionRadio.isChecked();
                 settings.copyProject=copyCheck.isChecked();
                 // The URI comes from the address field only in RTSP mode with non-empty text.
-                // Otherwise the picker's URI, or null, is kept.
+                // In local mode it is the picker's URI, or null, never an address left from RTSP
+                // mode. In RTSP mode with empty text the URI is kept.
                 if (!settings.local && rtspEdit.getText()!=null && rtspEdit.getText().length()>0)
                     settings.uri=Uri.parse(rtspEdit.getText().toString());
+                else if (settings.local)
+                    settings.uri=pickedUri;
                 listener.onVideoSettingsChanged(settings);
             } catch (Exception e) {
                 Log.e(AppConstants.TAG,"### Error actualzando valores. Conocido");
