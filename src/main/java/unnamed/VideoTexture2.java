@@ -73,6 +73,17 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 			  w.objectCount++;
 			  this.id=w.objectCount;
 		  }
+		  else {
+			  // A copied video is named "<id>.<ext>" after the id it was created with, so the id
+			  // is read back from the name. Any other name takes a fresh number.
+			  int dot=path.indexOf('.');
+			  try {
+				  this.id=Integer.parseInt(dot>0 ? path.substring(0, dot) : path);
+			  } catch (NumberFormatException e) {
+				  w.objectCount++;
+				  this.id=w.objectCount;
+			  }
+		  }
 	    }
 
 
@@ -109,8 +120,10 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 				player.release();
 			}
 
+			if (surfaceTexture != null) {
 			 surfaceTexture.release();
 	        surfaceTexture.setOnFrameAvailableListener(null);
+			}
 
 
 	        // Mark as uninitialized for re-initialization on next call to load
@@ -176,6 +189,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	        gl11.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
 
 	        player = new MediaPlayer();
+	        boolean sourceSet = false;
 	        try {
 			
 			GuiManager g=ModelAN3D_App.getInstance().guiManager;
@@ -194,6 +208,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	        	         
 	            player.setDataSource(completePath);
 	        }
+	        sourceSet = true;
 	          
 	     } catch (IllegalArgumentException ex) {
 	            ex.printStackTrace();
@@ -204,6 +219,13 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	            ex.printStackTrace();
 	        } catch (IOException ex) {
 	            ex.printStackTrace();
+	        }
+
+	        if (!sourceSet) {
+	            player.release();
+	            player = null;
+	            gl11.glDeleteTextures(1, textures, 0);
+	            return;
 	        }
 
 	        // Create surface for MediaPlayer to decode into
@@ -222,6 +244,12 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	            player.prepare();
 	        } catch (IOException ex) {
 	            Log.e("Modelan3d","media player prepare failed");
+	            player.release();
+	            player = null;
+	            surfaceTexture.release();
+	            surfaceTexture = null;
+	            gl11.glDeleteTextures(1, textures, 0);
+	            return;
 	        }
 
 	        synchronized (this) {
