@@ -71,7 +71,9 @@ public class World3 {
 		if (!(object instanceof ObjectGroup)) {
 			
 			//Gestion de Vertices3
-			vertexMap.append(object.getVertices3().id, object.getVertices3());
+			if (object.getVertices3() != null) {
+				vertexMap.append(object.getVertices3().id, object.getVertices3());
+			}
 			// A vertex set is written once. The persisted flag is set only when the write
 			// succeeds, so a failed write is tried again the next time the set is added.
 			if ((object.getVertices3()!=null) && (!object.getVertices3().persisted)) {
