@@ -160,10 +160,9 @@ public class WorldLoader implements LoadCallback {
 				int count = w.objects.size();
 				int i=0;
 				for (AbstractRenderableObject obj:w.objects) {
-					// Progress runs from 20 toward 100. Integer division comes first: with 3
-					// objects the step is 80/3 = 26, giving 20, 46 and 72. With more than 80
-					// objects it stays at 20.
-					publishProgress((80/count*i)+20);
+					// Progress runs from 20 toward 100 in proportion to the objects loaded:
+					// with 3 objects it gives 20, 46 and 73.
+					publishProgress((80*i/count)+20);
 					prepareObject(obj, w, projectFolder, storage, false);
 					i++;
 				}
