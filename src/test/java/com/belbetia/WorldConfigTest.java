@@ -1,6 +1,7 @@
 package com.belbetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,20 @@ public class WorldConfigTest {
         run.gui.gl.glReadPixels(0, 0, 1, 1, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, pixel);
         assertEquals((byte) 255, pixel.get(0));
         assertEquals(0, pixel.get(1));
+    }
+
+    @Test
+    public void emptyPlaneSizeKeepsTheScreenAndTheGround() {
+        EditorRun run = new EditorRun();
+        World3 world = ModelAN3D_App.getInstance().world;
+        shadowOf(run.editor).clickMenuItem(R.id.itemMenuWorldConfig);
+        run.screen.pause();
+        WorldConfigActivity config = Robolectric.buildActivity(WorldConfigActivity.class,
+                shadowOf(run.editor).getNextStartedActivity()).setup().get();
+
+        ((EditText) config.findViewById(R.id.editTextPlaneSize)).setText("");
+        config.findViewById(R.id.buttonApply).performClick();
+        assertFalse(config.isFinishing());
+        assertTrue(world.textureObjects.contains(world.ground));
     }
 }
