@@ -1,8 +1,11 @@
 package com.belbetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.mitedor.ModelAN3D_v01;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AppConstants;
 import unnamed.Camera2;
@@ -44,5 +48,20 @@ public class RecordWigTest {
         assertEquals(5, read[0]);
         assertEquals(gui.getWidth() / 4, read[1]);
         assertSame(camera, gui.world.camera);
+    }
+
+    @Test
+    public void emptyStepsShowTheInvalidParamsDialog() {
+        EditorRun run = new EditorRun();
+        ActivityController<ModelAN3D_v01> editor = run.screen;
+        run.tapTool(8, -1); // Record
+        run.tapTool(8, 1);  // its second tool: wigglegram
+        editor.pause();
+        RecordWIGConfigActivity config = EditorRun.next(editor.get(), RecordWIGConfigActivity.class).get();
+        ((EditText) config.findViewById(R.id.editTextConfigWIGSteps)).setText("");
+        config.findViewById(R.id.buttonRecordGifConfigOK).performClick();
+        assertFalse(config.isFinishing());
+        assertEquals(config.getString(R.string.configRecordWIG_invalid_params),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
     }
 }
