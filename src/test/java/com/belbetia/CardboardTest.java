@@ -1,7 +1,9 @@
 package com.belbetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.mitedor.ModelAN3D_v01;
 
@@ -94,5 +97,21 @@ public class CardboardTest {
         EditorRun.frames(cardboard, 5);
         assertTrue(Math.abs(x - camera.position.x) + Math.abs(z - camera.position.z) > 0.5f);
         assertEquals(50f, camera.position.y, 0.001f);
+    }
+
+    @Test
+    public void emptyRadiusAsksAgain() {
+        ModelAN3D_v01 editor = editorAfterCardboardChoice();
+        ModelAN3D_PureCardboard pure = Robolectric.buildActivity(ModelAN3D_PureCardboard.class,
+                shadowOf(editor).getNextStartedActivity()).create().get();
+        ModelAN3D_Cardboard cardboard = EditorRun.next(pure, ModelAN3D_Cardboard.class).get();
+        EditorRun.frames(cardboard, 1);
+        AlertDialog settings = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.editTextCardboardCameraRadius)).setText("");
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        EditorRun.frames(cardboard, 1);
+        assertFalse(cardboard.isFinishing());
+        assertNotSame(settings, ShadowAlertDialog.getLatestDialog());
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
     }
 }
