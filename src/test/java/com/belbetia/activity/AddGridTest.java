@@ -1,6 +1,7 @@
 package com.belbetia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.belbetia.R;
 import com.mitedor.Gallery;
 import com.mitedor.gameframework.math.Vector3;
 import com.mitedor.opengl.objects.group.minis.GroupGlObjectMinis;
+import com.mitedor.opengl.objects.group.minis.anim.op.SpiralOp;
 
 import java.util.Arrays;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AbstractRenderableObject;
@@ -108,5 +111,23 @@ public class AddGridTest {
         EditorRun.sleep(200);
         run.frame();
         assertTrue(before.dist(minis.animableMini.getTranslate(2, 3)) > 1e-3f);   // the spiral moved the copy
+    }
+
+    @Test
+    public void clearedOpFieldKeepsEditorOpen() {
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), NewGridMiniOpActivity.class);
+        request.putExtra("miniOpParceable", new SpiralOp(8, 8, 1f));
+        Activity op = Robolectric.buildActivity(NewGridMiniOpActivity.class, request).setup().get();
+        EditText total = op.findViewById(R.id.editTextAnimGridOp);
+        total.setText("");
+        op.findViewById(R.id.buttonAnimGridOpPlus).performClick();
+        op.findViewById(R.id.buttonAnimGridOpMinus).performClick();
+        assertEquals("", total.getText().toString());
+        ViewGroup rows = (ViewGroup) ((ViewGroup) op.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();   // O.K
+        assertFalse(op.isFinishing());
+        total.setText("600000");
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(op).getResultCode());
     }
 }
