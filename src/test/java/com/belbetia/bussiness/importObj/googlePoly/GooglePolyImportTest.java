@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AbstractRenderableObject;
 import unnamed.AbstractTexture;
+import unnamed.BoundingBox;
 import unnamed.EditorRun;
 import unnamed.World3;
 
@@ -79,6 +80,36 @@ public class GooglePolyImportTest {
         assertEquals(7, model.creationType);
         assertEquals(12, model.getNumTriangles());
         assertEquals(1, ((AbstractTexture) model.getTextureLoader()).width);
+    }
+
+    @Test
+    public void importedModelIsScaledToItsWidestExtent() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poly/cube2");
+        folder.mkdirs();
+        InputStream cube = RuntimeEnvironment.getApplication().getAssets().open("obj/cube.obj");   // side 2, centred at the origin
+        write(folder, "cube.obj", "mtllib cube.mtl\nusemtl orange\n" + new Scanner(cube).useDelimiter("\\A").next());
+        write(folder, "cube.mtl", "newmtl orange\nKd 0.9 0.5 0.2\n");
+        write(folder, "asset.json", "{\"displayName\":\"Cube\",\"authorName\":\"Ann\",\"license\":\"CC-BY\",\"thumbnail\":{\"url\":\"${BASE}/files/cube2/t.png\"},"
+                + "\"formats\":[{\"formatType\":\"OBJ\",\"formatComplexity\":{\"triangleCount\":\"12\"},"
+                + "\"root\":{\"relativePath\":\"cube.obj\",\"url\":\"${BASE}/files/cube2/cube.obj\"},"
+                + "\"resources\":[{\"relativePath\":\"cube.mtl\",\"url\":\"${BASE}/files/cube2/cube.mtl\"}]}]}");
+        PolyServer server = new PolyServer(folder.getParentFile());
+        String base = server.start(0);
+        PreferenceManager.getDefaultSharedPreferences(ModelAN3D_App.getInstance()).edit().putString("poly_base_url", base).commit();
+        new EditorRun();
+        World3 world = ModelAN3D_App.getInstance().world;
+
+        GooglePolyImportActivity screen = Robolectric.buildActivity(GooglePolyImportActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.editTextGooglePolyUri)).setText("cube2");
+        screen.findViewById(R.id.buttonGooglePolyDownloadMetadata).performClick();
+        waitFor(() -> screen.findViewById(R.id.buttonGooglePolyImport).isEnabled());
+        screen.findViewById(R.id.buttonGooglePolyImport).performClick();
+        waitFor(screen::isFinishing);
+        server.stop();
+        BoundingBox box = world.objects.get(world.objects.size() - 1).getVertices3().getMaterial();
+        assertEquals(0f, box.minX, 1e-4f);   // moved to the origin and 25 units wide
+        assertEquals(25f, box.maxX, 1e-4f);
+        assertEquals(25f, box.maxY, 1e-4f);
     }
 
     private static void write(File folder, String name, String text) throws Exception {
