@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mitedor.ColorPickerActivity;
 import com.mitedor.ModelAN3D_App;
@@ -489,9 +490,8 @@ public class Wizard02Activity extends Activity{
 						displaySurfaceTexture = new PaddedTexture(w.objectCount, BitmapUtils.randomColor(false), false);
 					} catch (TextureLoadException e) {
 						Log.e("Modelan3d", "Error generando textura!!!" + e.getMessage());
-						// Returning here stops the loop, but objects already added to the world
-						// stay there. onPhotosFinished ignores the result and opens the editor
-						// anyway.
+						// Returning here stops the loop; onPhotosFinished then shows an error and
+						// keeps the wizard open. A new run starts from a fresh world.
 						return 0;
 					}
 
@@ -567,6 +567,11 @@ public class Wizard02Activity extends Activity{
 		{
 			progressDialog.setProgress(100);
 			progressDialog.dismiss();
+			if (result == 0)
+			{
+				Toast.makeText(Wizard02Activity.this, getResources().getString(R.string.openImageWithAppNotWork), Toast.LENGTH_LONG).show();
+				return;
+			}
 
 			//Finalizamos el wizard
 			Wizard02Activity.this.finish();
