@@ -146,9 +146,15 @@ public class Wizard03Activity extends Activity {
             public void onClick(View v) 
             {
             	Intent i = new Intent(Wizard03Activity.this,CustomGalleryActivity.class);
-            	// An empty or non-numeric gallery size makes parseInt throw here. The month
-            	// follows DatePicker's zero-based numbering.
-            	i.putExtra("ExtraGallerySize", Integer.parseInt(gallerySizeEdit.getText().toString()));            			
+            	// An empty or non-numeric gallery size opens no gallery. The month follows
+            	// DatePicker's zero-based numbering.
+            	int gallerySize;
+            	try {
+            		gallerySize=Integer.parseInt(gallerySizeEdit.getText().toString());
+            	} catch (NumberFormatException e) {
+            		return;
+            	}
+            	i.putExtra("ExtraGallerySize", gallerySize);            			
             	i.putExtra("ExtraGalleryDateFromYear", datePicker.getYear());
             	i.putExtra("ExtraGalleryDateFromMounth", datePicker.getMonth());
             	i.putExtra("ExtraGalleryDateFromDay", datePicker.getDayOfMonth());
@@ -164,6 +170,12 @@ public class Wizard03Activity extends Activity {
         {
             public void onClick(View v) 
             {                     	
+            	try {
+            		Float.parseFloat(textureSizeEdit.getText().toString());
+            		Float.parseFloat(transparencyEdit.getText().toString());
+            	} catch (NumberFormatException e) {
+            		return;
+            	}
             	new SceneBuildTask().execute(new String[]{""});                
             }
         });
@@ -607,8 +619,8 @@ public class Wizard03Activity extends Activity {
 		//Borramos suelo
 		Log.i("Modelan3dPro", "### Resultado borrar ground="+manager.world.textureObjects.remove(manager.world.ground));
 		// The old ground is removed from textureObjects first so only the new plane is drawn. It
-		// spans radiusScale (1.5) times the spiral radius. Empty or non-numeric size or
-		// transparency fields make parseFloat throw.
+		// spans radiusScale (1.5) times the spiral radius. The size and transparency fields are
+		// checked to be numbers before the task starts.
 		manager.world.ground=new GroundPlane(radiusScale*size, Float.parseFloat(this.textureSizeEdit.getText().toString()), false);
 		// Transparency is entered as a percentage: 50 gives 0.5.
 		manager.world.ground.shadowAlpha=Float.parseFloat(this.transparencyEdit.getText().toString())/100f;
