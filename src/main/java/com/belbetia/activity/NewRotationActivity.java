@@ -10,6 +10,7 @@ import android.graphics.PointF;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -285,7 +286,7 @@ public class NewRotationActivity extends NewObjectActivityAbs
 				);
 			} catch (Exception e) {
 				Log.e(AppConstants.TAG, "Error creando objeto 3d", e);
-				// On -2, showResult only dismisses the dialog, so the activity stays open.
+				// On -2, showResult shows an error and the activity stays open.
 				return -2;        
 			}
            
@@ -387,6 +388,10 @@ public class NewRotationActivity extends NewObjectActivityAbs
 				
 				viewPager.setCurrentItem(0);
 				
+			}
+			else if (returnValue == -2) {
+				
+				Toast.makeText(NewRotationActivity.this, "Unable to create the 3D object", Toast.LENGTH_LONG).show();
 			}
         }
 	}
