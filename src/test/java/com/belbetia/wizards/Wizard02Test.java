@@ -45,4 +45,17 @@ public class Wizard02Test {
         assertEquals(0f, world.ground.material.diffuse[0], 0.001f);
         assertEquals(4 * 25 / Math.sin(Math.PI / 4), world.ground.size, 0.1);
     }
+
+    @Test
+    public void onePhotoUsesTheTwoPhotoRadius() throws Exception {
+        Wizard02Activity wizard = WizardRun.open(1, Wizard02Activity.class);
+        wizard.findViewById(R.id.button_wizard01_select_photo).performClick();
+        WizardRun.pickPhotos(wizard, 1);
+
+        wizard.findViewById(R.id.button_wizard01_create_scene).performClick();
+        Gallery.idle();
+        World3 world = ModelAN3D_App.getInstance().world;
+        assertEquals(1, WizardRun.count(world, 4));
+        assertEquals(4 * 25, world.ground.size, 0.1);
+    }
 }
