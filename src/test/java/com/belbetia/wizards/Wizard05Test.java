@@ -1,6 +1,8 @@
 package com.belbetia.wizards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -34,5 +36,16 @@ public class Wizard05Test {
         World3 world = ModelAN3D_App.getInstance().world;
         assertEquals(9 + 1, WizardRun.count(world, 5));
         assertEquals(10, world.objects.size());
+    }
+
+    @Test
+    public void emptyFieldKeepsTheWizardOpen() {
+        Wizard05Activity wizard = WizardRun.open(4, Wizard05Activity.class);
+        ((EditText) wizard.findViewById(R.id.editTextWizard05Radius)).setText("");
+
+        wizard.findViewById(R.id.button_wizard01_create_scene).performClick();
+        Gallery.idle();
+        assertFalse(wizard.isFinishing());
+        assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 }
