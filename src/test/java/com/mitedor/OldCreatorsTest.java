@@ -1,6 +1,7 @@
 package com.mitedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EditorRun;
+import unnamed.ResourceIds;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.VideoTexture2;
 import unnamed.World3;
@@ -67,5 +70,20 @@ public class OldCreatorsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         GroupGlObject group = (GroupGlObject) world.objects.get(world.objects.size() - 1);
         assertTrue(((UserGlObjectVideo) group.getListObjects().get(1)).getTextureLoader() instanceof VideoTexture2);
+    }
+
+    @Test
+    public void oldVideoCreatorWithoutVideoAddsNothing() {
+        Gallery.runTasksInline();
+        EditorRun run = new EditorRun();
+        World3 world = ModelAN3D_App.getInstance().world;
+        int before = world.objects.size();
+        AddNewObject6 screen = Robolectric.buildActivity(AddNewObject6.class, new Intent(run.editor, AddNewObject6.class)).setup().get();
+        screen.findViewById(ViewIds.buttonNewObject6CreateObject).performClick();
+        Gallery.idle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals(before, world.objects.size());
+        assertEquals(screen.getString(ResourceIds.Drawable.mustSelectVideoToCreateObject6), ShadowToast.getTextOfLatestToast());
     }
 }
