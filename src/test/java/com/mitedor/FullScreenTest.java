@@ -46,4 +46,22 @@ public class FullScreenTest {
         EditorRun.frames(editor.get(), 1);
         assertEquals(offset + 0.1f, gui.world.offsetX, 0.001f);
     }
+
+    @Test
+    public void fullScreenStillNavigatesAfterComingBack() {
+        EditorRun run = new EditorRun();
+        ActivityController<ModelAN3D_v01> editor = run.screen;
+        GuiManager gui = run.gui;
+        run.tapTool(6, -1); // Full screen
+        editor.pause();
+        ActivityController<ModelAN3D_FullScreen> full = EditorRun.next(editor.get(), ModelAN3D_FullScreen.class);
+        editor.stop();
+        full.pause().stop();
+        full.restart().start().resume();
+        EditorRun.frames(full.get(), 1);
+
+        float yaw = gui.world.camera.yaw;
+        EditorRun.touch(full.get(), 100, 200, 70, 200, 40, 200);
+        assertNotEquals(yaw, gui.world.camera.yaw, 0.001f);
+    }
 }
