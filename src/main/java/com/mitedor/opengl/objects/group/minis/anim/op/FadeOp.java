@@ -175,12 +175,13 @@ public class FadeOp extends AnimableMiniOpAbs implements Parcelable, IAnimableMi
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only initScale and endScale are compared, so timing and grid size do not affect
-        // equality.
+        // Timing, initScale and endScale are compared; grid size does not affect equality.
         if (!(o instanceof FadeOp)) return false;
 
         FadeOp fadeOp = (FadeOp) o;
 
+        if (fadeOp.totalMs != totalMs) return false;
+        if (fadeOp.initDelayMs != initDelayMs) return false;
         if (Float.compare(fadeOp.initScale, initScale) != 0) return false;
         return Float.compare(fadeOp.endScale, endScale) == 0;
 
