@@ -202,8 +202,10 @@ public class SpiralOp extends AnimableMiniOpAbs implements Parcelable, IAnimable
 
         SpiralOp spiralOp = (SpiralOp) o;
 
-        // Only offsetDegrees, laps and farDistance take part in equality and hashing; timing and
-        // grid fields do not.
+        // Timing, offsetDegrees, laps and farDistance take part in equality, and only the last
+        // three in hashing; grid fields do not.
+        if (spiralOp.totalMs != totalMs) return false;
+        if (spiralOp.initDelayMs != initDelayMs) return false;
         if (Float.compare(spiralOp.offsetDegrees, offsetDegrees) != 0) return false;
         if (laps != spiralOp.laps) return false;
         return farDistance == spiralOp.farDistance;
