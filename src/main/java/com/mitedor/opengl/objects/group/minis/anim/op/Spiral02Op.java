@@ -253,7 +253,9 @@ public class Spiral02Op extends AnimableMiniOpAbs implements Parcelable, IAnimab
 
         Spiral02Op that = (Spiral02Op) o;
 
-        // Timing and grid size are not compared, so ops differing only in those are equal.
+        // Grid size is not compared, so ops differing only in that are equal.
+        if (that.totalMs != totalMs) return false;
+        if (that.initDelayMs != initDelayMs) return false;
         if (Float.compare(that.offsetDegrees, offsetDegrees) != 0) return false;
         if (laps != that.laps) return false;
         if (Float.compare(that.yFactorDesp, yFactorDesp) != 0) return false;
