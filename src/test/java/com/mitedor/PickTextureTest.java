@@ -15,6 +15,9 @@ import android.widget.Spinner;
 
 import com.belbetia.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,5 +64,23 @@ public class PickTextureTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         Bitmap reused = BitmapFactory.decodeStream(ModelAN3D_App.getInstance().fileManager.openCacheStream("bf_" + world.objectCount + ".png"));
         assertEquals(512, reused.getWidth());
+    }
+
+    @Test
+    public void recentTexturesSkipAFileThatIsNoImage() throws Exception {
+        new EditorRun();
+        File textures = ModelAN3D_App.getInstance().fileManager.getRootDirectory();
+        Bitmap green = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        FileOutputStream png = new FileOutputStream(new File(textures, "green.png"));
+        green.compress(Bitmap.CompressFormat.PNG, 100, png);
+        png.close();
+        FileOutputStream notes = new FileOutputStream(new File(textures, "notes.txt"));
+        notes.write("not an image".getBytes());
+        notes.close();
+
+        PreviewImageActivity recents = Robolectric.buildActivity(PreviewImageActivity.class).setup().visible().get();
+        GridView grid = recents.findViewById(R.id.previewVectorGridView);
+        assertEquals(1, grid.getAdapter().getCount());
     }
 }
