@@ -41,4 +41,36 @@ public class TimeControlTest {
         EditorRun.frames(editor, 3);
         assertNotEquals(x, box.translate.x, 0.0001f);
     }
+
+    @Test
+    public void restartedOrbitBeginsAtItsStart() {
+        EditorRun run = new EditorRun();
+        AbstractRenderableObject box = run.addBox(20, 0, 0);
+        AnimableManager anim = new AnimableManager(true);
+        anim.addAnimableAtom(new AnimableAtomRotationType1(new Vector3FromRotate(0, 0, 0, 20, 0, 0),
+                new Vector3FromRotate(0, 0, 0, 20, 90, 0), 0, 1000, 0), false);
+        box.animableManager = anim;
+        anim.execute(1000, box, 0);     // a quarter turn, at (0, 0, -20)
+        run.gui.restoreObject(box);
+        anim.execute(1, box, 0);        // just after the restart, back at the start
+        assertEquals(20, box.translate.x, 0.1f);
+        assertEquals(0, box.translate.z, 0.1f);
+    }
+
+    @Test
+    public void longerAtomRunsUntilTheLoopEnds() {
+        EditorRun run = new EditorRun();
+        AbstractRenderableObject box = run.addBox(20, 0, 0);
+        AnimableManager anim = new AnimableManager(true);
+        // Three quarter turns in 3 s, then a 1 s atom listed last.
+        anim.addAnimableAtom(new AnimableAtomRotationType1(new Vector3FromRotate(0, 0, 0, 20, 0, 0),
+                new Vector3FromRotate(0, 0, 0, 20, 270, 0), 0, 3000, 0), false);
+        anim.addAnimableAtom(new AnimableAtomRotationType1(new Vector3FromRotate(0, 0, 0, 20, 0, 0),
+                new Vector3FromRotate(0, 0, 0, 20, 90, 0), 0, 1000, 0), false);
+        box.animableManager = anim;
+        anim.execute(2000, box, 0);
+        anim.execute(2500, box, 0);     // 225 degrees
+        assertEquals(-14.14f, box.translate.x, 0.1f);
+        assertEquals(14.14f, box.translate.z, 0.1f);
+    }
 }
