@@ -30,6 +30,7 @@ import com.mitedor.opengl.objects.anim.AnimableManager;
 import com.mitedor.opengl.objects.anim.Vector3FromRotate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AbstractRenderableObject;
@@ -281,8 +282,8 @@ public class Wizard02Activity extends Activity {
 		}
 
 		/**
-		 * Returns 0 if the texture fails, 2 if the text yields no letters, and 1 on success. With
-		 * 2 from letters the font lacks, the framed photo has already been added to the world.
+		 * Returns 0 if the texture fails, 2 if the text yields no letters, and 1 on success. The
+		 * framed photo is added to the world only once at least one letter was built.
 		 */
 		public Integer buildScene(String... args){
 
@@ -328,8 +329,6 @@ public class Wizard02Activity extends Activity {
             origen.y = origen.y + (photoHeight*resizeFactor*proporcion + finalWidth*resizeFactor*proporcion*2f)/2; // Formula simplificada
             
             obj = world.getHelper().addObject(4, material, tex, mesh, origen);
-
-            world.addObject(obj, true); // Realizo notificacion del modelo
             
             publishProgress(new Integer [] {20});
             // ------------------------------------------------------------------
@@ -377,10 +376,11 @@ public class Wizard02Activity extends Activity {
                 
             }
 
-            // A text of only spaces still fills the list with nulls, so this is reached only when
-            // no character produced a mesh or a space.
-            if(letterMeshes.size() == 0)
+            // Spaces only add nulls, so a text with no loaded letter is refused too.
+            if(Collections.frequency(letterMeshes, null) == letterMeshes.size())
             	return 2; // No se cargó una letra correcta
+
+            world.addObject(obj, true); // Realizo notificacion del modelo
 
             // 270° is 1.5π radians, so radius = arc length / 4.71, never below 25. For length 94:
             // 94 / 4.71 ≈ 20, which becomes 25.
