@@ -47,6 +47,13 @@ public class TriangleShape extends PathShape {
 
     public TriangleShape(Parcel in) {
         super(in);
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(2);
     }
 
     @Override
