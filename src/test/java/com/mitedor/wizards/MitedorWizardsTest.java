@@ -1,6 +1,7 @@
 package com.mitedor.wizards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,28 @@ public class MitedorWizardsTest {
     public void wizard02BuildsPhotoAndLetters() {
         Gallery.runTasksInline();
         buildsPhotoAndLetters(Robolectric.buildActivity(Wizard02Activity.class).setup().get());
+    }
+
+    @Test
+    public void wizard01RefusesOnlySpacesWithoutAddingThePhoto() {
+        Gallery.runTasksInline();
+        refusesOnlySpaces(Robolectric.buildActivity(Wizard01Activity.class).setup().get());
+    }
+
+    @Test
+    public void wizard02RefusesOnlySpacesWithoutAddingThePhoto() {
+        Gallery.runTasksInline();
+        refusesOnlySpaces(Robolectric.buildActivity(Wizard02Activity.class).setup().get());
+    }
+
+    private static void refusesOnlySpaces(Activity wizard) {
+        wizard.findViewById(ViewIds.button_wizard01_select_photo).performClick();
+        Gallery.pick(wizard, Gallery.put(512, 256, Color.BLUE));
+        ((EditText) wizard.findViewById(ViewIds.editTextWizard01Texto)).setText("  ");
+        wizard.findViewById(ViewIds.button_wizard01_create_scene).performClick();
+        Gallery.idle();
+        assertFalse(wizard.isFinishing());
+        assertEquals(0, WizardRun.count(ModelAN3D_App.getInstance().world, 4));
     }
 
     private static void buildsPhotoAndLetters(Activity wizard) {
