@@ -36,4 +36,15 @@ public class ChangeViewTest {
         assertEquals(0, cam.target.x, 1e-4);
         assertEquals(-1, cam.target.z, 1e-4);
     }
+
+    @Test
+    public void sidewaysDragKeepsTheCameraElevation() {
+        EditorRun run = new EditorRun();
+        Camera2 cam = run.gui.world.camera;
+        float pitch = cam.pitch;
+        int x = run.gui.getWidth() / 3, y = run.gui.getHeight() / 3;
+        run.touch(x, y, x + 30, y, x + 60, y);
+        float dy = cam.target.y - cam.position.y;
+        assertEquals(pitch, (float) Math.asin(dy / cam.target.dist(cam.position)), 1e-3);
+    }
 }
