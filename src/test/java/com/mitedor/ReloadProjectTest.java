@@ -1,6 +1,7 @@
 package com.mitedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mitedor.gameframework.gl.Material;
+
+import unnamed.AbstractRenderableObject;
+import unnamed.DeleteByCodeCommand;
 import unnamed.EditorRun;
 import unnamed.ResourceIds;
+import unnamed.VertexBuffer;
 
 /** Issue 9, job 6: the photo picker returns after the process died; the last project is reloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +45,34 @@ public class ReloadProjectTest {
         EditorRun.idle();
         assertEquals("default", app.world.name);
         assertEquals(2, app.world.objects.size());
+    }
+
+    @Test
+    public void aMeshAddedAfterTheReloadGetsAnIdNoGroupedMeshHas() throws Exception {
+        EditorRun run = new EditorRun();
+        run.addBox(-25, 0, 0);
+        AbstractRenderableObject b = run.addBox(25, 0, 0);
+        run.tapTool(3, -1); // Select several
+        int[] pb = run.screenOf(b.translate);
+        run.touch(pb[0], pb[1]);
+        run.tapTool(3, 0); // Group: the scene is the first box, then a group holding b
+        AbstractRenderableObject c = run.addBox(0, 30, 0);
+        run.gui.addPendingAction(new DeleteByCodeCommand(c.getCode())); // saves the project
+        run.frame();
+        SelectPhotoActivity picker = Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
+        picker.findViewById(ResourceIds.ViewIds.buttonSelectTextureOpenGallery).performClick();
+        Intent gallery = shadowOf(picker).getNextStartedActivity();
+
+        ModelAN3D_App app = ModelAN3D_App.getInstance();
+        app.world = null;
+        app.guiManager = null;
+        app.onCreate();
+        Gallery.runTasksInline();
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        EditorRun.idle();
+        assertEquals(2, app.world.objects.size());
+
+        AbstractRenderableObject added = app.world.getHelper().addObject(2, new Material(), null, new VertexBuffer(4, 6, false, true, true), null);
+        assertNotEquals(b.getVertices3Id(), added.getVertices3Id());
     }
 }
