@@ -100,6 +100,27 @@ public class AddTextTest {
     }
 
     @Test
+    public void miniObjectTextKeepsSpacingAfterALetterTooShortForIt() {
+        Gallery.runTasksInline();
+        run = new EditorRun();
+        AbstractRenderableObject box = run.addBox(0, 0, 0);
+        run.tapTool(2, -1);     // Modify object: select
+        int[] p = run.screenOf(box.translate);
+        run.touch(p[0], p[1]);
+        run.tapTool(1, -1);
+        run.tapTool(1, 3);
+        NewTextActivity screen = Robolectric.buildActivity(NewTextActivity.class,
+                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((CheckBox) screen.findViewById(R.id.checkBoxNewTextMiniObj)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.editTextNewTextMiniIncValue)).setText("40");
+        create(screen, "LH");   // the L's outline (about 34) holds no copy 40 apart, the H's (about 58) one
+
+        GroupGlObject text = (GroupGlObject) run.gui.world.objects.get(run.gui.world.objects.size() - 1);
+        assertEquals(1, text.getListObjects().size());
+    }
+
+    @Test
     public void emptyTextIsRefused() {
         NewTextActivity screen = open();
         int before = ModelAN3D_App.getInstance().world.objects.size();
