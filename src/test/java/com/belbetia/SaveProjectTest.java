@@ -70,6 +70,21 @@ public class SaveProjectTest {
         assertFalse(new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "alpha").exists());
     }
 
+    @Test
+    public void savingUnderATakenNameWithAnUnderscoreAppendsTheNumber() {
+        EditorRun run = new EditorRun();
+        run.addBox(0, 0, 0);
+        File root = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir);
+        assertTrue(new File(root, "my_house").mkdirs());
+        new SaveProjectTool(0, 0, 0).onSelect(run.gui);
+        SaveProjectActivity save = Robolectric.buildActivity(SaveProjectActivity.class,
+                shadowOf(run.editor).getNextStartedActivity()).setup().get();
+        ((EditText) save.findViewById(R.id.editTextProjectName)).setText("my_house");
+        save.findViewById(R.id.buttonSaveProject).performClick();
+        assertTrue(new File(root, "my_house_1/project.xml").exists());
+        assertEquals("my_house_1", run.gui.world.name);
+    }
+
     /** Two boxes in the editor, then the Save tool's screen: its table, an empty name refused, "alpha" saved. */
     private static int saveAlpha(EditorRun run) {
         int triangles = run.addBox(0, 0, 0).getNumTriangles();
