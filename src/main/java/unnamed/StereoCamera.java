@@ -59,7 +59,7 @@ public class StereoCamera extends Camera2 implements Sizeable
 	    // minus pi/2, or NaN if dz is also 0.
 	    float alpha = (float) Math.atan((target.z-position.z)/(target.x-position.x));
     
-	    if (target.x - position.x < 0 && target.z - position.z > 0) alpha = (float) Math.PI +  alpha; 
+	    if (target.x - position.x < 0 && target.z - position.z >= 0) alpha = (float) Math.PI +  alpha; 
 
 	    if (target.x - position.x < 0 && target.z - position.z < 0) alpha = (float) Math.PI + alpha; 
 	    
