@@ -89,4 +89,15 @@ public class AddVideoTest {
         quad.setVideoTexture(quad.getVideoTexture());   // as a saved project restores it, by reflection
         assertEquals(texture.getShaderName(), ((VideoTexture2) quad.getTextureLoader()).getShaderName());
     }
+
+    @Test
+    public void restoredVideoKeepsItsOwnId() {
+        new EditorRun();
+        VideoTexture2 first = new VideoTexture2("");
+        VideoTexture2 second = new VideoTexture2("");
+        VideoTexture2 restored = new VideoTexture2(second.getId() + ".mp4");   // as a saved project names the copy
+        assertNotEquals(first, second);
+        assertEquals(second.getId(), restored.getId());
+        assertNotEquals(first, restored);
+    }
 }
