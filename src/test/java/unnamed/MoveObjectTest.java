@@ -49,4 +49,20 @@ public class MoveObjectTest {
         run.click(ViewIds.buttonMas);
         assertNotEquals(sx, b.scale.x, 1e-4);
     }
+
+    @Test
+    public void rotateByDraggingLeftTurnsHalfWay() {
+        EditorRun run = new EditorRun();
+        AbstractRenderableObject b = run.addBox(0, 0, 0);
+        run.tapTool(2, -1);
+        int[] pb = run.screenOf(b.translate);
+        run.touch(pb[0], pb[1]);
+        assertSame(b, run.gui.world.selectedObject);
+
+        run.tapTool(2, 2); // Rotate about Y
+        run.click(ViewIds.buttonY);
+        float ry = b.rotation.y;
+        run.touch(pb[0], pb[1], pb[0] - 20, pb[1], pb[0] - 40, pb[1]);
+        assertEquals(ry + 180, b.rotation.y, 1e-3);
+    }
 }
