@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.simpleframework.xml.core.Persister;
 
-/** Issue 9, job 1: adding and deleting objects in the editor writes projects/default/project.xml and the meshes. */
+/** Adding and deleting objects in the editor writes projects/default/project.xml and the meshes. */
 @RunWith(RobolectricTestRunner.class)
 public class AutosaveTest {
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 4, job 1: the camera tool (selected when the editor opens) orbits, a pinch zooms, +/- change the field of view, reset view. */
+/** The camera tool (selected when the editor opens) orbits, a pinch zooms, +/- change the field of view, reset view. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeViewTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 4, job 4: clone and delete the selected object, then the menu's Delete all. */
+/** Clone and delete the selected object, then the menu's Delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class CloneDeleteTest {
     @Test

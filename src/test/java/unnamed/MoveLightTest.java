@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 4, job 5: the light follows a drag and a pinch, undo puts it back, +/- step it on an axis. */
+/** The light follows a drag and a pinch, undo puts it back, +/- step it on an axis. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveLightTest {
     @Test

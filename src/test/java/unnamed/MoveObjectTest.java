@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 4, job 3: move by drag with undo, move in steps, rotate and scale the selected object. */
+/** Move by drag with undo, move in steps, rotate and scale the selected object. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveObjectTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 4, job 2: tap picking, +/- cycling, deselect, select several, group and ungroup. */
+/** Tap picking, +/- cycling, deselect, select several, group and ungroup. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectObjectTest {
     @Test

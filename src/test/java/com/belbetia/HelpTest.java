@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.EditorRun;
 import unnamed.ResourceIds;
 
-/** Issue 12, job 1: the editor's Help item opens Help: four rows; three open documentation pages, the fourth a support mail. */
+/** The editor's Help item opens Help: four rows; three open documentation pages, the fourth a support mail. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     @Test

@@ -24,7 +24,7 @@ import unnamed.ProjectItem;
 import unnamed.StreamTexture;
 import unnamed.World3;
 
-/** Issue 11, job 1: the editor's Import OBJ item imports the bundled cube with a bundled texture. */
+/** The editor's Import OBJ item imports the bundled cube with a bundled texture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportOBJTest {

@@ -25,7 +25,7 @@ import unnamed.EditorRun;
 import unnamed.ModelPoint;
 import unnamed.PathShape;
 
-/** Issue 7, job 4 (vector picker): a shape of assets svg/general.svg, picked for the extrude screen, becomes a solid. */
+/** The vector picker: a shape of assets svg/general.svg, picked for the extrude screen, becomes a solid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickVectorShapeTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.PathShape;
 
-/** Issue 12, job 4: PreviewVectorPathsActivity lists the paths of assets svg_path/paths.svg and returns the tapped one. */
+/** PreviewVectorPathsActivity lists the paths of assets svg_path/paths.svg and returns the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewVectorPathsTest {

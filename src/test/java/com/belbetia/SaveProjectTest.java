@@ -31,7 +31,7 @@ import unnamed.ProjectStorage;
 import unnamed.SaveProjectTool;
 import unnamed.World3;
 
-/** Issue 9, jobs 2 and 3: save a scene as "alpha", list it, open it in a fresh editor, delete it. */
+/** Save a scene as "alpha", list it, open it in a fresh editor, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveProjectTest {
     @Test

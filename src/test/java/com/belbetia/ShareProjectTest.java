@@ -25,7 +25,7 @@ import unnamed.ProjectStorage;
 import unnamed.ShareProjectTool;
 import unnamed.World3;
 
-/** Issue 9, jobs 4 and 5: share the scene as an .oea, then open that file through a VIEW Intent. */
+/** Share the scene as an .oea, then open that file through a VIEW Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareProjectTest {
     @Test

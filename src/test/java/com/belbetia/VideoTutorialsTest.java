@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 2: twenty tutorial rows of icon and title; a tap opens the video's page. */
+/** Twenty tutorial rows of icon and title; a tap opens the video's page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTutorialsTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 8, job 4: world settings from the editor's menu change the ground and the background drawn next. */
+/** World settings from the editor's menu change the ground and the background drawn next. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldConfigTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ResourceIds;
 
-/** Issue 3, job 2: the main menu's About item opens About, which shows the manifest's versionName. */
+/** The main menu's About item opens About, which shows the manifest's versionName. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Test

@@ -23,7 +23,7 @@ import unnamed.ResourceIds;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.World3;
 
-/** Issue 12, job 4: the old lathe creator, opened by Intent over the editor, still adds its solid of revolution
+/** The old lathe creator, opened by Intent over the editor, still adds its solid of revolution
  * (with no profile, Create shows its message). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})

@@ -23,7 +23,7 @@ import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 12, job 4: the old photo creator adds its framed photo, in a colour from the colour picker screen. */
+/** The old photo creator adds its framed photo, in a colour from the colour picker screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ParcelableVectorList;
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 12, job 4: Canvas2dActivity, opened by Intent, hands back the drawn shape. */
+/** Canvas2dActivity, opened by Intent, hands back the drawn shape. */
 @RunWith(RobolectricTestRunner.class)
 public class Canvas2dTest {
     @Test

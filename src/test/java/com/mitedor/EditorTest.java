@@ -16,7 +16,7 @@ import unnamed.ProjectStorage;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 3, job 3: New project opens the editor on an empty scene; pausing saves it. */
+/** New project opens the editor on an empty scene; pausing saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     @Test

@@ -24,7 +24,7 @@ import unnamed.AppConstants;
 import unnamed.ProjectStorage;
 import unnamed.ResourceIds;
 
-/** Issue 3, job 1: the app starts with a clean project "default"; the menu's buttons go through the ad gate. */
+/** The app starts with a clean project "default"; the menu's buttons go through the ad gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     @Test

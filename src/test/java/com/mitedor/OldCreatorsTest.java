@@ -30,7 +30,7 @@ import unnamed.ResourceIds.ViewIds;
 import unnamed.VideoTexture2;
 import unnamed.World3;
 
-/** Issue 12, job 4: the old text and video creators, opened by Intent over the editor, still add their objects. */
+/** The old text and video creators, opened by Intent over the editor, still add their objects. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConstants;
 
-/** Issue 12, job 3: the GL probe reads the extensions and renderer, then opens the editor and finishes. */
+/** The GL probe reads the extensions and renderer, then opens the editor and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenglExtensionsTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 7, job 4: the texture picker crops a square gallery image at the chosen size, or reuses a recent texture. */
+/** The texture picker crops a square gallery image at the chosen size, or reuses a recent texture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickTextureTest {

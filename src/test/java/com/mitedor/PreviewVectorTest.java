@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.PathShape;
 import unnamed.ResourceIds.ViewIds;
 
-/** Issue 12, job 4: the old shape picker, opened by Intent, returns the tapped shape. */
+/** The old shape picker, opened by Intent, returns the tapped shape. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewVectorTest {

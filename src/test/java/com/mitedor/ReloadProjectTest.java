@@ -21,7 +21,7 @@ import unnamed.EditorRun;
 import unnamed.ResourceIds;
 import unnamed.VertexBuffer;
 
-/** Issue 9, job 6: the photo picker returns after the process died; the last project is reloaded. */
+/** The photo picker returns after the process died; the last project is reloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ReloadProjectTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Issue 12, job 4: RotationVectorActivity, opened by Intent, turns its box with the rotation sensor. */
+/** RotationVectorActivity, opened by Intent, turns its box with the rotation sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class RotationVectorTest {
     @Test

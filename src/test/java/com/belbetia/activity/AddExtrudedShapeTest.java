@@ -34,7 +34,7 @@ import unnamed.EditorRun;
 import unnamed.ScaleShapeFragment;
 import unnamed.World3;
 
-/** Issue 7, job 2: the editor's extrude tool opens NewExtrudeActivity; the drawn outline becomes a textured solid. */
+/** The editor's extrude tool opens NewExtrudeActivity; the drawn outline becomes a textured solid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddExtrudedShapeTest {

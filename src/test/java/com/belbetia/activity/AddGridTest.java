@@ -35,7 +35,7 @@ import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 8, job 3: a composed 8x8 texture turns the selected object into 64 animated mini copies. */
+/** A composed 8x8 texture turns the selected object into 64 animated mini copies. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddGridTest {

@@ -25,7 +25,7 @@ import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 7, job 3: the editor's lathe tool opens NewRotationActivity; the drawn profile turns into a solid
+/** The editor's lathe tool opens NewRotationActivity; the drawn profile turns into a solid
  * (with no profile, Create shows its message), in the colour picked. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLatheTest {

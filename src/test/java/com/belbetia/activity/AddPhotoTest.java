@@ -33,7 +33,7 @@ import unnamed.EditorRun;
 import unnamed.PaddedTexture;
 import unnamed.World3;
 
-/** Issue 7, job 1: the editor's Add object group adds a framed gallery photo, in the frame
+/** The editor's Add object group adds a framed gallery photo, in the frame
  * colour picked in the colour dialog, at the picked point. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

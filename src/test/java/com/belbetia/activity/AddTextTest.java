@@ -30,7 +30,7 @@ import unnamed.AbstractRenderableObject;
 import unnamed.EditorRun;
 import unnamed.World3;
 
-/** Issue 8, job 1: the editor's Add object group adds typed text as 3D letters. */
+/** The editor's Add object group adds typed text as 3D letters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddTextTest {

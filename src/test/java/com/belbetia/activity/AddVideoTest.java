@@ -38,7 +38,7 @@ import unnamed.ProjectStorage;
 import unnamed.VideoTexture2;
 import unnamed.World3;
 
-/** Issue 8, job 2: a picked video file becomes a framed quad playing it, copied into the project. */
+/** A picked video file becomes a framed quad playing it, copied into the project. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddVideoTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.World3;
 
-/** Issue 10, job 1: a photo, a colour, a text and a font give a framed photo and one letter per character. */
+/** A photo, a colour, a text and a font give a framed photo and one letter per character. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Wizard01Test {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.World3;
 
-/** Issue 10, job 2: gallery photos and a ground colour give a ring of framed photos on a new ground. */
+/** Gallery photos and a ground colour give a ring of framed photos on a new ground. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Wizard02Test {

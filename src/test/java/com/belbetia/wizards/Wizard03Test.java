@@ -24,7 +24,7 @@ import unnamed.AbstractTexture;
 import unnamed.World3;
 
 /**
- * Issue 10, job 3: photos and a text give a spiral of photos and ornaments, the letters and a star,
+ * Photos and a text give a spiral of photos and ornaments, the letters and a star,
  * on the picked ground texture. More photos than twice the letters, and an empty text, are checked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import unnamed.AbstractTexture;
 import unnamed.PhotoItem;
 import unnamed.World3;
 
-/** Issue 10, job 4: a photo and text lines give a spiral, a group per line, a star, a framed photo, two ornaments. */
+/** A photo and text lines give a spiral, a group per line, a star, a framed photo, two ornaments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Wizard04Test {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.World3;
 
-/** Issue 10, job 5: the fifth row of the list; six numbers give a spiral of shapes and a star. */
+/** The fifth row of the list; six numbers give a spiral of shapes and a star. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Wizard05Test {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ResourceIds.ViewIds;
 import unnamed.World3;
 
-/** Issue 12, job 4: the free app's wizard list and both photo-and-text wizards, opened by Intent. */
+/** The free app's wizard list and both photo-and-text wizards, opened by Intent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MitedorWizardsTest {

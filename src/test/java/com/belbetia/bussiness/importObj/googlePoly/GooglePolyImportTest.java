@@ -33,7 +33,7 @@ import unnamed.EditorRun;
 import unnamed.World3;
 
 /**
- * Issue 11, job 2, opened by Intent over the editor: a bare asset id fetched from the stand-in server shows name, author and licence
+ * Opened by Intent over the editor: a bare asset id fetched from the stand-in server shows name, author and licence
  * and imports the model, coloured from its MTL as the package has no image; a bad URL shows the
  * request error.
  */
