@@ -145,7 +145,7 @@ public abstract class AbstractTexture implements TextureLoader {
 
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 
-		if (ModelAN3D_App.getInstance().world.loaded) {
+		if (ModelAN3D_App.getInstance().world.mipmapping) {
 
 			setFilters(gl, GL10.GL_LINEAR,GL10.GL_NEAREST);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D,
@@ -277,7 +277,7 @@ public abstract class AbstractTexture implements TextureLoader {
 
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 
-		if (ModelAN3D_App.getInstance().world.loaded) {
+		if (ModelAN3D_App.getInstance().world.mipmapping) {
 			// A compressed (ETC1) upload gets no mipmaps, so it keeps a plain linear filter.
 			setFilters(gl, texImageMode ? GL10.GL_LINEAR_MIPMAP_LINEAR : GL10.GL_LINEAR,GL10.GL_NEAREST);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D,

@@ -45,7 +45,7 @@ public class CreatePathTool extends ToolButton {
                 pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.offsetZ);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -61,7 +61,7 @@ public class CreatePathTool extends ToolButton {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // Copy before recycle(). The pooled vector may be handed out again, so the stored
             // position must not be that instance.
-            gs.world.position = pickedPoint.cpy();
+            gs.world.pickedPoint = pickedPoint.cpy();
             Intent createExtrude = new Intent(ctx.activity, screen);
             // The request code (2005 for the extrude screen) tags this launch for the activity's
             // onActivityResult.

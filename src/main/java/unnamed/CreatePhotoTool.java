@@ -41,7 +41,7 @@ public class CreatePhotoTool extends ToolButton {
                 pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.offsetZ);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -56,7 +56,7 @@ public class CreatePhotoTool extends ToolButton {
         if (pickedPoint != null) {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // The copy must come before recycle(), since the recycled vector can be reused by the pool.
-            gs.world.position = pickedPoint.cpy();
+            gs.world.pickedPoint = pickedPoint.cpy();
             Intent createPhoto = new Intent(ctx.activity, NewPhotoActivity.class);
             // Request code 2004 tags this launch for the activity's onActivityResult.
             ctx.activity.startActivityForResult(createPhoto, 2004);

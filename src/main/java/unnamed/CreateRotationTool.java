@@ -42,7 +42,7 @@ public class CreateRotationTool extends ToolButton {
                 pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.offsetZ);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -58,7 +58,7 @@ public class CreateRotationTool extends ToolButton {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // Copy before recycle() so the stored position is not the vector the pool hands out
             // again.
-            gs.world.position = pickedPoint.cpy();
+            gs.world.pickedPoint = pickedPoint.cpy();
             Intent createRotation = new Intent(ctx.activity, NewRotationActivity.class);
             // Request code 2002 identifies this launch in the activity's onActivityResult.
             ctx.activity.startActivityForResult(createRotation, 2002);

@@ -14,14 +14,14 @@ public class GroupSelectedCommand implements GlCommand {
     // The group sits at the centre of the members' translations and each member becomes an offset
     // from it: members at x=2 and x=6 give centre 4, offsets -2 and +2.
     BoundingBox oldBox = new BoundingBox();
-    for (AbstractRenderableObject ro : world.allObjects) {
+    for (AbstractRenderableObject ro : world.selectedObjects) {
       oldBox.extend(ro.translate);
     }
 
     GroupGlObject toRemove = (GroupGlObject) world.getHelper().createObject(
         101);
 
-    for (AbstractRenderableObject ro : world.allObjects) {
+    for (AbstractRenderableObject ro : world.selectedObjects) {
       ro.translate.sub(oldBox.center);
 
       // Remove from listOfObjects.
@@ -31,7 +31,7 @@ public class GroupSelectedCommand implements GlCommand {
 
     }
 
-    world.allObjects.clear();
+    world.selectedObjects.clear();
     // Rebuilt from the members after their offsets have changed.
     toRemove.getBoundingBox().reset();
     for (AbstractRenderableObject ro : toRemove.getListObjects()) {

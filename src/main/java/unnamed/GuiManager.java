@@ -310,19 +310,17 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         gl.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
         gl.glHint(GL10.GL_POINT_SMOOTH_HINT, GL10.GL_NICEST);
         // Multisampling
-        if (world.saved) {
-            // Multisampling follows world.saved.
+        if (world.multisampling) {
             gl.glEnable(GL10.GL_MULTISAMPLE);
         } else {
             gl.glDisable(GL10.GL_MULTISAMPLE);
         }
         // Fog
-        if (world.visible) {
+        if (world.fogEnabled) {
             gl.glEnable(GL10.GL_FOG);
             gl.glFogfv(GL10.GL_FOG_COLOR, world.clearColor, 0);       // Fog Color
-            // Fog uses the clear color, so distant geometry fades into the background. Its density
-            // comes from world.minDistance.
-            gl.glFogf(GL10.GL_FOG_DENSITY, world.minDistance);        // Fog Density
+            // Fog uses the clear color, so distant geometry fades into the background.
+            gl.glFogf(GL10.GL_FOG_DENSITY, world.fogDensity);        // Fog Density
 
             gl.glHint(GL10.GL_FOG_HINT, GL10.GL_NICEST);
         } else {
@@ -367,16 +365,15 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     || renderMode == 3
                     || renderMode == 5
                     || renderMode == 6) {
-                // Eye separation is taken from world.zoom.
                 world.camera = new SplitStereoCamera(75.0f,
                                                    (float) width / height, 5.0f,
                                                    10000.0f);
-                ((SplitStereoCamera) world.camera).setEyeSeparation(world.zoom);
+                ((SplitStereoCamera) world.camera).setEyeSeparation(world.eyeSeparation);
             } else if (renderMode == 4) {
                 world.camera = new StereoCamera(75.0f,
                                               (float) width / height, 5.0f,
                                               10000.0f);
-                ((StereoCamera) world.camera).setEyeSeparation(world.zoom);
+                ((StereoCamera) world.camera).setEyeSeparation(world.eyeSeparation);
             }
         } else {
             // Si ha cambiado el modo de vista se crea una camara del nuevo tipo;
@@ -390,7 +387,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     world.camera = new SplitStereoCamera(75.0f,
                                                        (float) width / height, 5.0f,
                                                        10000.0f);
-                    ((SplitStereoCamera) world.camera).setEyeSeparation(world.zoom);
+                    ((SplitStereoCamera) world.camera).setEyeSeparation(world.eyeSeparation);
                 }
             } else if (renderMode == 4) {
                 if (!(world.camera instanceof StereoCamera)) {
@@ -398,7 +395,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                     world.camera = new StereoCamera(75.0f,
                                                   (float) width / height, 5.0f,
                                                   10000.0f);
-                    ((StereoCamera) world.camera).setEyeSeparation(world.zoom);
+                    ((StereoCamera) world.camera).setEyeSeparation(world.eyeSeparation);
                 } else {
                     world.camera.aspect = (float) width / height;
                 }
@@ -426,7 +423,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         // Multisampling
-        if (world.saved) {
+        if (world.multisampling) {
             gl.glEnable(GL10.GL_MULTISAMPLE);
         } else {
             gl.glDisable(GL10.GL_MULTISAMPLE);
@@ -810,7 +807,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 if (oga instanceof ReflectionShadowable) {
                     ((ReflectionShadowable) oga)
                             .drawReflectionsAndShadows(gl, world.objects, world.light.lightPosition,
-                                                          world.enabled, world.dirty, false);
+                                                          world.shadowsEnabled, world.reflectionsEnabled, false);
                 } else {
                     oga.draw(gl, false, false, false, false);
                 }

@@ -68,7 +68,7 @@ public class MosaicTool extends ToolButton {
                 pickedPoint = GeometryUtils.intersectYPlane(ctx.screenToRay(x, y), ctx.world.offsetY);
                 break;
             case 2:
-                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.scale);
+                pickedPoint = GeometryUtils.intersectZPlane(ctx.screenToRay(x, y), ctx.world.offsetZ);
                 break;
             default:
                 Segment3D segment = ctx.screenToRay(x, y);
@@ -84,7 +84,7 @@ public class MosaicTool extends ToolButton {
             ModelAN3D_App gs = ModelAN3D_App.getInstance();
             // cpy() is taken before recycle() hands the vector back to the pool. Keep that order so
             // the stored position is not the pooled instance.
-            gs.world.position = pickedPoint.cpy();
+            gs.world.pickedPoint = pickedPoint.cpy();
             Intent createMosaic = new Intent(ctx.activity, NewGridActivity.class);
             // Request code 2007 identifies this launch in the activity's onActivityResult.
             ctx.activity.startActivityForResult(createMosaic, 2007);

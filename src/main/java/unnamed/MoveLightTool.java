@@ -94,7 +94,7 @@ public class MoveLightTool extends ToolButton{
                 break;
             case 2:
                 //intersectZPlane
-                this.currentPosition=GeometryUtils.intersectZPlane(appInstance.screenToRay(x, y),appInstance.world.scale);
+                this.currentPosition=GeometryUtils.intersectZPlane(appInstance.screenToRay(x, y),appInstance.world.offsetZ);
                 break;
             default:
                	Segment3D pickRay=appInstance.screenToRay(x, y);

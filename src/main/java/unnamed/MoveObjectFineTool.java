@@ -81,15 +81,15 @@ public class MoveObjectFineTool extends ToolButton {
 			// X-axis	
 				if (value == 1) {
 					activeIndex = 0;
-					app.world.cameraA.setVisible(false);
-					app.world.cameraB.setVisible(false);
-					app.world.cameraC.setVisible(false);
+					app.world.planeX.setVisible(false);
+					app.world.planeY.setVisible(false);
+					app.world.planeZ.setVisible(false);
 					axisLock = 1; 
 				}
 				else {
 					if (activeIndex == 0) {
 						activeIndex = Integer.MIN_VALUE;
-						app.world.cameraA.setVisible(false);
+						app.world.planeX.setVisible(false);
 						axisLock = Integer.MIN_VALUE;
 					}
 				}
@@ -98,15 +98,15 @@ public class MoveObjectFineTool extends ToolButton {
 			// Y-Axis	
 				if (value == 1) {
 					activeIndex = 1;
-					app.world.cameraA.setVisible(false);
-					app.world.cameraB.setVisible(false);
-					app.world.cameraC.setVisible(false);
+					app.world.planeX.setVisible(false);
+					app.world.planeY.setVisible(false);
+					app.world.planeZ.setVisible(false);
 					axisLock = 2;
 				}
 				else {
 					if (activeIndex == 1) {
 						activeIndex = Integer.MIN_VALUE;
-						app.world.cameraB.setVisible(false);
+						app.world.planeY.setVisible(false);
 						axisLock = Integer.MIN_VALUE;
 					}
 				}
@@ -115,15 +115,15 @@ public class MoveObjectFineTool extends ToolButton {
 			// Z-Axis	
 				if (value == 1) {
 					activeIndex = 2;
-					app.world.cameraA.setVisible(false);
-					app.world.cameraB.setVisible(false);
-					app.world.cameraC.setVisible(false);
+					app.world.planeX.setVisible(false);
+					app.world.planeY.setVisible(false);
+					app.world.planeZ.setVisible(false);
 					axisLock = 3;
 				}
 				else {
 					if (activeIndex == 2) {
 						activeIndex = Integer.MIN_VALUE;
-						app.world.cameraC.setVisible(false);
+						app.world.planeZ.setVisible(false);
 						axisLock = Integer.MIN_VALUE;
 					}
 				}

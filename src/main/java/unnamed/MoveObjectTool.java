@@ -184,7 +184,7 @@ public class MoveObjectTool extends ToolButton {
 			break;
 		case 2:
 			final Segment3D zRay = app.screenToRay(x, y);
-			hit = GeometryUtils.intersectZPlane(zRay, app.world.scale);
+			hit = GeometryUtils.intersectZPlane(zRay, app.world.offsetZ);
 			break;
 		}
 
@@ -225,15 +225,15 @@ public class MoveObjectTool extends ToolButton {
 		// X-axis	
 			if (value == 1) {
 				activeIndex = 0;
-				app.world.cameraA.setVisible(true);
-				app.world.cameraB.setVisible(false);
-				app.world.cameraC.setVisible(false);
+				app.world.planeX.setVisible(true);
+				app.world.planeY.setVisible(false);
+				app.world.planeZ.setVisible(false);
 				axisLock = 1; 
 			}
 			else {
 				if (activeIndex == 0) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.cameraA.setVisible(false);
+					app.world.planeX.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -242,15 +242,15 @@ public class MoveObjectTool extends ToolButton {
 		// Y-Axis	
 			if (value == 1) {
 				activeIndex = 1;
-				app.world.cameraA.setVisible(false);
-				app.world.cameraB.setVisible(true);
-				app.world.cameraC.setVisible(false);
+				app.world.planeX.setVisible(false);
+				app.world.planeY.setVisible(true);
+				app.world.planeZ.setVisible(false);
 				axisLock = 2;
 			}
 			else {
 				if (activeIndex == 1) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.cameraB.setVisible(false);
+					app.world.planeY.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -259,15 +259,15 @@ public class MoveObjectTool extends ToolButton {
 		// Z-Axis	
 			if (value == 1) {
 				activeIndex = 2;
-				app.world.cameraA.setVisible(false);
-				app.world.cameraB.setVisible(false);
-				app.world.cameraC.setVisible(true);
+				app.world.planeX.setVisible(false);
+				app.world.planeY.setVisible(false);
+				app.world.planeZ.setVisible(true);
 				axisLock = 3;
 			}
 			else {
 				if (activeIndex == 2) {
 					activeIndex = Integer.MIN_VALUE;
-					app.world.cameraC.setVisible(false);
+					app.world.planeZ.setVisible(false);
 					axisLock = Integer.MIN_VALUE;
 				}
 			}
@@ -291,9 +291,9 @@ public class MoveObjectTool extends ToolButton {
 				// With an axis active, the plane value and its slider move together. Otherwise the
 				// free-mode drag distance changes.
 				switch (activeIndex) {
-				case 0: app.world.offsetX += stepSize; app.world.cameraA.setOffset(app.world.offsetX); break;
-				case 1: app.world.offsetY += stepSize; app.world.cameraB.setOffset(app.world.offsetY); break;
-				case 2: app.world.scale += stepSize; app.world.cameraC.setOffset(app.world.scale); break;				
+				case 0: app.world.offsetX += stepSize; app.world.planeX.setOffset(app.world.offsetX); break;
+				case 1: app.world.offsetY += stepSize; app.world.planeY.setOffset(app.world.offsetY); break;
+				case 2: app.world.offsetZ += stepSize; app.world.planeZ.setOffset(app.world.offsetZ); break;				
 				default:
 					this.dragDistance += stepSize;
 					
@@ -324,9 +324,9 @@ public class MoveObjectTool extends ToolButton {
 				}	
 				
 				switch (activeIndex) {
-				case 0: app.world.offsetX -= stepSize; app.world.cameraA.setOffset(app.world.offsetX); break;
-				case 1: app.world.offsetY -= stepSize; app.world.cameraB.setOffset(app.world.offsetY); break;
-				case 2: app.world.scale -= stepSize; app.world.cameraC.setOffset(app.world.scale); break;
+				case 0: app.world.offsetX -= stepSize; app.world.planeX.setOffset(app.world.offsetX); break;
+				case 1: app.world.offsetY -= stepSize; app.world.planeY.setOffset(app.world.offsetY); break;
+				case 2: app.world.offsetZ -= stepSize; app.world.planeZ.setOffset(app.world.offsetZ); break;
 				default:
 					this.dragDistance -= stepSize; 
 					// Show message

@@ -150,9 +150,9 @@ Log.i(AppConstants.TAG,  "### Final Translate X for GroupGlObject="+offsX);
 		}
 
 		// When the world has no position, the group keeps its default translation.
-		if(world3D.position!=null)
+		if(world3D.pickedPoint!=null)
 		{
-			worldGlGroupText.translate.set(world3D.position);
+			worldGlGroupText.translate.set(world3D.pickedPoint);
 		}
 		//Initialize the boundingBox
 		worldGlGroupText.boundingBox.minX=-offsX;

@@ -57,8 +57,8 @@ public class ProjectSaver {
 		// the same way.
 		String backgroundColor = FormatUtils.formatFloatPrecise(world3.clearColor[0]) + " " + FormatUtils.formatFloatPrecise(world3.clearColor[1]) + " " + FormatUtils.formatFloatPrecise(world3.clearColor[2]) + " " + FormatUtils.formatFloatPrecise(world3.clearColor[3]);
 		xml_world.setBackgroundColor(backgroundColor);
-		xml_world.setFogEnabled(world3.visible);
-		xml_world.setFogDensity(world3.minDistance);
+		xml_world.setFogEnabled(world3.fogEnabled);
+		xml_world.setFogDensity(world3.fogDensity);
 		camera.setLocation(FormatUtils.vectorToString(world3.camera.position));
 		camera.setLookAt(FormatUtils.vectorToString(world3.camera.target));
 		camera.setLookAtDistance(FormatUtils.formatFloat(world3.camera.distance));
@@ -70,8 +70,8 @@ public class ProjectSaver {
 		plane.setVisible(world3.ground.isVisible());
 		plane.setPlaneSize((int) world3.ground.size);
 		plane.setTransparency(world3.ground.shadowAlpha);
-		plane.setReflexion(world3.dirty);
-		plane.setShadows(world3.enabled);
+		plane.setReflexion(world3.reflectionsEnabled);
+		plane.setShadows(world3.shadowsEnabled);
 		plane.setMaterial(world3.ground.material);
 		plane.setTextureScale(world3.ground.tileSize);
 			// An asset name takes precedence over a texture id. A default texture writes neither.
@@ -84,7 +84,7 @@ public class ProjectSaver {
 			}
 		objects.setPlane(plane);
 		// GlobalAxes
-		globalAxis.setVisible(world3.lightC.isVisible());
+		globalAxis.setVisible(world3.globalAxis.isVisible());
 		objects.setGlobalAxis(globalAxis);
 		xml_world.setObjects(objects);
 		// LightSource

@@ -31,11 +31,11 @@ public class SelectObjectTool extends ToolButton {
 	public boolean onSelect(GuiManager manager) {
 		// Entering this tool drops any multi-selection, deselecting each member before the set is
 		// cleared.
-		if(manager.world.allObjects.size()>0){
-			for(AbstractRenderableObject obj:manager.world.allObjects){
+		if(manager.world.selectedObjects.size()>0){
+			for(AbstractRenderableObject obj:manager.world.selectedObjects){
 				obj.setSelected(false);
 			}
-			manager.world.allObjects.clear();
+			manager.world.selectedObjects.clear();
 		}
 		if(manager.world.selectedObject!=null)
 		{
@@ -90,7 +90,7 @@ public class SelectObjectTool extends ToolButton {
 				break;
 		case 2:
 				ray = manager.screenToRay(pointerX, pointerY);
-				planeHit = GeometryUtils.intersectZPlane(ray, manager.world.scale);
+				planeHit = GeometryUtils.intersectZPlane(ray, manager.world.offsetZ);
 				break;
 		default:
 				break;
@@ -156,9 +156,9 @@ public class SelectObjectTool extends ToolButton {
 	
 	public void resetSelectionUi(final GuiManager manager){
 		final ModelAN3DActivityAbs activity = manager.activity;
-		manager.world.cameraA.setVisible(false);
-		manager.world.cameraB.setVisible(false);
-		manager.world.cameraC.setVisible(false);
+		manager.world.planeX.setVisible(false);
+		manager.world.planeY.setVisible(false);
+		manager.world.planeZ.setVisible(false);
 		// Android views may only be changed on the UI thread, so the toolbar and toggle updates
 		// are posted there. The layer visibility above is changed on the calling thread.
 		activity.runOnUiThread(new Runnable() {

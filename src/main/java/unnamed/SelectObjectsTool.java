@@ -11,7 +11,7 @@ public class SelectObjectsTool extends SelectObjectTool {
 
     /**
      * Entering multi-select first clears any single selection and its flag. checkable follows the
-     * list: when allObjects already has entries, message 3 is shown and checkable is set;
+     * list: when selectedObjects already has entries, message 3 is shown and checkable is set;
      * otherwise message 1 is shown and checkable is cleared.
      */
     @Override
@@ -21,7 +21,7 @@ public class SelectObjectsTool extends SelectObjectTool {
             ctx.world.selectedObject = null;
         }
 
-        if (ctx.world.allObjects.size() > 0) {
+        if (ctx.world.selectedObjects.size() > 0) {
             checkable = true;
             ctx.onTick(R.string.toolSelectObject_selectMessage3);
         } else {
@@ -33,7 +33,7 @@ public class SelectObjectsTool extends SelectObjectTool {
     }
 
     /**
-     * Toggles obj in allObjects. A tap on an object already in the list removes it and clears
+     * Toggles obj in selectedObjects. A tap on an object already in the list removes it and clears
      * its flag. The first add to an empty list also makes the tool checkable and resets the
      * selection UI.
      */
@@ -45,10 +45,10 @@ public class SelectObjectsTool extends SelectObjectTool {
         boolean qutarSeleccion = false;
 
         // Revisamos si el objeto ya estaba seleccionado y lo quitamos de la lista.
-        if (ctx.world.allObjects.size() != 0) {
+        if (ctx.world.selectedObjects.size() != 0) {
             // The match uses equals, and remove() below uses the same equals, so both agree on
             // which entry counts as obj.
-            for (AbstractRenderableObject object : ctx.world.allObjects) {
+            for (AbstractRenderableObject object : ctx.world.selectedObjects) {
                 if (object.equals(obj)) {
                     qutarSeleccion = true;
                     break;
@@ -61,14 +61,14 @@ public class SelectObjectsTool extends SelectObjectTool {
 
         // Revisamos si quitar la seleccion del objeto o agregar la seleccion al objeto.
         if (!qutarSeleccion) {
-            ctx.world.allObjects.add(obj);
+            ctx.world.selectedObjects.add(obj);
             // lastSelected changes only on add; a removal leaves it pointing at the removed
             // object.
             lastSelected = obj;
             obj.setSelected(true);
         } else {
             obj.setSelected(false);
-            ctx.world.allObjects.remove(obj);
+            ctx.world.selectedObjects.remove(obj);
         }
 
     }

@@ -167,27 +167,27 @@ public abstract class ToolButton implements ButtonListener {
             case 0:
                 if (action == 1) {
                     activeIndex = 0;
-                    gui.world.cameraA.setVisible(true);
-                    gui.world.cameraB.setVisible(false);
-                    gui.world.cameraC.setVisible(false);
+                    gui.world.planeX.setVisible(true);
+                    gui.world.planeY.setVisible(false);
+                    gui.world.planeZ.setVisible(false);
                 } else {
                     if (activeIndex == 0) {
                         activeIndex = Integer.MIN_VALUE;
-                        gui.world.cameraA.setVisible(false);
+                        gui.world.planeX.setVisible(false);
                     }
                 }
                 break;
             case 1:
                 if (action == 1) {
                     activeIndex = 1;
-                    gui.world.cameraA.setVisible(false);
-                    gui.world.cameraB.setVisible(true);
-                    gui.world.cameraC.setVisible(false);
+                    gui.world.planeX.setVisible(false);
+                    gui.world.planeY.setVisible(true);
+                    gui.world.planeZ.setVisible(false);
 
                 } else {
                     if (activeIndex == 1) {
                         activeIndex = Integer.MIN_VALUE;
-                        gui.world.cameraB.setVisible(false);
+                        gui.world.planeY.setVisible(false);
                     }
 
                 }
@@ -195,14 +195,14 @@ public abstract class ToolButton implements ButtonListener {
             case 2:
                 if (action == 1) {
                     activeIndex = 2;
-                    gui.world.cameraA.setVisible(false);
-                    gui.world.cameraB.setVisible(false);
-                    gui.world.cameraC.setVisible(true);
+                    gui.world.planeX.setVisible(false);
+                    gui.world.planeY.setVisible(false);
+                    gui.world.planeZ.setVisible(true);
 
                 } else {
                     if (activeIndex == 2) {
                         activeIndex = Integer.MIN_VALUE;
-                        gui.world.cameraC.setVisible(false);
+                        gui.world.planeZ.setVisible(false);
                     }
                 }
                 break;
@@ -213,16 +213,16 @@ public abstract class ToolButton implements ButtonListener {
                     case 0:
 
                         gui.world.offsetX += 0.1f;
-                        gui.world.cameraA.setOffset(gui.world.offsetX);
+                        gui.world.planeX.setOffset(gui.world.offsetX);
                         break;
                     case 1:
 
                         gui.world.offsetY += 0.1f;
-                        gui.world.cameraB.setOffset(gui.world.offsetY);
+                        gui.world.planeY.setOffset(gui.world.offsetY);
                         break;
                     case 2:
-                        gui.world.scale += 0.1f;
-                        gui.world.cameraC.setOffset(gui.world.scale);
+                        gui.world.offsetZ += 0.1f;
+                        gui.world.planeZ.setOffset(gui.world.offsetZ);
                         break;
                 }
                 break;
@@ -230,15 +230,15 @@ public abstract class ToolButton implements ButtonListener {
                 switch (activeIndex) {
                     case 0:
                         gui.world.offsetX -= 0.1f;
-                        gui.world.cameraA.setOffset(gui.world.offsetX);
+                        gui.world.planeX.setOffset(gui.world.offsetX);
                         break;
                     case 1:
                         gui.world.offsetY -= 0.1f;
-                        gui.world.cameraB.setOffset(gui.world.offsetY);
+                        gui.world.planeY.setOffset(gui.world.offsetY);
                         break;
                     case 2:
-                        gui.world.scale -= 0.1f;
-                        gui.world.cameraC.setOffset(gui.world.scale);
+                        gui.world.offsetZ -= 0.1f;
+                        gui.world.planeZ.setOffset(gui.world.offsetZ);
                         break;
 
                 }

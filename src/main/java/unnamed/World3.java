@@ -16,19 +16,19 @@ import javax.microedition.khronos.opengles.GL10;
  * GL object factory is bound to it.
  */
 public class World3 {
-	public	  float zoom=0.25f;
+	public	  float eyeSeparation=0.25f;
 	public	  String name;
-	public	  boolean visible=false;
-	public	  float minDistance=0.01f;
-	public    boolean enabled=true;
-	public	  boolean dirty=true;
-	public	  boolean saved=false;
-	public    boolean loaded=false;
+	public	  boolean fogEnabled=false;
+	public	  float fogDensity=0.01f;
+	public    boolean shadowsEnabled=true;
+	public	  boolean reflectionsEnabled=true;
+	public	  boolean multisampling=false;
+	public    boolean mipmapping=false;
 	public    float[] clearColor={0f,0f,0f,1f};
 	public    int objectCount=0;
 	public    int triangleCount=0;
 	public    Camera2 camera;
-	public    Vector3 position=new Vector3();
+	public    Vector3 pickedPoint=new Vector3();
 	public    Vector3 target=new Vector3();
 	public    List<Drawable> textureObjects=new ArrayList<Drawable>();
 	public    List<Drawable> vertexObjects=new ArrayList<Drawable>();
@@ -36,16 +36,16 @@ public class World3 {
 	public    SparseArray<VertexBuffer> vertexMap=new SparseArray<VertexBuffer>();
 	public    SparseArray<TextureLoader> textureMap=new SparseArray<TextureLoader>();
 	public    List<ArrowGizmo> sceneObjects=new ArrayList<ArrowGizmo>();
-	public    AxisPlane cameraA, cameraB, cameraC;
+	public    AxisPlane planeX, planeY, planeZ;
 	public    GroundPlane ground;
 	public    ArrowGizmo light;
-	public    AxisLines lightC;
+	public    AxisLines globalAxis;
 	public    int depth;
 	public    float offsetX, offsetY;
-	public    float scale;
+	public    float offsetZ;
 	public 	AbstractRenderableObject selectedObject;
 	public CachedTexture loader;
-	public  List<AbstractRenderableObject> allObjects=new ArrayList<AbstractRenderableObject>();
+	public  List<AbstractRenderableObject> selectedObjects=new ArrayList<AbstractRenderableObject>();
 	
 	private GlObjectFactory helper;
 	
@@ -203,15 +203,15 @@ public class World3 {
 		textureObjects.add(ground);
 		light=new ArrowGizmo();
 		sceneObjects.add(light);
-		lightC=new AxisLines();
-		cameraA=new AxisPlane(0, 500);
-		cameraB=new AxisPlane(1, 500);
-		cameraC=new AxisPlane(2, 500);
+		globalAxis=new AxisLines();
+		planeX=new AxisPlane(0, 500);
+		planeY=new AxisPlane(1, 500);
+		planeZ=new AxisPlane(2, 500);
 		vertexObjects.add(light);
-		vertexObjects.add(lightC);
-		vertexObjects.add(cameraA);
-		vertexObjects.add(cameraB);
-		vertexObjects.add(cameraC);
+		vertexObjects.add(globalAxis);
+		vertexObjects.add(planeX);
+		vertexObjects.add(planeY);
+		vertexObjects.add(planeZ);
 		
 	}
 

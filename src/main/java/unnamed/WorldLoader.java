@@ -118,11 +118,11 @@ public class WorldLoader implements LoadCallback {
 				if (ma3d.getWorld().getBackgroundColor()!=null)
 					w.clearColor = FormatUtils.parseFloatArray4(ma3d.getWorld().getBackgroundColor());
 				
-				w.visible = ma3d.getWorld().isFogEnabled();
-				w.minDistance = ma3d.getWorld().getFogDensity();
+				w.fogEnabled = ma3d.getWorld().isFogEnabled();
+				w.fogDensity = ma3d.getWorld().getFogDensity();
 				
 				if (ma3d.getWorld().getObjects().getGlobalAxis()!=null)
-					w.lightC.setVisible(ma3d.getWorld().getObjects().getGlobalAxis().isVisible());
+					w.globalAxis.setVisible(ma3d.getWorld().getObjects().getGlobalAxis().isVisible());
 				
 				// SETTEAR PLANE 
 				if (ma3d.getWorld().getObjects().getPlane()!=null) {
@@ -132,8 +132,8 @@ public class WorldLoader implements LoadCallback {
 					w.ground = new GroundPlane(pm.getPlaneSize(), pm.getTextureScale(), false);
 					w.ground.setVisible(pm.isVisible());
 					w.ground.shadowAlpha = pm.getTransparency();
-					w.dirty = pm.isReflexion();
-					w.enabled = pm.isShadows();
+					w.reflectionsEnabled = pm.isReflexion();
+					w.shadowsEnabled = pm.isShadows();
 					// obtenemos textura
 					w.textureObjects.add(w.ground);
 					// Texture precedence: an asset name first, then a texture id with a fixed

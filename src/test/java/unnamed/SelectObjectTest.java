@@ -37,7 +37,7 @@ public class SelectObjectTest {
         pb = run.screenOf(b.translate);
         run.touch(pa[0], pa[1]);
         run.touch(pb[0], pb[1]);
-        assertEquals(2, world.allObjects.size());
+        assertEquals(2, world.selectedObjects.size());
         run.tapTool(3, 0); // Group
         assertEquals(1, world.objects.size());
         assertTrue(world.selectedObject instanceof GroupGlObject);

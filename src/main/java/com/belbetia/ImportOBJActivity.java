@@ -539,7 +539,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 				world=ModelAN3D_App.getInstance().world;
 				AbstractRenderableObject object = world.getHelper().addObject(
 						                                     7,surfaceMaterial,
-					                                         texture, mesh3D, world.position.cpy());
+					                                         texture, mesh3D, world.pickedPoint.cpy());
 				
 				// Escala inicial
 				scale = Float.parseFloat(scaleEdit.getText().toString());

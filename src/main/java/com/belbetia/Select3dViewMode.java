@@ -95,7 +95,7 @@ public class Select3dViewMode extends AppCompatActivity {
 					
 					// Zoom is set whatever the camera type, so without a stereo camera the slider
 					// changes only zoom.
-					guiManager.world.zoom = progress / 10.0f;
+					guiManager.world.eyeSeparation = progress / 10.0f;
 				} catch (Exception ex) {
 					Log.e("Modelan3d", "Error cambiando la distancia entre ojos" + ex.getMessage());
 				}
@@ -141,7 +141,7 @@ public class Select3dViewMode extends AppCompatActivity {
                 Sizeable g = (Sizeable) guiManager.world.camera;
                  eyeDistanceSeekBar.setProgress( (int) ( g.getValue() * 10.0f) );               
             } else {
-                eyeDistanceSeekBar.setProgress( (int) ( guiManager.world.zoom * 10.0f) );         
+                eyeDistanceSeekBar.setProgress( (int) ( guiManager.world.eyeSeparation * 10.0f) );         
             }
             
         } catch (Exception ex) {}

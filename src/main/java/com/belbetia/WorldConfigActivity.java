@@ -161,7 +161,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 			
 			// Get the plane size, texture size, ground opacity and fog density, and load a gallery
 			// texture, before anything in the world changes; on failure the screen stays open.
-			float planeSize, texSize, shadowAlpha, fogDensity=w3.minDistance;
+			float planeSize, texSize, shadowAlpha, fogDensity=w3.fogDensity;
 			BitmapTexture customTexture=null;
 			try {
 				planeSize=Float.parseFloat(planeSizeEdit.getText().toString());
@@ -180,22 +180,22 @@ public class WorldConfigActivity extends AppCompatActivity {
 			
 			// Check if world axis enabled
 			if (axisCheckBox.isChecked()==true)
-				w3.lightC.setVisible(true);
+				w3.globalAxis.setVisible(true);
 			else {
-				w3.lightC.setVisible(false);
+				w3.globalAxis.setVisible(false);
 			}
 			
 			// Check if world plane shadows enabled
 			if (planeShadowsCheckBox.isChecked()==true)
-				w3.enabled=true;
+				w3.shadowsEnabled=true;
 			else
-				w3.enabled=false;
+				w3.shadowsEnabled=false;
 			
 			// Check if world plane reflections enabled
 			if (planeReflectionsCheckBox.isChecked()==true)
-				w3.dirty=true;
+				w3.reflectionsEnabled=true;
 			else
-				w3.dirty=false;
+				w3.reflectionsEnabled=false;
 					
 			// Remove the actual ground plane
 			w3.textureObjects.remove(w3.ground);
@@ -206,12 +206,12 @@ public class WorldConfigActivity extends AppCompatActivity {
 			
 			// Modify the fog parameters
 			if (fogCheckBox.isChecked()==true) {
-				w3.visible=true;
-				// Read only when fog is checked; otherwise the previous minDistance is kept.
-				w3.minDistance=fogDensity;
+				w3.fogEnabled=true;
+				// Read only when fog is checked; otherwise the previous fog density is kept.
+				w3.fogDensity=fogDensity;
 			}	
 			else
-				w3.visible=false;
+				w3.fogEnabled=false;
 			
 			// Finally insert the ground plane in the 3D scene depending of scene object attributes
 		
@@ -323,7 +323,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 		Log.i("Modelan3dPro", "#### INIT VIEW WORLD CONFIG ####");
 		World3 w3=ModelAN3D_App.getInstance().world;
 		
-		if (w3.lightC.isVisible()==true)
+		if (w3.globalAxis.isVisible()==true)
 			axisCheckBox.setChecked(true);
 		else
 			axisCheckBox.setChecked(false);
@@ -333,22 +333,22 @@ public class WorldConfigActivity extends AppCompatActivity {
 		else
 			groundPlaneCheckBox.setChecked(false);
 			
-		if (w3.dirty==true)
+		if (w3.reflectionsEnabled==true)
 			planeReflectionsCheckBox.setChecked(true);
 		else
 			planeReflectionsCheckBox.setChecked(false);
 		
-		if (w3.enabled==true)
+		if (w3.shadowsEnabled==true)
 			planeShadowsCheckBox.setChecked(true);
 		else
 			planeShadowsCheckBox.setChecked(false);
 	
-		if (w3.visible==true)
+		if (w3.fogEnabled==true)
 			fogCheckBox.setChecked(true);
 		else
 			fogCheckBox.setChecked(false);
 		
-		fogDensityEdit.setText(FormatUtils.formatFloatPrecise(w3.minDistance));
+		fogDensityEdit.setText(FormatUtils.formatFloatPrecise(w3.fogDensity));
 		// Truncated to an int percentage, e.g. 0.335 shows as 33.
 		transparencyEdit.setText(""+(int)(w3.ground.shadowAlpha*100));
 		// Both sizes show truncated, so a fractional value saved by apply comes back rounded down,

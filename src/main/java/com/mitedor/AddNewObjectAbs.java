@@ -98,9 +98,9 @@ public abstract class AddNewObjectAbs extends Activity implements ShapeCallback 
 		else{
 			World3 world = ModelAN3D_App.getInstance().world;
 			if (world != null){
-				pointX = world.position.x;
-				pointY = world.position.y;			
-				pointZ = world.position.z;
+				pointX = world.pickedPoint.x;
+				pointY = world.pickedPoint.y;			
+				pointZ = world.pickedPoint.z;
 				
 			}
 		}

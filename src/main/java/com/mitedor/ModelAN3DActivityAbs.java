@@ -255,9 +255,9 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	 */
 	public void resetViewState () {
 		// Ocultar las cámaras
-		controller.world.cameraA.setVisible(false);
-		controller.world.cameraB.setVisible(false);  
-		controller.world.cameraC.setVisible(false);
+		controller.world.planeX.setVisible(false);
+		controller.world.planeY.setVisible(false);  
+		controller.world.planeZ.setVisible(false);
 	    if (controller.subTools.get(0) != null) {
 	    	// Desactivar botones de conmutadores en la interfaz
 	    	firstToggle.setChecked(false); 	
@@ -315,9 +315,9 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 		Log.i("Modeland3d", "### Entrando en onActivityResult de v01 rq=" + requestCode);
 		
 			// Se quita la visibilidad de todas las cámaras
-			controller.world.cameraA.setVisible(false);
-			controller.world.cameraB.setVisible(false);  
-			controller.world.cameraC.setVisible(false);
+			controller.world.planeX.setVisible(false);
+			controller.world.planeY.setVisible(false);  
+			controller.world.planeZ.setVisible(false);
 			
 		    if (controller.subTools.get(0) != null) {
 		    	// Desactivar botones de conmutadores en la interfaz
@@ -377,7 +377,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	 */
 	public class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
         /**
-         * controller and controller.world must exist when this runs. world.saved starts true here
+         * controller and controller.world must exist when this runs. world.multisampling starts true here
          * and becomes false only if the multisampled request fails.
          */
         public EglConfigChooser(int r, int g, int b, int a, int depth, int stencil, int minSampl, int minSBuff) {
@@ -390,7 +390,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
             this.minSamples = minSampl;
             this.minSampleBuffers = minSBuff;
             // Se actualiza la configuración en el mundo del controlador
-            controller.world.saved = true;
+            controller.world.multisampling = true;
         }
         
         /**
@@ -444,7 +444,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
             } catch ( IllegalArgumentException e) {
             	Log.e("Modelan3d","Cuidado, no soporte o STENCIL o MultiSampling!!!!");
             	// No soporta SAMPLES o SAMPLE BUFFERS habilita anaglifo
-            	controller.world.saved = false;
+            	controller.world.multisampling = false;
             	minSamples = Integer.MIN_VALUE;
                 int[] configSpecAttribs2 = {
                 		EGL10.EGL_RED_SIZE, red,
@@ -458,10 +458,10 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
                 	return chooseConfigsWith(egl, display, configSpecAttribs2);
                 } catch ( IllegalArgumentException ex) {
                 	Log.e("Modelan3d","Cuidado, no soporte STENCIL!!!!");
-                	// Stencil could not be obtained, so world.enabled and world.dirty are cleared
+                	// Stencil could not be obtained, so world.shadowsEnabled and world.reflectionsEnabled are cleared
                 	// as well.
-                	controller.world.enabled = false;
-                	controller.world.dirty = false;
+                	controller.world.shadowsEnabled = false;
+                	controller.world.reflectionsEnabled = false;
                 	stencil = 0;
                     int[] configSpecAttribs3 = {
                     		EGL10.EGL_RED_SIZE, red,

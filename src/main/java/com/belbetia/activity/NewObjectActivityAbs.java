@@ -40,9 +40,9 @@ abstract public class NewObjectActivityAbs extends AppCompatActivity {
 		} else {
 			World3 current = ModelAN3D_App.getInstance().world;
 			if (current != null) {
-				clickedX = current.position.x;
-				clickedY = current.position.y;
-				clickedZ = current.position.z;
+				clickedX = current.pickedPoint.x;
+				clickedY = current.pickedPoint.y;
+				clickedZ = current.pickedPoint.z;
 			}
 		}
 

@@ -363,7 +363,7 @@ public class Wizard01Activity extends Activity
 			world.camera.position.set(0f, 50f, 100f);
 
 			// Turn OFF the light and axis (note the naming...) to avoid render them.
-			world.lightC.setVisible(false);
+			world.globalAxis.setVisible(false);
 			////////////////////////////////////////////////////////////////////////////////////
 
 			// Prepares the texture.

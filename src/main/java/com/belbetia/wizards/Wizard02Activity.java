@@ -397,7 +397,7 @@ public class Wizard02Activity extends Activity{
     		manager.world.camera.position.set(0, 40.0f, radio + 50);
     		
     		//Deshabilitamos el plano intermedio
-        	manager.world.lightC.setVisible(false);
+        	manager.world.globalAxis.setVisible(false);
         	
     		//Borramos el ground plane anterior y recreamos con las texturas nuevas
         	boolean resutlRemove= manager.world.textureObjects.remove(manager.world.ground);

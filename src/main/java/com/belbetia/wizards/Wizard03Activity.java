@@ -708,7 +708,7 @@ public class Wizard03Activity extends Activity {
 			manager.world.camera.reset();
 			manager.world.camera.target.set(0, 100, 0);
 	    	manager.world.camera.position.set(0, 250, 400);
-	    	manager.world.lightC.setVisible(false);
+	    	manager.world.globalAxis.setVisible(false);
 	    	
 			buildScene(this, manager);
 			return 1;

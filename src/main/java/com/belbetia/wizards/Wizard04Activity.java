@@ -721,7 +721,7 @@ public class Wizard04Activity extends Activity {
 			// The camera looks from (0,400,500) toward (0,100,0), down onto the spiral and the
 			// text.
 			guiManager.world.camera.position.set(0f,400f,500f);
-			guiManager.world.lightC.setVisible(false);
+			guiManager.world.globalAxis.setVisible(false);
 			
 			buildScene(this,guiManager);
 			

@@ -339,7 +339,7 @@ public class Wizard05Activity extends Activity {
 			mng.world.camera.target.set( 0, 100, 0 );
 			mng.world.camera.position.set( 0f, 250f, 400f );
 			// No light marker
-			mng.world.lightC.setVisible( false );
+			mng.world.globalAxis.setVisible( false );
 
 			// Build
 			buildScene(this,mng);

@@ -101,8 +101,8 @@ public class AddExtrudedShapeTest {
         // Caps: 8 triangles each; sides: 4 + 4 edges, one step of height, 2 triangles a quad.
         assertEquals(8 * 2 + 8 * 2, solid.getNumTriangles());
         assertTrue(solid.getTextureLoader() instanceof BitmapTexture);
-        assertEquals(world.position.x, solid.translate.x, 0.001f);   // at the point the tool picked
-        assertEquals(world.position.y, solid.translate.y, 0.001f);
+        assertEquals(world.pickedPoint.x, solid.translate.x, 0.001f);   // at the point the tool picked
+        assertEquals(world.pickedPoint.y, solid.translate.y, 0.001f);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

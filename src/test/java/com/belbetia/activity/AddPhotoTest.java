@@ -50,7 +50,7 @@ public class AddPhotoTest {
         run.tapTool(1, 2);      // its third tool: framed photo
         ShadowActivity.IntentForResult create = shadowOf(run.editor).getNextStartedActivityForResult();
         assertEquals(NewPhotoActivity.class.getName(), create.intent.getComponent().getClassName());
-        float pickedX = world.position.x, pickedY = world.position.y, pickedZ = world.position.z;
+        float pickedX = world.pickedPoint.x, pickedY = world.pickedPoint.y, pickedZ = world.pickedPoint.z;
 
         ActivityController<NewPhotoActivity> screen = Robolectric.buildActivity(NewPhotoActivity.class, create.intent).setup();
         NewPhotoActivity newPhoto = screen.get();

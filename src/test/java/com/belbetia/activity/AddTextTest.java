@@ -39,7 +39,7 @@ public class AddTextTest {
     private NewTextActivity open() {
         Gallery.runTasksInline();
         run = new EditorRun();
-        run.gui.world.position.set(99, 99, 99);   // where the last object went
+        run.gui.world.pickedPoint.set(99, 99, 99);   // where the last object went
         run.tapTool(1, -1);     // Add object
         run.tapTool(1, 3);      // its fourth tool: text
         Intent create = shadowOf(run.editor).getNextStartedActivityForResult().intent;
@@ -72,8 +72,8 @@ public class AddTextTest {
         assertEquals("H", text.getListObjects().get(0).getName());
         assertEquals("8", text.getListObjects().get(2).getName());
         assertTrue(text.getListObjects().get(2).translate.x > text.getListObjects().get(1).translate.x);
-        assertNotEquals(99, world.position.x, 1e-3);   // the screen centre, picked as the extrude tool picks it
-        assertEquals(world.position.y, text.translate.y, 1e-3);
+        assertNotEquals(99, world.pickedPoint.x, 1e-3);   // the screen centre, picked as the extrude tool picks it
+        assertEquals(world.pickedPoint.y, text.translate.y, 1e-3);
         run.frame();
     }
 

@@ -55,7 +55,7 @@ public class AddVideoTest {
         EditorRun run = new EditorRun();
         World3 world = ModelAN3D_App.getInstance().world;
         int before = world.objects.size();
-        world.position.set(99, 99, 99);   // where the last object went
+        world.pickedPoint.set(99, 99, 99);   // where the last object went
 
         run.tapTool(1, -1);     // Add object
         run.tapTool(1, 4);      // its fifth tool: video
@@ -74,8 +74,8 @@ public class AddVideoTest {
         assertEquals(before + 1, world.objects.size());
         GroupGlObject group = (GroupGlObject) world.objects.get(before);
         assertEquals(4, group.getListObjects().get(0).creationType);   // the frame
-        assertNotEquals(99, world.position.x, 1e-3);   // the screen centre, picked as the extrude tool picks it
-        assertEquals(world.position.x, group.translate.x, 1e-3);
+        assertNotEquals(99, world.pickedPoint.x, 1e-3);   // the screen centre, picked as the extrude tool picks it
+        assertEquals(world.pickedPoint.x, group.translate.x, 1e-3);
         UserGlObjectVideo quad = (UserGlObjectVideo) group.getListObjects().get(1);
         VideoTexture2 texture = (VideoTexture2) quad.getTextureLoader();
         String copy = ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject

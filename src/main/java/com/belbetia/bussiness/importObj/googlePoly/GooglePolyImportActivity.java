@@ -370,7 +370,7 @@ public class GooglePolyImportActivity extends Activity {
 
             World3 world= ModelAN3D_App.getInstance().world;
 
-            world.addObject(world.getHelper().addObject(7,material,bitmapTexture,vb,world.position.cpy()),true);
+            world.addObject(world.getHelper().addObject(7,material,bitmapTexture,vb,world.pickedPoint.cpy()),true);
             // The screen closes only after the object has been added, so any failure above leaves
             // it open with a status message.
             finish();
