@@ -137,7 +137,7 @@ public class ChangeViewTool extends ToolButton{
 	    lastX = 0x80000000;
 	    lastY = 0x80000000;
 		elapsedTime=0;
-		appInstance.onTick(ResourceIds.Drawable.toolChangeView_selectMessage);
+		appInstance.showMessage(ResourceIds.Drawable.toolChangeView_selectMessage);
 		return true;
 	}
 

@@ -191,7 +191,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             }
         }
 
-        onTick((float) elapsedMillis);
+        onTick(elapsedMillis);
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT | GL10.GL_STENCIL_BUFFER_BIT);
         gl.glColorMask(true, true, true, true); // when the color mask is set to false, the color
         // buffer won't be modified
@@ -594,7 +594,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         }
     }
 
-    public abstract void onTick(int elapsedMillis);
+    public abstract void showMessage(int messageId);
 
     public abstract void onTick(float elapsed);
 

@@ -28,7 +28,7 @@ public class GuiManager01 extends GuiManager {
      * the activity is a ModelAN3D_v01; otherwise nothing happens.
      */
     @Override
-    public void onTick(int tid) {
+    public void showMessage(int tid) {
         final String s = activity.getResources().getText(tid) + "";
         activity.runOnUiThread(new Runnable() {
             public void run() {

@@ -49,7 +49,7 @@ public class MoveLightTool extends ToolButton{
 				break;
 			}
 		
-		appInstance.onTick(ResourceIds.Drawable.toolMoveLight_selectMessage1);
+		appInstance.showMessage(ResourceIds.Drawable.toolMoveLight_selectMessage1);
 		// The undo/redo buttons are squares of spare * 48 pixels, e.g. 72 at spare 1.5.
 		this.buttonSize= (int) (appInstance.spare*48);
 		// Seeds the history once with the current light position so the first undo has somewhere

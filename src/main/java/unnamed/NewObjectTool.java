@@ -23,7 +23,7 @@ public class NewObjectTool extends ToolButton {
 	@Override
 	public boolean onSelect(final GuiManager app) {
 		final GuiManager gui = app;		
-		gui.onTick(ResourceIds.Drawable.selectObjectType);
+		gui.showMessage(ResourceIds.Drawable.selectObjectType);
 		
 		// Muestra la ayuda del grid en el hilo de UI
 		Runnable runnable = new Runnable() {

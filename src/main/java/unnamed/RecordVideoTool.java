@@ -18,7 +18,7 @@ public class RecordVideoTool extends ToolButton {
      */
     @Override
     public boolean onSelect(GuiManager ctx) {
-        ctx.onTick(R.string.toolRecordVideo_selectMessage);
+        ctx.showMessage(R.string.toolRecordVideo_selectMessage);
         return true;
     }
 

@@ -182,7 +182,7 @@ public class RecordingGuiManager extends GuiManager01 implements GuiManager2
 
 
 	@Override
-	public void onTick(int id)
+	public void showMessage(int id)
 	{
 		final String text=activity.getResources().getText(id)+"";
 

@@ -116,7 +116,7 @@ public class RotateObjectTool extends ToolButton {
 	public boolean onSelect(final GuiManager app) {
 
 		// Muestra mensaje informativo para selección de objeto.
-		app.onTick(ResourceIds.Drawable.toolRotateObject_selectMessage);
+		app.showMessage(ResourceIds.Drawable.toolRotateObject_selectMessage);
 		
 		buttonSize = (int) (48 * app.spare);
 		

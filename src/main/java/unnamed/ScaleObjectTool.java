@@ -48,7 +48,7 @@ public class ScaleObjectTool extends ToolButton {
 		// gives 96 px.
 		buttonSize=(int) (manager.spare*48);
 		axisMode=Integer.MIN_VALUE;
-		manager.onTick(ResourceIds.Drawable.toolScaleObject_selectMessage);
+		manager.showMessage(ResourceIds.Drawable.toolScaleObject_selectMessage);
 		if(selectedObject!=null){
 			// History is reset only when the active object differs from the last one this tool
 			// saw. Reselecting the tool on the same object keeps its undo stack.

@@ -40,11 +40,11 @@ public class SelectObjectTool extends ToolButton {
 		if(manager.world.selectedObject!=null)
 		{
 			checkable=true;
-			manager.onTick(ResourceIds.Drawable.toolSelectObject_selectMessage3);
+			manager.showMessage(ResourceIds.Drawable.toolSelectObject_selectMessage3);
 		}
 		else
 		{
-			manager.onTick(ResourceIds.Drawable.toolSelectObject_selectMessage1);
+			manager.showMessage(ResourceIds.Drawable.toolSelectObject_selectMessage1);
 			checkable=false;
 		}
 		return true;
@@ -312,7 +312,7 @@ public class SelectObjectTool extends ToolButton {
 		}
 		else
 		{
-			manager.onTick(ResourceIds.Drawable.toolSelectObject_selectMessage2);
+			manager.showMessage(ResourceIds.Drawable.toolSelectObject_selectMessage2);
 			obj.setSelected(true);
 			// Going from no selection to a selection also resets the plane layers, the toolbar and
 			// the axis toggles.

@@ -23,9 +23,9 @@ public class SelectObjectsTool extends SelectObjectTool {
 
         if (ctx.world.selectedObjects.size() > 0) {
             checkable = true;
-            ctx.onTick(R.string.toolSelectObject_selectMessage3);
+            ctx.showMessage(R.string.toolSelectObject_selectMessage3);
         } else {
-            ctx.onTick(R.string.toolSelectObject_selectMessage1);
+            ctx.showMessage(R.string.toolSelectObject_selectMessage1);
             checkable = false;
         }
 
@@ -40,7 +40,7 @@ public class SelectObjectsTool extends SelectObjectTool {
     @Override
     protected void selectObject(GuiManager ctx, AbstractRenderableObject obj) {
 
-        ctx.onTick(R.string.toolSelectObject_selectMessage2);
+        ctx.showMessage(R.string.toolSelectObject_selectMessage2);
 
         boolean qutarSeleccion = false;
 

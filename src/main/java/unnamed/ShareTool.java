@@ -17,7 +17,7 @@ public class ShareTool extends ToolButton {
 
 	@Override
 	public boolean onSelect(GuiManager manager) {
-		manager.onTick(ResourceIds.Drawable.toolShare_message);
+		manager.showMessage(ResourceIds.Drawable.toolShare_message);
 		return true;
 	}
 
