@@ -298,7 +298,7 @@ public class MoveObjectTool extends ToolButton {
 					this.dragDistance += stepSize;
 					
 					// Show message
-					app.activity.loadModel(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.showInfoText(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}
@@ -330,7 +330,7 @@ public class MoveObjectTool extends ToolButton {
 				default:
 					this.dragDistance -= stepSize; 
 					// Show message
-					app.activity.loadModel(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
+					app.activity.showInfoText(ResourceIds.Drawable.MovingToDistance, " " + this.dragDistance + " px");	
 					
 					break;
 				}

@@ -111,7 +111,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 	
 	
 	@Override
-	public void loadModel(final int resourceID, final String data)
+	public void showInfoText(final int resourceID, final String data)
     {
     	// Posts to the UI thread so this may be called from any thread, such as the GL render
     	// thread.

@@ -139,7 +139,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 	
 	
 	@Override
-	public void loadModel(final int resourceID, final String data)
+	public void showInfoText(final int resourceID, final String data)
     {
     	runOnUiThread(new Runnable() { public void run() 
 		{

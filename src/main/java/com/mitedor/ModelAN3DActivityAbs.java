@@ -90,8 +90,8 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	public TextView statusText;
 	// Etiqueta de nombre modelo en pantalla
 	public TextView infoText;
-	// interfaz para ordenar la carga de un modelo
-	public abstract void loadModel(int modelId, String objectName);
+	// Shows a string resource, followed by suffix, in infoText
+	public abstract void showInfoText(int messageId, String suffix);
 	
 	// Conmutadores de la interfaz
 	public ToggleButton firstToggle;

@@ -83,7 +83,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 	}
 
 	@Override
-	public void loadModel(final int messageIdentifier,final String arg)
+	public void showInfoText(final int messageIdentifier,final String arg)
 	{
 		// This may be called off the UI thread, so the text update is posted to it.
 		runOnUiThread(new Runnable() {

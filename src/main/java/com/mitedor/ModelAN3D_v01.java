@@ -409,7 +409,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 	}
 
 	@Override
-	public void loadModel(final int messageIdentifier,final String arg)
+	public void showInfoText(final int messageIdentifier,final String arg)
 	{
 		runOnUiThread(new Runnable() {
 			
