@@ -62,7 +62,7 @@ public abstract class AbstractTexture implements TextureLoader {
 		Log.i(AppConstants.TAG, " ### Cargando textura desde Assets en:" + path);
 		InputStream in = null;
 		try {
-			in = ModelAN3D_App.getInstance().fileManager.openInputStream2(path);
+			in = ModelAN3D_App.getInstance().fileManager.openAsset(path);
 
 			loadRgbStream(gl2, in);
 			loaded = true;

@@ -54,7 +54,7 @@ public class AlphabetLoader {
 		
 	      InputStream fontFile=null;
 	      try {
-	           fontFile=ModelAN3D_App.getInstance().fileManager.openInputStream2(path);       	 
+	           fontFile=ModelAN3D_App.getInstance().fileManager.openAsset(path);       	 
 	    	   BufferedReader br=new BufferedReader(new InputStreamReader(fontFile,"UTF-8"));
 	    	   String letra=br.readLine();
 	    	   while (letra!=null) {

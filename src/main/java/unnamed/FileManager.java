@@ -18,12 +18,12 @@ import java.util.List;
  */
 public interface FileManager {
 	String getFilePath(String folder, String name);
-	InputStream openAssetStream(String fileName) throws FileNotFoundException;
+	InputStream openStorageStream(String fileName) throws FileNotFoundException;
 	boolean copyFile(String sName, String sExten, String dName);
 	BufferedWriter openWriter(String fileName);
 	int getFileSize(String fileName);
 	void renameFile(String prevName, String name);
-	InputStream openInputStream2(String fileName) throws IOException;
+	InputStream openAsset(String fileName) throws IOException;
 	void clearCache();
 	void deleteFile(String file);
 	void writeText(String file, String text, String extension) throws IOException;

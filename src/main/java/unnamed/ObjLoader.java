@@ -60,7 +60,7 @@ public class ObjLoader {
 			// With no asset name, the caller's stream is read a second time. This only starts at
 			// the top because analyzeModel calls reset() on is, so is must support mark/reset.
 			if (assetName!=null)
-				in = files.openAssetStream(assetName);
+				in = files.openStorageStream(assetName);
 			else
 				in = is;
 			
@@ -357,7 +357,7 @@ public class ObjLoader {
 		BoundingBox bbox = new BoundingBox();
 		try {
 			if (assetName!=null)
-				in = files.openAssetStream(assetName);
+				in = files.openStorageStream(assetName);
 			else
 				in = is;
 			/** analizamos el contenido **/
@@ -411,7 +411,7 @@ public class ObjLoader {
 		InputStream in = null;
 		try {
 			if (assetName!=null)
-				in = files.openAssetStream(assetName);
+				in = files.openStorageStream(assetName);
 			else
 				in = is;
 			

@@ -433,15 +433,15 @@ public void  deleteFile (String projectName){
 		}
 	}
 
-	public InputStream openInputStream2(String filename) throws IOException {
+	public InputStream openAsset(String filename) throws IOException {
     	return assets.open(filename);
     }
 	
     /**
-     * Reads from the storage root on disk, not from the APK assets that openInputStream2 uses.
+     * Reads from the storage root on disk, not from the APK assets that openAsset uses.
      */
-    public InputStream openAssetStream(String assetName) throws FileNotFoundException {
-    	return new FileInputStream(storageRoot+assetName);
+    public InputStream openStorageStream(String fileName) throws FileNotFoundException {
+    	return new FileInputStream(storageRoot+fileName);
     }	
 	
     /**

@@ -69,7 +69,7 @@ public static String saveScreenshot(GL10 gl, int w, int h,boolean share){
 	        
 	    	try {
 				
-	    	    InputStream iS=ModelAN3D_App.getInstance().fileManager.openInputStream2("textures/watermark.png");
+	    	    InputStream iS=ModelAN3D_App.getInstance().fileManager.openAsset("textures/watermark.png");
 
 				Options opts=new Options();
 				opts.inPreferredConfig=Config.RGB_565;

@@ -28,7 +28,7 @@ public class SceneRenderTest {
 
         World3 world = ModelAN3D_App.getInstance().world;
         FileManager files = ModelAN3D_App.getInstance().fileManager;
-        VertexBuffer mesh = ObjLoader.loadModel(null, files.openInputStream2("obj/cube.obj"), files, null, 0f, 0f, 0f, true, true);
+        VertexBuffer mesh = ObjLoader.loadModel(null, files.openAsset("obj/cube.obj"), files, null, 0f, 0f, 0f, true, true);
         AbstractRenderableObject cube = world.getHelper().addObject(7, new Material(), null, mesh, world.pickedPoint.cpy());
         world.addObject(cube, true);
         driver.drawFrames(40);

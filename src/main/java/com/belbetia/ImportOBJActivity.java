@@ -350,9 +350,9 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 			case OBJ_PRE:
 				// Each pass needs its own asset stream
 				try{
-					modelInfo = ObjLoader.analyzeModel(null,pm.openInputStream2("obj/"+analyzeOBJ[0]),pm);
+					modelInfo = ObjLoader.analyzeModel(null,pm.openAsset("obj/"+analyzeOBJ[0]),pm);
 					this.publishProgress(50);		
-					modelSize = ObjLoader.loadBoundingBox(null,pm.openInputStream2("obj/"+analyzeOBJ[0]),pm);
+					modelSize = ObjLoader.loadBoundingBox(null,pm.openAsset("obj/"+analyzeOBJ[0]),pm);
 				}catch(Exception e){
 					Log.e("Modelan3dPro","Error procesando OBJ");
 					return 0;
@@ -441,7 +441,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 				break;
 			case OBJ_PRE:
 				try{
-					objStream = pm.openInputStream2("obj/"+loadOBJ[0]);
+					objStream = pm.openAsset("obj/"+loadOBJ[0]);
 				}catch(IOException e){ e.printStackTrace(); }
 				break;
 
@@ -481,7 +481,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 						texStream = pm.openImportFile(texPath);
 						break;
 					case TEX_PRE:
-						texStream = pm.openInputStream2("textures/"+texPath);
+						texStream = pm.openAsset("textures/"+texPath);
 						break;
 					}
 					texture = new StreamTexture(texStream);

@@ -49,7 +49,7 @@ public class PreviewImageGroundActivity extends Activity
 		{
 			for(String s:pGrounds)
 			{
-				InputStream is = pStorage.openInputStream2("ground/"+s);
+				InputStream is = pStorage.openAsset("ground/"+s);
 	
 				Bitmap pFinal;
 				try

@@ -144,7 +144,7 @@ public class PreviewVectorActivity extends Activity
 		
 		try
 		{
-			derbyInput=pStorage.openInputStream2("svg/"+pSvg);
+			derbyInput=pStorage.openAsset("svg/"+pSvg);
 			
 			in=new BufferedReader(new InputStreamReader(derbyInput));
 			

@@ -81,7 +81,7 @@ public class PreviewVectorPathsActivity extends Activity
 		
 		try
 		{
-			InputStream derbyInput=pStorage.openInputStream2("svg_path/paths.svg");
+			InputStream derbyInput=pStorage.openAsset("svg_path/paths.svg");
 			
 			BufferedReader in=new BufferedReader(new InputStreamReader(derbyInput));
 			

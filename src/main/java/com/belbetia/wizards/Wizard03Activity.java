@@ -325,7 +325,7 @@ public class Wizard03Activity extends Activity {
 		ProjectStorage2 am=ModelAN3D_App.getInstance().getSceneManager();
 		BufferedReader br=null;
     	try {
-			InputStream is=am.openInputStream2("svg/christmas.svg");
+			InputStream is=am.openAsset("svg/christmas.svg");
 			br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;
@@ -572,7 +572,7 @@ public class Wizard03Activity extends Activity {
 		//-----------------------------------------------------------------------
 		br=null;
 		try {
-			InputStream is=am.openInputStream2("svg/general.svg");
+			InputStream is=am.openAsset("svg/general.svg");
 			br=new BufferedReader(new InputStreamReader(is));
 			
 			String line;

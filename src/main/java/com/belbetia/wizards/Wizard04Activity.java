@@ -369,7 +369,7 @@ public class Wizard04Activity extends Activity {
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		InputStream char3StartInputStream = null;
 		try {
-			char3StartInputStream = storage.openInputStream2("svg/christmas.svg");
+			char3StartInputStream = storage.openAsset("svg/christmas.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Each line is "<order>#<svg>"
 			String line = null;
@@ -520,7 +520,7 @@ public class Wizard04Activity extends Activity {
     	
     	// Star
 	    try {
-			char3StartInputStream = storage.openInputStream2("svg/general.svg");
+			char3StartInputStream = storage.openAsset("svg/general.svg");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
 			// Ignoring first lines.
 			for(int i = 0;i<linesToSkip;i++)

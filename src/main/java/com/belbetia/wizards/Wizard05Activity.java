@@ -391,7 +391,7 @@ public class Wizard05Activity extends Activity {
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
 		InputStream is = null;
 		try {
-			is = storage.openInputStream2("svg/christmas.svg");
+			is = storage.openAsset("svg/christmas.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
@@ -496,7 +496,7 @@ public class Wizard05Activity extends Activity {
 		try {
 
 			// Get mesh
-			is = storage.openInputStream2("svg/general.svg");
+			is = storage.openAsset("svg/general.svg");
 
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
