@@ -21,7 +21,7 @@ public class ExtrudeCreateFragment extends TextureColorFragment
 		void continueAfterAd();
 	}
 	Button createButton;
-	ExtrudeListener listener2;
+	ExtrudeListener listener;
 
 	@Override
 	public void onAttach(Context context)
@@ -31,7 +31,7 @@ public class ExtrudeCreateFragment extends TextureColorFragment
 		{
 			// The host activity must implement ExtrudeListener. Any other host makes attaching
 			// throw ClassCastException.
-			listener2 = (ExtrudeListener) (Activity) context;
+			listener = (ExtrudeListener) (Activity) context;
 		}
 		catch (ClassCastException e)
 		{
@@ -51,14 +51,14 @@ public class ExtrudeCreateFragment extends TextureColorFragment
 				// The object is created before any ad. If no ad is loaded, continueAfterAd runs
 				// immediately. Otherwise the ad is shown and continueAfterAd is not called from
 				// here.
-				listener2.createObject();
-				if(listener2.getInterstitialAd() == null || !listener2.getInterstitialAd().isLoaded())
+				listener.createObject();
+				if(listener.getInterstitialAd() == null || !listener.getInterstitialAd().isLoaded())
 				{
-					listener2.continueAfterAd();
+					listener.continueAfterAd();
 				}
 				else
 				{
-					listener2.getInterstitialAd().show();
+					listener.getInterstitialAd().show();
 				}
 			}
 		});

@@ -164,21 +164,21 @@ public class PathMeshBuilder {
 				// Vertical neighbours along the path
 				if(contPath != currentPath.intervals){
 					Log.d("Modelan3d","Calculos v normal: todos menos \ufffdltimo");
-					Vector3 Vector8 = GeometryUtils.vectorPool.obtain();
-					Vector8.set(computePosition(currentPath, contPath + 1, contPointsBorder,scale,null));
-					vector3.x = Vector8.x - position.x;
-					vector3.y = Vector8.y - position.y;
-					vector3.z = Vector8.z - position.z;
-					GeometryUtils.vectorPool.recycle(Vector8);
+					Vector3 neighbour = GeometryUtils.vectorPool.obtain();
+					neighbour.set(computePosition(currentPath, contPath + 1, contPointsBorder,scale,null));
+					vector3.x = neighbour.x - position.x;
+					vector3.y = neighbour.y - position.y;
+					vector3.z = neighbour.z - position.z;
+					GeometryUtils.vectorPool.recycle(neighbour);
 				}
 				if(contPath != 0){
 					Log.d("Modelan3d","Calculos v normal: todos menos primero");
-					Vector3 Vector8 = GeometryUtils.vectorPool.obtain();
-					Vector8.set(computePosition(currentPath, contPath - 1, contPointsBorder,scale,null));
-					vector4.x = Vector8.x - position.x;
-					vector4.y = Vector8.y - position.y;
-					vector4.z = Vector8.z - position.z;
-					GeometryUtils.vectorPool.recycle(Vector8);
+					Vector3 neighbour = GeometryUtils.vectorPool.obtain();
+					neighbour.set(computePosition(currentPath, contPath - 1, contPointsBorder,scale,null));
+					vector4.x = neighbour.x - position.x;
+					vector4.y = neighbour.y - position.y;
+					vector4.z = neighbour.z - position.z;
+					GeometryUtils.vectorPool.recycle(neighbour);
 				}
 
 
@@ -191,38 +191,38 @@ public class PathMeshBuilder {
 				// step, the last step only the previous one; with intervals 0 neither exists and
 				// the normal stays (0,0,0).
 				if(vector3.len()>0 && vector4.len()>0){
-					Vector3 Vector5 = GeometryUtils.cross(vector3, vector2);
-					Log.d("Modelan3d","Normal 1="+Vector5.x+","+Vector5.y+","+Vector5.z);
-					Vector3 Vector6 = GeometryUtils.cross(vector1, vector3);
-					Log.d("Modelan3d","Normal 2="+Vector6.x+","+Vector6.y+","+Vector6.z);
-					Vector3 Vector7 = GeometryUtils.cross(vector4, vector1);
-					Log.d("Modelan3d","Normal 3="+Vector7.x+","+Vector7.y+","+Vector7.z);
-					Vector3 Vector8 = GeometryUtils.cross(vector2, vector4);
-					Log.d("Modelan3d","Normal 4="+Vector8.x+","+Vector8.y+","+Vector8.z);
-					Vector5.add(Vector6).add(Vector7).add(Vector8).nor();
-					normal.set(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector6);
-					GeometryUtils.vectorPool.recycle(Vector7);
-					GeometryUtils.vectorPool.recycle(Vector8);
+					Vector3 normal1 = GeometryUtils.cross(vector3, vector2);
+					Log.d("Modelan3d","Normal 1="+normal1.x+","+normal1.y+","+normal1.z);
+					Vector3 normal2 = GeometryUtils.cross(vector1, vector3);
+					Log.d("Modelan3d","Normal 2="+normal2.x+","+normal2.y+","+normal2.z);
+					Vector3 normal3 = GeometryUtils.cross(vector4, vector1);
+					Log.d("Modelan3d","Normal 3="+normal3.x+","+normal3.y+","+normal3.z);
+					Vector3 normal4 = GeometryUtils.cross(vector2, vector4);
+					Log.d("Modelan3d","Normal 4="+normal4.x+","+normal4.y+","+normal4.z);
+					normal1.add(normal2).add(normal3).add(normal4).nor();
+					normal.set(normal1);
+					GeometryUtils.vectorPool.recycle(normal1);
+					GeometryUtils.vectorPool.recycle(normal2);
+					GeometryUtils.vectorPool.recycle(normal3);
+					GeometryUtils.vectorPool.recycle(normal4);
 				}else if(vector3.len()>0){
-					Vector3 Vector5 = GeometryUtils.cross(vector3, vector2);
-					Log.d("Modelan3d","Normal 1="+Vector5.x+","+Vector5.y+","+Vector5.z);
-					Vector3 Vector6 = GeometryUtils.cross(vector1, vector3);
-					Log.d("Modelan3d","Normal 2="+Vector6.x+","+Vector6.y+","+Vector6.z);
-					Vector5.add(Vector6).nor();
-					normal.set(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector6);
+					Vector3 normal1 = GeometryUtils.cross(vector3, vector2);
+					Log.d("Modelan3d","Normal 1="+normal1.x+","+normal1.y+","+normal1.z);
+					Vector3 normal2 = GeometryUtils.cross(vector1, vector3);
+					Log.d("Modelan3d","Normal 2="+normal2.x+","+normal2.y+","+normal2.z);
+					normal1.add(normal2).nor();
+					normal.set(normal1);
+					GeometryUtils.vectorPool.recycle(normal1);
+					GeometryUtils.vectorPool.recycle(normal2);
 				}else if(vector4.len()>0){
-					Vector3 Vector5 = GeometryUtils.cross(vector2, vector4);
-					Log.d("Modelan3d","Normal 1="+Vector5.x+","+Vector5.y+","+Vector5.z);
-					Vector3 Vector6 = GeometryUtils.cross(vector4, vector1);
-					Log.d("Modelan3d","Normal 2="+Vector6.x+","+Vector6.y+","+Vector6.z);
-					Vector5.add(Vector6).nor();
-					normal.set(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector5);
-					GeometryUtils.vectorPool.recycle(Vector6);
+					Vector3 normal1 = GeometryUtils.cross(vector2, vector4);
+					Log.d("Modelan3d","Normal 1="+normal1.x+","+normal1.y+","+normal1.z);
+					Vector3 normal2 = GeometryUtils.cross(vector4, vector1);
+					Log.d("Modelan3d","Normal 2="+normal2.x+","+normal2.y+","+normal2.z);
+					normal1.add(normal2).nor();
+					normal.set(normal1);
+					GeometryUtils.vectorPool.recycle(normal1);
+					GeometryUtils.vectorPool.recycle(normal2);
 				}
 				Log.d("Modelan3d","Normal calculada="+normal.x+","+normal.y+","+normal.z);
 				vertices[positionOffset++] = normal.x;

@@ -250,33 +250,33 @@ public class SelectObjectTool extends ToolButton {
 			if(keyCode==10){
 				return;
 			}
-			List<AbstractRenderableObject> objectList2 = manager.world.objects;
+			List<AbstractRenderableObject> objects = manager.world.objects;
 			// Mirror of event 3: selects the previous object, wrapping to the last.
-			for (int i = objectList2.size()-1; i >=0; i--) {
+			for (int i = objects.size()-1; i >=0; i--) {
 				//El objeto no esta seleccionado, seleccionamos el ultimo
 				if(lastSelected==null)
 				{
-					selectObject(manager, objectList2.get(objectList2.size()-1));
+					selectObject(manager, objects.get(objects.size()-1));
 					return;
 				}
 				else
 				{
-					if(lastSelected.equals(objectList2.get(i))){
+					if(lastSelected.equals(objects.get(i))){
 						if(i>0){
-							selectObject(manager, objectList2.get(i-1));
+							selectObject(manager, objects.get(i-1));
 							return;
 						}
 						else
 						{
 							//Estabamos en el primero
-							selectObject(manager, objectList2.get(objectList2.size()-1));
+							selectObject(manager, objects.get(objects.size()-1));
 							return;
 						}
 					}
 					else
 					{
 						if(i==0){
-							selectObject(manager, objectList2.get(objectList2.size()-1));
+							selectObject(manager, objects.get(objects.size()-1));
 							return;
 						}
 					}

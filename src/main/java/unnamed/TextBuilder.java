@@ -83,8 +83,8 @@ public class TextBuilder
 				VertexBuffer mesh;
 				mesh = MeshGenerator.buildOutlineMesh(charData, subdivisions/100.0f,25.0f,depth);
 
-				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,null);
-				world3glObject.setName(""+strChar);
+				AbstractRenderableObject charObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,null);
+				charObject.setName(""+strChar);
 
 				//Place the char after the previous ones
 				if(i!=0)
@@ -93,14 +93,14 @@ public class TextBuilder
 					// 10 then 6 put the first centre at 5 and the second at 15, leaving a 2-unit
 					// gap. A string that starts with a space takes this path for its first glyph.
 					float dx=deltaX+(mesh.getMaterial().getWidth()/2.0f);
-					world3glObject.translate.x+=dx+2.0f;
+					charObject.translate.x+=dx+2.0f;
 				}
-				worldGlGroupText.addUserGlObject(world3glObject);
+				worldGlGroupText.addUserGlObject(charObject);
 
 				if(i==0)
 				{
 					deltaX+=mesh.getMaterial().getWidth();
-					world3glObject.translate.x+=mesh.getMaterial().getWidth()/2.0f;
+					charObject.translate.x+=mesh.getMaterial().getWidth()/2.0f;
 				}
 				else
 				{
@@ -207,13 +207,13 @@ public class TextBuilder
 
 				// Unlike buildTextGroup, each glyph goes straight into the world at position, with
 				// no group and no recentring.
-				AbstractRenderableObject world3glObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,position);
-				world3glObject.setName(""+strChar);
+				AbstractRenderableObject charObject = ModelAN3D_App.getInstance().world.getHelper().addObject(3,material,texture,mesh,position);
+				charObject.setName(""+strChar);
 				
 				if(i!=0)
 				{
 					float dx=deltaX+(mesh.getMaterial().getWidth()/2.0f);
-					world3glObject.translate.x+=dx+2.0f;
+					charObject.translate.x+=dx+2.0f;
 				}
 				// Orientation 0 turns the glyph -90 degrees about x and 2 turns it 90 degrees
 				// about y. A value of 1, or any other value, leaves it unrotated.
@@ -223,15 +223,15 @@ public class TextBuilder
 					break;
 					
 					case 0:
-					world3glObject.rotation.x=-90;
+					charObject.rotation.x=-90;
 					break;
 					
 					case 2:
-					world3glObject.rotation.y=90;
+					charObject.rotation.y=90;
 					break;
 				}					
 
-				ModelAN3D_App.getInstance().world.addObject(world3glObject,true);
+				ModelAN3D_App.getInstance().world.addObject(charObject,true);
 				// The first glyph is not shifted, so only half its width is added. For example,
 				// widths 10 then 6 put the second glyph at 5 + 3 + 2 = 10.
 				if(i==0)

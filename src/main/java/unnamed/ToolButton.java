@@ -377,21 +377,21 @@ public abstract class ToolButton implements ButtonListener {
                 "buttonRedo.png", gl);
         Log.d("Modelan3d", "### Botones Gen\u00e9ricos Undo y Redo ids=" + undoTexture + "," + redoTexture + " ###");
 
-        final int _0_ = 0;
+        final int zero = 0;
         // The arrays go to GL as GL_FIXED, so sizes are converted with toFixed.
-        int _48_ = GeometryUtils.toFixed(buttonSize);
-        int _1_ = GeometryUtils.toFixed(1.0f);
+        int sizeFixed = GeometryUtils.toFixed(buttonSize);
+        int oneFixed = GeometryUtils.toFixed(1.0f);
 
         int[] vertices = {
-                _0_, _48_, _0_,
-                _0_, _0_, _0_,
-                _48_, _48_, _0_,
-                _48_, _0_, _0_,
+                zero, sizeFixed, zero,
+                zero, zero, zero,
+                sizeFixed, sizeFixed, zero,
+                sizeFixed, zero, zero,
 
-                _48_, _48_, _0_,
-                _48_, _0_, _0_,
-                _48_ * 2, _48_, _0_,
-                _48_ * 2, _0_, _0_,
+                sizeFixed, sizeFixed, zero,
+                sizeFixed, zero, zero,
+                sizeFixed * 2, sizeFixed, zero,
+                sizeFixed * 2, zero, zero,
         };
         this.vertices = vertices;
 
@@ -399,17 +399,17 @@ public abstract class ToolButton implements ButtonListener {
         // mapping.
         int[] texCoord = {
 
-                _0_, _0_,
-                _0_, _1_,
+                zero, zero,
+                zero, oneFixed,
 
-                _1_, _0_,
-                _1_, _1_,
+                oneFixed, zero,
+                oneFixed, oneFixed,
 
-                _0_, _0_,
-                _0_, _1_,
+                zero, zero,
+                zero, oneFixed,
 
-                _1_, _0_,
-                _1_, _1_,
+                oneFixed, zero,
+                oneFixed, oneFixed,
 
         };
         this.texCoords = texCoord;

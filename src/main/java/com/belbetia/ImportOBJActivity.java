@@ -50,7 +50,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 	// -----------------------------------------------------------------------------------
 	// UI elements
 	// -----------------------------------------------------------------------------------
-	private ProgressDialog progressDialog2;
+	private ProgressDialog progressDialog;
 
 	Button selectObjButton,selectObjPreButton;
 	TextView totalVerticesText,totalTrianglesText;
@@ -292,17 +292,17 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 		
 		@Override
 		protected void onPreExecute() {
-			// progressDialog2 is shared with CreateObjectTask, and each task replaces it in
+			// progressDialog is shared with CreateObjectTask, and each task replaces it in
 			// onPreExecute.
-			progressDialog2 = new ProgressDialog(ImportOBJActivity.this);
-			progressDialog2.setMessage(getResources().getString(R.string.importOBJ_step1_analizing_message));
-			progressDialog2.setTitle(getResources().getString(R.string.importOBJ_step1_analizing_message));
-			progressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+			progressDialog = new ProgressDialog(ImportOBJActivity.this);
+			progressDialog.setMessage(getResources().getString(R.string.importOBJ_step1_analizing_message));
+			progressDialog.setTitle(getResources().getString(R.string.importOBJ_step1_analizing_message));
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			// Not cancelable, so no other action can start while the model is being read.
-			progressDialog2.setCancelable(false);
-			progressDialog2.setProgress(0);
-			progressDialog2.setMax(100);
-			progressDialog2.show();
+			progressDialog.setCancelable(false);
+			progressDialog.setProgress(0);
+			progressDialog.setMax(100);
+			progressDialog.show();
 		}
 
 		@Override
@@ -364,12 +364,12 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 		}
 		
 		protected void updateProgress(Integer... progress){
-			progressDialog2.setProgress(progress[0]);			 
+			progressDialog.setProgress(progress[0]);			 
 		}
 		
 		protected void showModelInfo(Integer result){
-			progressDialog2.setProgress(100);			 
-			progressDialog2.dismiss();
+			progressDialog.setProgress(100);			 
+			progressDialog.dismiss();
 			
 			// On failure the labels keep their previous values and no message is shown.
 			if(result == 1){
@@ -394,14 +394,14 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 		
 		@Override
 		protected void onPreExecute() {
-			progressDialog2 = new ProgressDialog(ImportOBJActivity.this);
-			progressDialog2.setMessage(getResources().getString(R.string.creatingObjectMessage));
-			progressDialog2.setTitle(getResources().getString(R.string.createObjectProgressMessage));
-			progressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-			progressDialog2.setCancelable(false);
-			progressDialog2.setProgress(0);
-			progressDialog2.setMax(100);
-			progressDialog2.show();
+			progressDialog = new ProgressDialog(ImportOBJActivity.this);
+			progressDialog.setMessage(getResources().getString(R.string.creatingObjectMessage));
+			progressDialog.setTitle(getResources().getString(R.string.createObjectProgressMessage));
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+			progressDialog.setCancelable(false);
+			progressDialog.setProgress(0);
+			progressDialog.setMax(100);
+			progressDialog.show();
 		}
 
 		@Override
@@ -560,12 +560,12 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 		
 		protected void updateProgress(Integer... progress){
 			Log.d("Modelan3dPro","## Updating to value="+progress[0]);
-			progressDialog2.setProgress(progress[0]);			 
+			progressDialog.setProgress(progress[0]);			 
 		}
 		
 		protected void onLoadResult(Integer result){
-			progressDialog2.setProgress(100);			 
-			progressDialog2.dismiss();
+			progressDialog.setProgress(100);			 
+			progressDialog.dismiss();
 			
 			if(result == 1){
 				Intent returnIntent = new Intent();

@@ -51,10 +51,10 @@ public class PreviewImageGroundActivity extends Activity
 			{
 				InputStream is = pStorage.openAsset("ground/"+s);
 	
-				Bitmap pFinal;
+				Bitmap pBitmap;
 				try
 				{
-					pFinal=BitmapFactory.decodeStream(is);
+					pBitmap=BitmapFactory.decodeStream(is);
 				}
 				finally
 				{
@@ -65,7 +65,7 @@ public class PreviewImageGroundActivity extends Activity
 				
 				// Square thumbnails of 60 dp, e.g. density 2.0 gives 120 x 120 px, scaled without
 				// filtering.
-				Bitmap thumb = Bitmap.createScaledBitmap(pFinal,	
+				Bitmap thumb = Bitmap.createScaledBitmap(pBitmap,	
 						(int)(60.0f*ModelAN3D_App.getInstance().density), 
 			    		(int)(60.0f*ModelAN3D_App.getInstance().density), false);
 				
@@ -76,7 +76,7 @@ public class PreviewImageGroundActivity extends Activity
 				images.add(pPhoto);
 				
 				// Only the thumbnail is kept; the full-size bitmap is released straight away.
-				pFinal.recycle();
+				pBitmap.recycle();
 			}
 			
 		}

@@ -139,14 +139,14 @@ public class PreviewVectorActivity extends Activity
 		
 		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
 		
-		InputStream derbyInput=null;
+		InputStream svgInput=null;
 		BufferedReader in=null;
 		
 		try
 		{
-			derbyInput=pStorage.openAsset("svg/"+pSvg);
+			svgInput=pStorage.openAsset("svg/"+pSvg);
 			
-			in=new BufferedReader(new InputStreamReader(derbyInput));
+			in=new BufferedReader(new InputStreamReader(svgInput));
 			
 			String pSubLine;
 			
@@ -177,8 +177,8 @@ public class PreviewVectorActivity extends Activity
 			{
 				if(in!=null)
 					in.close();
-				else if(derbyInput!=null)
-					derbyInput.close();
+				else if(svgInput!=null)
+					svgInput.close();
 			}
 			catch(Exception ex)
 			{

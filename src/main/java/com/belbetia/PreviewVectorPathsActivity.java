@@ -81,9 +81,9 @@ public class PreviewVectorPathsActivity extends Activity
 		
 		try
 		{
-			InputStream derbyInput=pStorage.openAsset("svg_path/paths.svg");
+			InputStream svgInput=pStorage.openAsset("svg_path/paths.svg");
 			
-			BufferedReader in=new BufferedReader(new InputStreamReader(derbyInput));
+			BufferedReader in=new BufferedReader(new InputStreamReader(svgInput));
 			
 			try
 			{

@@ -157,11 +157,11 @@ public class WorldConfigActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View v){
 			// Get the 3D world
-			World3 w3=ModelAN3D_App.getInstance().world;
+			World3 world=ModelAN3D_App.getInstance().world;
 			
 			// Get the plane size, texture size, ground opacity and fog density, and load a gallery
 			// texture, before anything in the world changes; on failure the screen stays open.
-			float planeSize, texSize, shadowAlpha, fogDensity=w3.fogDensity;
+			float planeSize, texSize, shadowAlpha, fogDensity=world.fogDensity;
 			BitmapTexture customTexture=null;
 			try {
 				planeSize=Float.parseFloat(planeSizeEdit.getText().toString());
@@ -170,7 +170,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 				if (fogCheckBox.isChecked()==true)
 					fogDensity=Float.parseFloat(fogDensityEdit.getText().toString());
 				if (textureMode==modeCustom&&customTextureBitmap!=null&&textureResId==-1)
-					customTexture=new BitmapTexture(w3.objectCount,false);
+					customTexture=new BitmapTexture(world.objectCount,false);
 			} catch (NumberFormatException e) {
 				return;
 			} catch (TextureLoadException e) {
@@ -180,69 +180,69 @@ public class WorldConfigActivity extends AppCompatActivity {
 			
 			// Check if world axis enabled
 			if (axisCheckBox.isChecked()==true)
-				w3.globalAxis.setVisible(true);
+				world.globalAxis.setVisible(true);
 			else {
-				w3.globalAxis.setVisible(false);
+				world.globalAxis.setVisible(false);
 			}
 			
 			// Check if world plane shadows enabled
 			if (planeShadowsCheckBox.isChecked()==true)
-				w3.shadowsEnabled=true;
+				world.shadowsEnabled=true;
 			else
-				w3.shadowsEnabled=false;
+				world.shadowsEnabled=false;
 			
 			// Check if world plane reflections enabled
 			if (planeReflectionsCheckBox.isChecked()==true)
-				w3.reflectionsEnabled=true;
+				world.reflectionsEnabled=true;
 			else
-				w3.reflectionsEnabled=false;
+				world.reflectionsEnabled=false;
 					
 			// Remove the actual ground plane
-			w3.textureObjects.remove(w3.ground);
-			w3.ground=new GroundPlane(planeSize,texSize,false);
+			world.textureObjects.remove(world.ground);
+			world.ground=new GroundPlane(planeSize,texSize,false);
 			
 			// Modify the ground opacity
-			w3.ground.shadowAlpha=shadowAlpha;
+			world.ground.shadowAlpha=shadowAlpha;
 			
 			// Modify the fog parameters
 			if (fogCheckBox.isChecked()==true) {
-				w3.fogEnabled=true;
+				world.fogEnabled=true;
 				// Read only when fog is checked; otherwise the previous fog density is kept.
-				w3.fogDensity=fogDensity;
+				world.fogDensity=fogDensity;
 			}	
 			else
-				w3.fogEnabled=false;
+				world.fogEnabled=false;
 			
 			// Finally insert the ground plane in the 3D scene depending of scene object attributes
 		
 			if (groundPlaneCheckBox.isChecked()==true)
-				w3.ground.setVisible(true);
+				world.ground.setVisible(true);
 			else
-				w3.ground.setVisible(false);
-			w3.textureObjects.add(w3.ground);
+				world.ground.setVisible(false);
+			world.textureObjects.add(world.ground);
 				
 			if (textureMode==modePredefined) {
 				// Stored as "folder/file" so populateViews can split it back at the first slash.
-				w3.ground.texture=new BitmapTexture(textureFolder + "/" + textureFileName,false,true,-1);
+				world.ground.texture=new BitmapTexture(textureFolder + "/" + textureFileName,false,true,-1);
 			}else if (textureMode==modeCustom) {
 				Material m=new Material();
 				m.setAmbient(0.4f, 0.4f, 0.4f, 1.0f);
 				m.setDiffuse(1f, 1f, 1f, 1.0f);
 				m.setSpecular(1, 1, 1, 1.0f);
-				w3.ground.material=m;
+				world.ground.material=m;
 				// Check if loaded from the gallery or from the application resources
 				
 				if (customTextureBitmap!=null&&textureResId==-1) {
 				// Loaded with user texture from Gallery
-					w3.ground.texture=customTexture;
+					world.ground.texture=customTexture;
 				} else if (textureResId!=-1){
 				// Loaded from the application resources
-					w3.ground.texture=new BitmapTexture(textureResId+".etc",false,false,textureResId);
+					world.ground.texture=new BitmapTexture(textureResId+".etc",false,false,textureResId);
 				}
 				
 			} else if (textureMode==modeColor) {
 				// A null texture is what populateViews uses to recognize color mode.
-				w3.ground.texture=null;
+				world.ground.texture=null;
 				Material m=new Material();
 				// Channels 0..255 are scaled to 0..1, e.g. 255 gives 1.0 and 0 gives 0.0.
 				// populateViews multiplies back by 255 and truncates.
@@ -257,15 +257,15 @@ public class WorldConfigActivity extends AppCompatActivity {
 						bCol/255.0f,
 						aCol/255.0f);
 				m.setSpecular(1, 1, 1, 1.0f);
-				w3.ground.material=m;
+				world.ground.material=m;
 			}
 				
 			// Update BG color
 			if (backgroundColor!=0x80000000) {
-				w3.clearColor[0]=Color.red(backgroundColor)/255.0f;
-				w3.clearColor[1]=Color.green(backgroundColor)/255.0f;
-				w3.clearColor[2]=Color.blue(backgroundColor)/255.0f;
-				w3.clearColor[3]=Color.alpha(backgroundColor)/255.0f;				
+				world.clearColor[0]=Color.red(backgroundColor)/255.0f;
+				world.clearColor[1]=Color.green(backgroundColor)/255.0f;
+				world.clearColor[2]=Color.blue(backgroundColor)/255.0f;
+				world.clearColor[3]=Color.alpha(backgroundColor)/255.0f;				
 			}
 	
 			// No result is returned to the caller; every change has already been written into the
@@ -321,47 +321,47 @@ public class WorldConfigActivity extends AppCompatActivity {
 	 */
 	public void populateViews() {
 		Log.i("Modelan3dPro", "#### INIT VIEW WORLD CONFIG ####");
-		World3 w3=ModelAN3D_App.getInstance().world;
+		World3 world=ModelAN3D_App.getInstance().world;
 		
-		if (w3.globalAxis.isVisible()==true)
+		if (world.globalAxis.isVisible()==true)
 			axisCheckBox.setChecked(true);
 		else
 			axisCheckBox.setChecked(false);
 		
-		if (w3.ground.isVisible()==true)
+		if (world.ground.isVisible()==true)
 			groundPlaneCheckBox.setChecked(true);
 		else
 			groundPlaneCheckBox.setChecked(false);
 			
-		if (w3.reflectionsEnabled==true)
+		if (world.reflectionsEnabled==true)
 			planeReflectionsCheckBox.setChecked(true);
 		else
 			planeReflectionsCheckBox.setChecked(false);
 		
-		if (w3.shadowsEnabled==true)
+		if (world.shadowsEnabled==true)
 			planeShadowsCheckBox.setChecked(true);
 		else
 			planeShadowsCheckBox.setChecked(false);
 	
-		if (w3.fogEnabled==true)
+		if (world.fogEnabled==true)
 			fogCheckBox.setChecked(true);
 		else
 			fogCheckBox.setChecked(false);
 		
-		fogDensityEdit.setText(FormatUtils.formatFloatPrecise(w3.fogDensity));
+		fogDensityEdit.setText(FormatUtils.formatFloatPrecise(world.fogDensity));
 		// Truncated to an int percentage, e.g. 0.335 shows as 33.
-		transparencyEdit.setText(""+(int)(w3.ground.shadowAlpha*100));
+		transparencyEdit.setText(""+(int)(world.ground.shadowAlpha*100));
 		// Both sizes show truncated, so a fractional value saved by apply comes back rounded down,
 		// e.g. 12.7 shows as 12.
-		planeSizeEdit.setText(""+(int)w3.ground.size);
-		textureSizeEdit.setText(""+(int)w3.ground.tileSize);
+		planeSizeEdit.setText(""+(int)world.ground.size);
+		textureSizeEdit.setText(""+(int)world.ground.tileSize);
 		
-		if  (w3.ground.texture==null) {
+		if  (world.ground.texture==null) {
 		// Configured as color
-			int cAlpha=(int) (w3.ground.material.diffuse[3]*255);
-			int cRed=(int) (w3.ground.material.diffuse[0]*255);
-			int cGreen=(int) (w3.ground.material.diffuse[1]*255);
-			int cBlue=(int) (w3.ground.material.diffuse[2]*255);
+			int cAlpha=(int) (world.ground.material.diffuse[3]*255);
+			int cRed=(int) (world.ground.material.diffuse[0]*255);
+			int cGreen=(int) (world.ground.material.diffuse[1]*255);
+			int cBlue=(int) (world.ground.material.diffuse[2]*255);
 			int aColor=Color.argb(cAlpha,cRed,cGreen,cBlue);
 			
 			groundColor=aColor;
@@ -370,9 +370,9 @@ public class WorldConfigActivity extends AppCompatActivity {
 			selectCustomTextureButton.setEnabled(false);
 			selectPredefinedTextureButton.setEnabled(false);
 			textureMode=modeColor;
-		} else if (w3.ground.texture.isLoaded()) {
+		} else if (world.ground.texture.isLoaded()) {
 			// Configured with predefined texture
-			String imageFileNameWithFolder=w3.ground.texture.getName();
+			String imageFileNameWithFolder=world.ground.texture.getName();
 			// The name must contain "/". With no slash indexOf gives -1 and substring(0, -1)
 			// throws. The split is at the first slash, for example "ground/square.png" gives
 			// folder "ground" and file "square.png".
@@ -387,7 +387,7 @@ public class WorldConfigActivity extends AppCompatActivity {
 			textureMode=modePredefined;
 		} else {
 			// Configured with custom texture
-			textureResId=w3.ground.texture.getId();
+			textureResId=world.ground.texture.getId();
 			customTextureRadio.setChecked(true);
 			selectColorButton.setEnabled(false);
 			selectCustomTextureButton.setEnabled(true); 

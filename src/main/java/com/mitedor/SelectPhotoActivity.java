@@ -195,7 +195,7 @@ public class SelectPhotoActivity extends Activity implements LoadListener {
 		}
 
 		@Override
-		public Integer runTask(String... xxx) {
+		public Integer runTask(String... params) {
 
 			publishProgress(new Integer[] { 0 });
 

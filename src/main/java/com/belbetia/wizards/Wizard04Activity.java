@@ -367,10 +367,10 @@ public class Wizard04Activity extends Activity {
 		List<SvgShape> svgShapes = new ArrayList<SvgShape>();
 
 		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
-		InputStream char3StartInputStream = null;
+		InputStream svgInput = null;
 		try {
-			char3StartInputStream = storage.openAsset("svg/christmas.svg");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
+			svgInput = storage.openAsset("svg/christmas.svg");
+			BufferedReader reader = new BufferedReader(new InputStreamReader(svgInput));
 			// Each line is "<order>#<svg>"
 			String line = null;
 			while ((line = reader.readLine()) != null) {
@@ -388,7 +388,7 @@ public class Wizard04Activity extends Activity {
 		} catch (Exception e) {
 			Log.e("Modelan3DPro", "Error:" + e);
 		} finally {
-			closeQuietly(char3StartInputStream);
+			closeQuietly(svgInput);
 		}
 		
 		
@@ -520,8 +520,8 @@ public class Wizard04Activity extends Activity {
     	
     	// Star
 	    try {
-			char3StartInputStream = storage.openAsset("svg/general.svg");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(char3StartInputStream));
+			svgInput = storage.openAsset("svg/general.svg");
+			BufferedReader reader = new BufferedReader(new InputStreamReader(svgInput));
 			// Ignoring first lines.
 			for(int i = 0;i<linesToSkip;i++)
 			{
@@ -559,7 +559,7 @@ public class Wizard04Activity extends Activity {
 	    } catch (IOException e1) {
 	    	Log.e(AppConstants.TAG,"### No se puede cargar SVG de estrella:"+e1);
 	    } finally {
-	    	closeQuietly(char3StartInputStream);
+	    	closeQuietly(svgInput);
 	    }
 
 		// Texture that contains the image of this object

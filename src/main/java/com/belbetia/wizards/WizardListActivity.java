@@ -41,8 +41,8 @@ public class WizardListActivity extends ListActivity {
 		itemList.add( new SimpleToolItem( getResources().getString( R.string.wizard03_title )+" (II)", BitmapFactory.decodeResource(getResources(), R.drawable.wizard04), Wizard04Activity.class ) );
 		itemList.add( new SimpleToolItem( getResources().getString( R.string.wizard05_title ), BitmapFactory.decodeResource(getResources(), R.drawable.wizard04), Wizard05Activity.class ) );
 			
-		WizardListAdapter bla = new WizardListAdapter(this, itemList);		
-		this.setListAdapter(bla);
+		WizardListAdapter adapter = new WizardListAdapter(this, itemList);		
+		this.setListAdapter(adapter);
 	}
 
 	
