@@ -50,9 +50,9 @@ public class ChangeViewTool extends ToolButton{
 	    hovered=true;
 	    checkable=true;
 	    
-	    // Radians per dragged pixel, replacing the field's default. With spare 1.5: PI / (2 * 360)
+	    // Radians per dragged pixel, replacing the field's default. With density 1.5: PI / (2 * 360)
 	    // = PI/720 ≈ 0.00436, so 1440 pixels make a full turn.
-	    rotationScale=(float)(Math.PI / ((ModelAN3D_App.getInstance().guiManager.spare+0.5f)*360f));
+	    rotationScale=(float)(Math.PI / ((ModelAN3D_App.getInstance().guiManager.density+0.5f)*360f));
 	    
 	}
 	

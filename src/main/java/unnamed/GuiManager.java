@@ -58,7 +58,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     public boolean pendingRefresh = false;
 
     // Parametros usados para calcular los FPS y el tiempo transcurrido
-    public float spare = 0.0f;
+    public float density = 0.0f;
     /**
      * Exponential moving average of the frame time, in seconds. The FPS shown is its inverse.
      */
@@ -115,7 +115,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
      */
     int frameCount = 0;
 
-    public int counter = 0;
+    public int displayRotation = 0;
 
     /**
      * Instantiates a new Gui manager.

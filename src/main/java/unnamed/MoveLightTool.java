@@ -50,8 +50,8 @@ public class MoveLightTool extends ToolButton{
 			}
 		
 		appInstance.showMessage(ResourceIds.Drawable.toolMoveLight_selectMessage1);
-		// The undo/redo buttons are squares of spare * 48 pixels, e.g. 72 at spare 1.5.
-		this.buttonSize= (int) (appInstance.spare*48);
+		// The undo/redo buttons are squares of density * 48 pixels, e.g. 72 at density 1.5.
+		this.buttonSize= (int) (appInstance.density*48);
 		// Seeds the history once with the current light position so the first undo has somewhere
 		// to return to.
 		if(this.history.size()==0){

@@ -76,8 +76,8 @@ public class MoveObjectTool extends ToolButton {
 	@Override
 	public boolean onSelect(final GuiManager app) {
 		Log.i("Modelan3d", "## Calling onSelect MoveObjectTool ###");
-		// Button size is 48 scaled by the display density (spare), recomputed on every select.
-		buttonSize = (int) (48 * app.spare);
+		// Button size is 48 scaled by the display density, recomputed on every select.
+		buttonSize = (int) (48 * app.density);
 		pendingDistanceCalc = true;
 		
 		// Reinicializamos Undo/Redo history

@@ -118,7 +118,7 @@ public class RotateObjectTool extends ToolButton {
 		// Muestra mensaje informativo para selección de objeto.
 		app.showMessage(ResourceIds.Drawable.toolRotateObject_selectMessage);
 		
-		buttonSize = (int) (48 * app.spare);
+		buttonSize = (int) (48 * app.density);
 		
 		// Reinicializamos Undo/Redo history
 		if (selectedObject != null)

@@ -44,9 +44,9 @@ public class ScaleObjectTool extends ToolButton {
 	}
 	
 	public boolean onSelect(GuiManager manager) {
-		// The undo/redo hit boxes in onPointer are squares of this size. For example, spare 2
+		// The undo/redo hit boxes in onPointer are squares of this size. For example, density 2
 		// gives 96 px.
-		buttonSize=(int) (manager.spare*48);
+		buttonSize=(int) (manager.density*48);
 		axisMode=Integer.MIN_VALUE;
 		manager.showMessage(ResourceIds.Drawable.toolScaleObject_selectMessage);
 		if(selectedObject!=null){

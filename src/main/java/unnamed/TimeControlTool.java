@@ -28,9 +28,9 @@ public class TimeControlTool extends ToolButton {
 
     @Override
     public boolean onSelect(GuiManager ctx) {
-        // The button side is 48 scaled by ctx.spare and truncated by the int cast. For example, a
-        // spare of 1.5 gives 72.
-        this.uiScale = ctx.spare;
+        // The button side is 48 scaled by ctx.density and truncated by the int cast. For example, a
+        // density of 1.5 gives 72.
+        this.uiScale = ctx.density;
         buttonSize2 = (int) (48 * uiScale);
         active = true;
         return true;
@@ -94,9 +94,9 @@ public class TimeControlTool extends ToolButton {
     public void onPointer(int x, int y, GuiManager ctx) {
         ctx.getWidth();
         int h = ctx.getHeight();
-        // The hit size is recomputed from ctx.spare on each call, so it matches buttonSize2 only
-        // while spare is unchanged since onSelect.
-        int size = (int) (48 * ctx.spare);
+        // The hit size is recomputed from ctx.density on each call, so it matches buttonSize2 only
+        // while density is unchanged since onSelect.
+        int size = (int) (48 * ctx.density);
 
         // A tap on the bottom-left button toggles playback.
         if (y > h - size) {

@@ -31,7 +31,7 @@ public class TimeControlTest {
         assertNotEquals(x, box.translate.x, 0.0001f);
 
         run.tapTool(9, -1); // Time control
-        int size = (int) (48 * gui.spare);
+        int size = (int) (48 * gui.density);
         run.touch(size / 2, gui.getHeight() - size / 2);
         x = box.translate.x;
         EditorRun.frames(editor, 3);

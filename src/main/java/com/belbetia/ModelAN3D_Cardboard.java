@@ -91,8 +91,8 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		// Render the view continuously
 		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         
-        controller.spare=(float)getResources().getDisplayMetrics().density;
-        Log.i("Modelan3d", "Densidad Actual="+controller.spare);
+        controller.density=getResources().getDisplayMetrics().density;
+        Log.i("Modelan3d", "Densidad Actual="+controller.density);
         
         controller.setActiveTool((ToolButton) null);
         
@@ -101,8 +101,8 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
 		
 		// Holds the display rotation constant read once at creation; later rotations do not update
 		// it.
-		controller.counter=getWindowManager().getDefaultDisplay().getRotation();
-		Log.i(AppConstants.TAG, "### Default device orientation="+controller.counter);
+		controller.displayRotation=getWindowManager().getDefaultDisplay().getRotation();
+		Log.i(AppConstants.TAG, "### Default device orientation="+controller.displayRotation);
 		
 		// Must come after controller.activity is set, since the dialog builder uses it as its
 		// context.

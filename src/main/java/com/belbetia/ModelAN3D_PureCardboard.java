@@ -84,7 +84,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		else
 		{
 			// A reused manager is given restoreObject(null) before this activity takes it over.
-			controller.restoreObject((AbstractRenderableObject)null);
+			controller.restoreObject(null);
 		}
 		
 		controller.activity=this;
@@ -98,16 +98,16 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		// Render the view continuously
 		glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         
-        controller.spare=(float)getResources().getDisplayMetrics().density;
-        Log.i("Modelan3d", "Densidad Actual="+controller.spare);
+        controller.density=getResources().getDisplayMetrics().density;
+        Log.i("Modelan3d", "Densidad Actual="+controller.density);
         
         controller.setActiveTool((ToolButton) null);
         
         statusText=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
         statusText.setVisibility(View.GONE);
 		
-		controller.counter=getWindowManager().getDefaultDisplay().getRotation();
-		Log.i("Modelan3dPro", "Default device orientation="+controller.counter);
+		controller.displayRotation=getWindowManager().getDefaultDisplay().getRotation();
+		Log.i("Modelan3dPro", "Default device orientation="+controller.displayRotation);
 		
 		hasGyroscope = checkGyroscopeSupport();
         if(hasGyroscope)

@@ -70,7 +70,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		float density=getResources().getDisplayMetrics().density;
 		// Display density scales pixel sizes elsewhere; for example, 2.0 gives 120 px thumbnails
 		// from the 60 used in the image preview.
-		controller.spare=density;
+		controller.density=density;
 		Log.i("Modelan3d", "Densidad Actual="+density);
 
 		statusText=(TextView)findViewById(ViewIds.includedLayoutCommonOverlayMain3dView).findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_left);

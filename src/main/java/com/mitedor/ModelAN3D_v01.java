@@ -138,7 +138,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		
 		float density=getResources().getDisplayMetrics().density;
 		// Display density; the image preview sizes thumbnails as 60 times this value.
-		controller.spare=density;
+		controller.density=density;
 		// The tool grid below selects its first tool at once, and that tool writes to this activity.
 		controller.activity=this;
 		Log.i("Modelan3d", "Densidad Actual="+density);

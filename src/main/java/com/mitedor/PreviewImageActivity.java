@@ -67,8 +67,8 @@ public class PreviewImageActivity extends Activity {
 				PhotoItem scanItem=new PhotoItem();
 				// Thumbnails are square, 60 times the display density; density 1.5 gives 90 by 90
 				// px.
-				scanItem.thumbnail=Bitmap.createScaledBitmap(auxInternal, (int)(60*ModelAN3D_App.getInstance().guiManager.spare),
-						(int)(60*ModelAN3D_App.getInstance().guiManager.spare), true);
+				scanItem.thumbnail=Bitmap.createScaledBitmap(auxInternal, (int)(60*ModelAN3D_App.getInstance().guiManager.density),
+						(int)(60*ModelAN3D_App.getInstance().guiManager.density), true);
 				// subtitle holds the absolute path used for deletion; imagePath holds only the
 				// file name.
 				scanItem.subtitle=item.getAbsolutePath();

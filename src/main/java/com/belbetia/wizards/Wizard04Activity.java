@@ -583,7 +583,7 @@ public class Wizard04Activity extends Activity {
 		VertexBuffer logoCaptureMesh = PhotoFrameFactory.buildPhotoFrame(25, ratio, imageWidth, imageHeight, 1.5f,progress, getResources());
 		Material materialLogo = new Material();
 		// Translation at display start
-		Vector3 fpos = new Vector3(baseRadius*3/2,0,(float)zPosition);
+		Vector3 fpos = new Vector3(baseRadius*3/2,0,zPosition);
 		// The y shift is half of the scaled frame height, image plus two borders. With imageHeight
 		// 384 and ratio 8.007 that gives (307.5 + 40.0)/2 ≈ 173.7.
 		float fScale = 0.1f;
@@ -713,7 +713,7 @@ public class Wizard04Activity extends Activity {
 	    	// The light stands at (0, baseRadius, baseRadius), above and in front of the scene.
 	    	guiManager.world.light.lightPosition[0] = 0;
 			guiManager.world.light.lightPosition[1] = baseRadius;
-			guiManager.world.light.lightPosition[2] = (float)baseRadius;
+			guiManager.world.light.lightPosition[2] = baseRadius;
 			
 			guiManager.world.camera = new Camera2(75f, 1f, 5f, 10000f);
 			guiManager.world.camera.reset();

@@ -131,14 +131,14 @@ public class RotateToolView extends View implements ModelController {
         GuiManager gm = ModelAN3D_App.getInstance().guiManager;
         // Without a GuiManager, the previous radius is kept.
         if (gm != null)
-        	centerHitRadius = (int)(25*gm.spare);
+        	centerHitRadius = (int)(25*gm.density);
         
         // With w = 300, extra is 135, which gives translateDistanceZ 180 and preTranslateDistanceZ
         // 154. At 165 or less, the previous values stay.
         if (w > 165){
 	        float extra = w-165;
-	        translateDistanceZ = (int)(150 + (float)extra / 4.5f);
-	        preTranslateDistanceZ = (int)(175 - (float)extra / 6.5f);
+	        translateDistanceZ = (int)(150 + extra / 4.5f);
+	        preTranslateDistanceZ = (int)(175 - extra / 6.5f);
         }
         
         reset();
