@@ -609,23 +609,23 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
             return;
         }
 
-        List<RenderItem> itemsViaTheHead = input.getItems();
-        int len = itemsViaTheHead.size();
+        List<RenderItem> events = input.drainEvents();
+        int len = events.size();
         for (int i = 0; i < len; i++) {
-            RenderItem re = itemsViaTheHead.get(i);
+            RenderItem re = events.get(i);
             if (re.type == 2) {
                 if (re.multiTouch) {
                     // Se leen los datos del primer y del segundo puntero
-                    int pointerAId = input.getItemKind(0);
+                    int pointerAX = input.getPointerX(0);
                     // These values are passed through to onTouch unchanged.
-                    int pointerAIndex = input.getItemCount(0);
-                    int pointerBId = input.getItemKind(1);
-                    int pointerBIndex = input.getItemCount(1);
+                    int pointerAY = input.getPointerY(0);
+                    int pointerBX = input.getPointerX(1);
+                    int pointerBY = input.getPointerY(1);
                     if (activeTool != null) {
-                        activeTool.onTouch(pointerAId, pointerAIndex, pointerBId, pointerBIndex, this);
+                        activeTool.onTouch(pointerAX, pointerAY, pointerBX, pointerBY, this);
                     }
                     if (overlayTool != null) {
-                        overlayTool.onTouch(pointerAId, pointerAIndex, pointerBId, pointerBIndex,
+                        overlayTool.onTouch(pointerAX, pointerAY, pointerBX, pointerBY,
                                             this);
                     }
                 } else {

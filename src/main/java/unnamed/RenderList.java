@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Render items with counts, kinds and values selected by an int type.
+ * Touch input: the queued events and each pointer's position by pointer id.
  */
 public interface RenderList {
-	List<RenderItem> getItems();
-	int getItemKind(int type);
-	int getItemCount(int type);
-	void setItem(int type, int index, int value);
+	List<RenderItem> drainEvents();
+	int getPointerX(int pointerId);
+	int getPointerY(int pointerId);
+	void queueAuxClick(int itemNumber, int kind, int count);
 }

@@ -27,25 +27,25 @@ public class TouchInputProxy implements RenderList {
 	}
 	
 	/**
-	 * i is a pointer id; the item kind is that pointer's X.
+	 * i is a pointer id.
 	 */
 	@Override
-	public int getItemKind(int i) {
+	public int getPointerX(int i) {
 		return delegate.getPointerX(i);
 	}
 
 	@Override
-	public int getItemCount(int i) {
+	public int getPointerY(int i) {
 		return delegate.getPointerY(i);
 	}
 
 	@Override
-	public List<RenderItem> getItems() {
+	public List<RenderItem> drainEvents() {
 		return delegate.drainEvents();
 	}
 
 	@Override
-	public void setItem(int itemNumber, int kind, int count) {
+	public void queueAuxClick(int itemNumber, int kind, int count) {
 		delegate.queueAuxClick(itemNumber, kind, count);
 	}
 

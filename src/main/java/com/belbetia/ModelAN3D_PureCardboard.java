@@ -62,7 +62,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		
 		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
 		
-		sceneData=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
+		input=new TouchInputProxy(glSurfaceView, 1.0f, 1.0f);
 		
 		/// Instanciamos el World 
 		
@@ -75,9 +75,9 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
 		if(controller==null)
 		{
 			if(pWorld==null)
-				controller=new RecordingGuiManager(sceneData);
+				controller=new RecordingGuiManager(input);
 			else
-				controller=new RecordingGuiManager(sceneData, pWorld);
+				controller=new RecordingGuiManager(input, pWorld);
 			
 			ModelAN3D_App.getInstance().guiManager=controller;
 		}

@@ -41,7 +41,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 		
 			
 	/**
-	 * Subclasses must assign glSurfaceView, controller and sceneData before onResume, because
+	 * Subclasses must assign glSurfaceView, controller and input before onResume, because
 	 * onResume dereferences all three without checks.
 	 */
 	protected GLSurfaceView glSurfaceView;
@@ -76,7 +76,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	/** 
 	 * Main scene model 
 	 */
-	public RenderList sceneData;
+	public RenderList input;
 	/**
 	 * Descriptores de los botones para cargar modelos
 	 */
@@ -179,7 +179,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	    // The controller is pointed back at this activity and its scene on every resume.
 	    controller.refreshSelection();
 	    controller.activity = this;
-	    controller.replaceInput(sceneData);
+	    controller.replaceInput(input);
 	    Log.d("Modelan3dMemory", getMemoryHelper().getStats().getSummary());
 	    Log.d("Modelan3dMemory", getMemoryHelper().getStats().getDetails());
 	}

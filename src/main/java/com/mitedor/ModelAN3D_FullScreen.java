@@ -39,7 +39,7 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		glSurfaceView=(MainGlSurfaceView)findViewById(ViewIds.mainGlSurfaceView01);
 		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
 		
-		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
+		input=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
 
 		// The controller is stored on the application object, so it outlives this activity. When
 		// it is reused, only its input is rebound to this activity's new surface view.
@@ -48,15 +48,15 @@ public class ModelAN3D_FullScreen extends ModelAN3DActivityAbs {
 		{
 			World3 world=ModelAN3D_App.getInstance().world;
 			if(world==null)
-				controller=new GuiManager01(sceneData);
+				controller=new GuiManager01(input);
 			else
-				controller=new GuiManager01(sceneData, world);
+				controller=new GuiManager01(input, world);
 			
 			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		else
 		{
-			controller.replaceInput(sceneData);
+			controller.replaceInput(input);
 		}
 		controller.activity=this;
 

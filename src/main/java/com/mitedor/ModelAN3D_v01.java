@@ -102,7 +102,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		glSurfaceView=(MainGlSurfaceView)findViewById(ViewIds.mainGlSurfaceView01);
 		glSurfaceView.getHolder().setFormat(PixelFormat.RGB_565);
 		
-		sceneData=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
+		input=new TouchInputProxy(glSurfaceView,1.0f, 1.0f);
 
 		controller=ModelAN3D_App.getInstance().guiManager;
 		// The first instance creates the controller, from the app's world when it exists. Later
@@ -114,19 +114,19 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			{
 				// The loader flag is true only when a world was found.
 				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,false);
-				controller=new RecordingGuiManager(sceneData);
+				controller=new RecordingGuiManager(input);
 			}
 			else
 			{
 				ModelAN3D_App.getInstance().fileManager=new ProjectCleaner(this,true);
-				controller=new RecordingGuiManager(sceneData, world);
+				controller=new RecordingGuiManager(input, world);
 			}
 			
 			ModelAN3D_App.getInstance().guiManager=controller;
 		}
 		else
 		{
-			controller.setInput(sceneData);
+			controller.setInput(input);
 		}
 
 		// The config chooser must precede setRenderer, and setRenderMode must follow it, as
@@ -151,7 +151,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 				// The first three buttons act as a radio group with at most one checked.
 				// selectedMode holds the checked index, or Integer.MIN_VALUE when none is.
 				// Clicking the checked button clears it; clicking another moves the selection.
-				sceneData.setItem(0, firstToggle.isChecked()?1:0, 4);
+				input.queueAuxClick(0, firstToggle.isChecked()?1:0, 4);
 				
 				// The switch reads selectedMode before it is updated. Values other than
 				// Integer.MIN_VALUE, 0, 1 and 2 fall through unchanged.
@@ -165,7 +165,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 					break;
 				case 1:
 					// setChecked does not fire the other toggle's click listener, so only the
-					// clicked index is reported to sceneData.
+					// clicked index is reported to input.
 					secondToggle.setChecked(false);
 					selectedMode=0;
 					break;
@@ -182,7 +182,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			
 			@Override
 			public void onClick(View v) {
-				sceneData.setItem(1, secondToggle.isChecked()?1:0, 4);
+				input.queueAuxClick(1, secondToggle.isChecked()?1:0, 4);
 				
 				switch(selectedMode)
 				{
@@ -209,7 +209,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			
 			@Override
 			public void onClick(View v) {
-				sceneData.setItem(2, thirdToggle.isChecked()?1:0, 4);
+				input.queueAuxClick(2, thirdToggle.isChecked()?1:0, 4);
 				
 				switch(selectedMode)
 				{
@@ -239,14 +239,14 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			public void onClick(View v) {
 				// Indices 3 and 4 are the plus and minus buttons. A tap sends 4 as the last
 				// argument; a long press sends 10.
-				sceneData.setItem(3, 0, 4);
+				input.queueAuxClick(3, 0, 4);
 			}
 		});
 		plusButton.setOnLongClickListener(new View.OnLongClickListener() {
 			
 			@Override
 			public boolean onLongClick(View v) {
-				sceneData.setItem(3, 0, 10);
+				input.queueAuxClick(3, 0, 10);
 				// Returning true consumes the long press, so the tap handler does not also fire.
 				return true;
 			}
@@ -257,14 +257,14 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			
 			@Override
 			public void onClick(View v) {
-				sceneData.setItem(4, 0, 4);
+				input.queueAuxClick(4, 0, 4);
 			}
 		});
 		minusButton.setOnLongClickListener(new View.OnLongClickListener() {
 			
 			@Override
 			public boolean onLongClick(View v) {
-				sceneData.setItem(4, 0, 10);
+				input.queueAuxClick(4, 0, 10);
 				return true;
 			}
 		});
