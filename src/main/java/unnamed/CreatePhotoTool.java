@@ -25,7 +25,7 @@ public class CreatePhotoTool extends ToolButton {
     }
 
     @Override
-    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    public void onTouch(int x, int y, int x2, int y2, GuiManager ctx) {
 
     }
 

@@ -26,7 +26,7 @@ public class CreateRotationTool extends ToolButton {
     }
 
     @Override
-    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    public void onTouch(int x, int y, int x2, int y2, GuiManager ctx) {
 
     }
 

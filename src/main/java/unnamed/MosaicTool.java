@@ -50,7 +50,7 @@ public class MosaicTool extends ToolButton {
     }
 
     @Override
-    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    public void onTouch(int x, int y, int x2, int y2, GuiManager ctx) {
     }
 
     /**

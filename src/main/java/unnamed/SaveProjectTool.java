@@ -35,7 +35,7 @@ public class SaveProjectTool extends ToolButton {
     }
 
     @Override
-    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    public void onTouch(int x, int y, int x2, int y2, GuiManager ctx) {
     }
 
     @Override

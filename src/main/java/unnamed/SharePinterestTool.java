@@ -36,7 +36,7 @@ public class SharePinterestTool extends ToolButton {
     }
 
     @Override
-    public void onTouch(int x, int y, int pointerId, int action, GuiManager ctx) {
+    public void onTouch(int x, int y, int x2, int y2, GuiManager ctx) {
     }
 
     @Override

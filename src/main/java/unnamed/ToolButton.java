@@ -278,7 +278,7 @@ public abstract class ToolButton implements ButtonListener {
 
     public abstract void onHover(int x, int y, GuiManager gui);
 
-    public abstract void onTouch(int x, int y, int p, int touchType, GuiManager gui);
+    public abstract void onTouch(int x, int y, int x2, int y2, GuiManager gui);
 
     public abstract boolean isAvailable(GuiManager gui);
 
