@@ -40,7 +40,7 @@ public class DeleteObjectTool extends ToolButton {
 	                	// The selection is read when Yes is clicked, not when the dialog opened.
 	                	DeleteByCodeCommand deleteCommand= new DeleteByCodeCommand(appInstance.world.selectedObject.code);
 	                	appInstance.addPendingAction(deleteCommand);
-	                	appInstance.activity.initializer.start2();
+	                	appInstance.activity.toolView.closeLevel();
 	                }
 	            })
 	            .setNegativeButton("No", new DialogInterface.OnClickListener() {

@@ -719,7 +719,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 && activeTool.parent.resourceId == ResourceIds.DrawableIds.select_object
                 && world.selectedObject == null) {
             // Sin objeto seleccionado se limpia el overlay.
-            activity.initializer.start2();
+            activity.toolView.closeLevel();
         }
     }
 

@@ -165,7 +165,7 @@ public class SelectObjectTool extends ToolButton {
 			
 			@Override
 			public void run() {
-				activity.initializer.refresh();
+				activity.toolView.refresh();
 				if(manager.subTools.get(0)!=null){
 					activity.firstToggle.setChecked(false);
 					activity.secondToggle.setChecked(false);
@@ -306,7 +306,7 @@ public class SelectObjectTool extends ToolButton {
 				
 				@Override
 				public void run() {
-					manager.activity.initializer.start2();
+					manager.activity.toolView.closeLevel();
 				}
 			});
 		}

@@ -80,12 +80,12 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	/**
 	 * Descriptores de los botones para cargar modelos
 	 */
-	protected List<ToolButton> loadedObjects = new ArrayList<ToolButton>();
+	protected List<ToolButton> toolButtons = new ArrayList<ToolButton>();
 	
 	/**
 	 * When set, it is reset and marked uninitialised on every pause.
 	 */
-	public ModelController initializer;
+	public ModelController toolView;
 	// Etiqueta de estado en pantalla
 	public TextView statusText;
 	// Etiqueta de nombre modelo en pantalla
@@ -99,9 +99,9 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 	public ToggleButton thirdToggle;
 	
 	/**
-	 * Adding an object means making its button the controller's active tool.
+	 * Makes the button the controller's active tool.
 	 */
-	public void addObject(ToolButton button) {
+	public void setActiveTool(ToolButton button) {
 		controller.setActiveTool(button);
 	}
 	
@@ -200,7 +200,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 		  ToolButton currentObject;
 		  // Every loaded object and each of its direct children get buffersBuilt set to false so
 		  // their buffers are built again. Grandchildren are not visited.
-		  Iterator<ToolButton> iterator = loadedObjects.iterator();
+		  Iterator<ToolButton> iterator = toolButtons.iterator();
 		  while (iterator.hasNext()) {
 			  currentObject = iterator.next();
 			  currentObject.buffersBuilt = false;
@@ -215,9 +215,9 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 			  }
 		  }
 		  // Activador de inicializadores
-		  if (initializer != null) {
-			  initializer.reset();
-			  initializer.setInit(false);
+		  if (toolView != null) {
+			  toolView.reset();
+			  toolView.setInit(false);
 		  }
 		  // Activador de realidad aumentada
 		  if (controller.renderMode == 3) {

@@ -276,8 +276,8 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		textViewsByKey.put("UR", (TextView)findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_up_right));
 		textViewsByKey.put("BR", (TextView)findViewById(unnamed.InteractionModes.ViewIds.textViewMain3dView_AddInfo_botton_right));
 		
-		// initializer is the grid view that receives the top-level tool list below.
-		initializer=(ModelController)findViewById(ViewIds.gridToolView1);
+		// toolView is the grid view that receives the top-level tool list below.
+		toolView=(ModelController)findViewById(ViewIds.gridToolView1);
 
 		{
 			ToolButton buttonCamera=new ChangeViewTool(toolType, DrawableIds.move_camera, 0);
@@ -354,22 +354,22 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 			filterBySdkVersion(buttonRecord.children);
 			
 			// This list is what setPoints receives for the grid, in this order.
-			loadedObjects.add(buttonCamera);
-			loadedObjects.add(buttonObject);
-			loadedObjects.add(buttonModifyObject);
-			loadedObjects.add(buttonSelectObjects);
-			loadedObjects.add(buttonMoveLight);
-			loadedObjects.add(buttonScreenshot);
-			loadedObjects.add(buttonFullScreen);
-			loadedObjects.add(new View3dTool(toolType, R.drawable.view_3d, 9));
-			loadedObjects.add(buttonRecord);
-			loadedObjects.add(new TimeControlTool());
-			loadedObjects.add(buttonShareScreenshot);
-			loadedObjects.add(buttonAbout);
-			loadedObjects.add(new SaveProjectTool(toolType, R.drawable.save_project, 11));
+			toolButtons.add(buttonCamera);
+			toolButtons.add(buttonObject);
+			toolButtons.add(buttonModifyObject);
+			toolButtons.add(buttonSelectObjects);
+			toolButtons.add(buttonMoveLight);
+			toolButtons.add(buttonScreenshot);
+			toolButtons.add(buttonFullScreen);
+			toolButtons.add(new View3dTool(toolType, R.drawable.view_3d, 9));
+			toolButtons.add(buttonRecord);
+			toolButtons.add(new TimeControlTool());
+			toolButtons.add(buttonShareScreenshot);
+			toolButtons.add(buttonAbout);
+			toolButtons.add(new SaveProjectTool(toolType, R.drawable.save_project, 11));
 
 			// The top-level list is filtered only after all the tools are added.
-			filterBySdkVersion(loadedObjects);
+			filterBySdkVersion(toolButtons);
 
 			ModeThree object3D=new ModeThree();
 			ModeFour lighting=new ModeFour();
@@ -391,7 +391,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		}
 
 		// If the grid cannot take the tools yet, onWindowFocusChanged retries.
-		initializer.setPoints(loadedObjects, 0);
+		toolView.setTools(toolButtons, 0);
 		
     }
 
@@ -401,9 +401,9 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 		// ready.
 		if(hasFocus)
     	{
-    		if(!initializer.isReady())
+    		if(!toolView.isReady())
     		{
-    			initializer.setPoints(loadedObjects, 0);
+    			toolView.setTools(toolButtons, 0);
     		}
     	}
 	}
@@ -502,7 +502,7 @@ public class ModelAN3D_v01 extends ModelAN3DActivityAbs {
 					public void onClick(DialogInterface dialog, int id) {
 						ClearSceneCommand action=new ClearSceneCommand();
 						guiRef.addPendingAction(action);
-						guiRef.activity.initializer.start2();
+						guiRef.activity.toolView.closeLevel();
 					}
 				})
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {

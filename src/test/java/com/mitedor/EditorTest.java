@@ -25,7 +25,7 @@ public class EditorTest {
         ModelAN3D_v01 editor = run.editor;
         assertEquals("default", run.gui.world.name);
         assertEquals(0, run.gui.world.objects.size());
-        assertTrue(editor.initializer.isReady());
+        assertTrue(editor.toolView.isReady());
         // The grid selected its first tool, whose message shows in the info text.
         assertEquals(editor.getString(ResourceIds.Drawable.toolChangeView_selectMessage), editor.infoText.getText().toString());
         // Frames keep coming; after half a second the status text shows the frame rate.

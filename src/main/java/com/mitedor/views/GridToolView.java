@@ -272,7 +272,7 @@ public class GridToolView extends View  implements ModelController {
      * @param level
 	 */
 	@Override
-	public void setPoints(List<ToolButton> toolsList, int level) {
+	public void setTools(List<ToolButton> toolsList, int level) {
 		Log.i("Modelan3d", "### GridTool:Inicializando tools level="+level);
 		// Only the top-level list is kept in tools. Deeper levels are visited just to load their
 		// bitmaps.
@@ -288,7 +288,7 @@ public class GridToolView extends View  implements ModelController {
 				tools.add(tb);
 			}
 			if(tb.children != null && tb.children.size() > 0) {
-				setPoints(tb.children, level+1);
+				setTools(tb.children, level+1);
 			}
 		}
 		toolCount = tools.size();
@@ -317,11 +317,11 @@ public class GridToolView extends View  implements ModelController {
 	 *
 	 */
 	@Override
-	public void start2() {
+	public void closeLevel() {
 
 		level2Visible = false;
 		invalidate();
-		((ModelAN3DActivityAbs)getContext()).addObject(selectedTool) ;
+		((ModelAN3DActivityAbs)getContext()).setActiveTool(selectedTool) ;
 		selectedSubTool = null;
 	}
 
@@ -752,7 +752,7 @@ public class GridToolView extends View  implements ModelController {
 	private ToolButton subToolAtX(int x) {
 		ToolButton tb;
 		Log.i("Modelan3d", "###GridView: Calculando ToolLevel2 x="+x);
-		// Level 2 hits count only while the selected tool is checkable and level 2 shows: start2
+		// Level 2 hits count only while the selected tool is checkable and level 2 shows: closeLevel
 		// hides it after a deselect or delete.
 		if(selectedTool != null && selectedTool.checkable && level2Visible) {
 			try {
@@ -859,7 +859,7 @@ public class GridToolView extends View  implements ModelController {
 			breadcrumb.append(getResources().getString(tool.descriptionRes));
 			animateText(breadcrumb.length());
 		}
-		controller.addObject(tool);
+		controller.setActiveTool(tool);
 		controller.invalidateOptionsMenu();
 		// Assigned after the controller callbacks, so during them selectedTool still holds the
 		// previous tool.
@@ -886,7 +886,7 @@ public class GridToolView extends View  implements ModelController {
 		// which only updates the prompt.
 		if(tool.onSelect(controller.getController())) {
 			selectedSubTool = tool;
-			controller.addObject(tool);
+			controller.setActiveTool(tool);
 			
 			breadcrumb.setLength(0);
 			breadcrumb.append(getResources().getString(selectedTool.descriptionRes));
@@ -897,7 +897,7 @@ public class GridToolView extends View  implements ModelController {
 			level2Visible = false;
 			selectedSubTool = null;
 			level2Offset = 0;
-			controller.addObject(tool.parent);
+			controller.setActiveTool(tool.parent);
 			invalidate();
 		} else {
 			breadcrumb.setLength(0);

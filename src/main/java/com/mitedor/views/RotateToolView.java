@@ -411,7 +411,7 @@ public class RotateToolView extends View implements ModelController {
 	 * currentTools. Slot sizes come from the last onSizeChanged and are 0 before it.
 	 */
 	@Override
-	public void setPoints(List<ToolButton> rotateTools, int level) {
+	public void setTools(List<ToolButton> rotateTools, int level) {
 		Log.i("Modelan3d", "Inicializando tools level=" + level);
 		initialized = true;
 
@@ -425,7 +425,7 @@ public class RotateToolView extends View implements ModelController {
 				currentTools.add(newTS);
 			}
 			if (rt.children != null && rt.children.size() > 0)
-				this.setPoints(rt.children, level + 1);
+				this.setTools(rt.children, level + 1);
 		}
 		this.invalidate();
 	}
@@ -633,7 +633,7 @@ public class RotateToolView extends View implements ModelController {
 	 * iconRes.
 	 */
 	@Override
-	public void start2() {
+	public void closeLevel() {
 		centralLevel -= 1;
 		deepLevel -= 1;
 		currentTools.clear();
@@ -675,9 +675,9 @@ public class RotateToolView extends View implements ModelController {
 			ModelAN3DActivityAbs master = (ModelAN3DActivityAbs) getContext();
 			if (!tool.onSelect(master.getController())) {
 				selectedToolId = tool.resourceId;
-				master.addObject(tool);
+				master.setActiveTool(tool);
 				master.invalidateOptionsMenu();
-				start2();
+				closeLevel();
 				return;
 			}
 			if (selectedToolId != Integer.MIN_VALUE && selectedToolId != tool.resourceId) {
@@ -704,7 +704,7 @@ public class RotateToolView extends View implements ModelController {
 			// Plays the z bump on the newly selected slot.
 			animateDecelerate();
 			invalidate();
-			master.addObject(tool);
+			master.setActiveTool(tool);
 			master.invalidateOptionsMenu();
 		}
 
