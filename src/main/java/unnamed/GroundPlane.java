@@ -157,7 +157,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
      */
     @Override
     public void drawReflectionsAndShadows(GL10 gl, List<AbstractRenderableObject> objectsToReflect, float[] lightPosition,
-                                          boolean withShadows, boolean shadowsDisabledRenderer, boolean allObjectsVisible) {
+                                          boolean withShadows, boolean withReflections, boolean allObjectsVisible) {
         if (!visible) {
             return;
         }
@@ -166,7 +166,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
         GL11 gl11 = (GL11) gl;
 
         //Si tenemos desactivada la renderizacion de sombras y reflexiones: dibujamos y salimos
-        if (!withShadows && !shadowsDisabledRenderer) {
+        if (!withShadows && !withReflections) {
             this.draw(gl, false, false, false, false);
             return;
         }
@@ -201,7 +201,7 @@ public class GroundPlane implements ReflectionShadowable, Drawable {
         gl.glDepthMask(true);
 
         // Reflect everything (just change some faces, specifically the front face)
-        if (shadowsDisabledRenderer) {
+        if (withReflections) {
             try {
                 gl.glCullFace(GL11.GL_FRONT);
                 gl.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP); // Nothing should change

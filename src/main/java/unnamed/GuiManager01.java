@@ -8,13 +8,13 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class GuiManager01 extends GuiManager {
 
-    public GuiManager01(RenderList world) {
-        super(world);
+    public GuiManager01(RenderList input) {
+        super(input);
         Log.i("Modelan3d", "Entrando en construcctor de GuiManager...");
     }
 
-    public GuiManager01(RenderList world, World3 delegate) {
-        super(world, delegate);
+    public GuiManager01(RenderList input, World3 world) {
+        super(input, world);
         Log.i("Modelan3d", "Entrando en construcctor de GuiManager...");
     }
 

@@ -24,7 +24,7 @@ import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * Writes the world as project.xml with Simple XML, then, when withControp2 is set, saves every
+ * Writes the world as project.xml with Simple XML, then, when saveModels is set, saves every
  * model held in vertexMap. Progress runs from 10 to 20 for the XML, then up toward 90 for the
  * models.
  */
@@ -34,7 +34,7 @@ public class ProjectSaver {
 	 * Returns false only when writing project.xml throws. progressTask may be null. The GUI is
 	 * paused for the duration and unpaused on both return paths.
 	 */
-	public static boolean saveProject(World3 world3, boolean withControp2, ProgressTask progressTask){
+	public static boolean saveProject(World3 world3, boolean saveModels, ProgressTask progressTask){
 
 		Modelan3d modelan3D = new Modelan3d();
 		World xml_world = new World();
@@ -124,7 +124,7 @@ public class ProjectSaver {
 			progressTask.reportStep(20);
 		}
 
-		if (withControp2) {
+		if (saveModels) {
 
             // An empty map skips the loop, so the division below never sees zero.
             int size = world3.vertexMap.size();

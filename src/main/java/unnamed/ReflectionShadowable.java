@@ -13,5 +13,5 @@ public interface ReflectionShadowable {
      * GroundPlane names the last parameter allObjectsVisible and never reads it.
      */
     public void drawReflectionsAndShadows(GL10 gl, List<AbstractRenderableObject> objectsToReflect, float[] lightPosition,
-                                          boolean withShadows, boolean shadowsDisabledRenderer, boolean showNormals);
+                                          boolean withShadows, boolean withReflections, boolean showNormals);
 }

@@ -22,7 +22,6 @@ import com.mitedor.opengl.objects.anim.AnimableManager;
 import unnamed.AppConstants;
 import unnamed.World3;
 import unnamed.TouchInputProxy;
-import unnamed.ToolButton;
 import unnamed.RecordingGuiManager;
 import unnamed.CameraOrbitAnimable;
 
@@ -94,7 +93,7 @@ public class ModelAN3D_Cardboard extends ModelAN3DActivityAbs {
         controller.density=getResources().getDisplayMetrics().density;
         Log.i("Modelan3d", "Densidad Actual="+controller.density);
         
-        controller.setActiveTool((ToolButton) null);
+        controller.setActiveTool(null);
         
         statusText=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
         statusText.setVisibility(View.GONE);

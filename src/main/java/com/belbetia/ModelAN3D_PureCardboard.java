@@ -19,7 +19,6 @@ import com.mitedor.opengl.MainGlSurfaceView;
 import unnamed.AppConstants;
 import unnamed.World3;
 import unnamed.TouchInputProxy;
-import unnamed.ToolButton;
 import unnamed.AbstractRenderableObject;
 import unnamed.GyroOrientationTracker;
 import unnamed.OrientationTracker;
@@ -101,7 +100,7 @@ public class ModelAN3D_PureCardboard extends ModelAN3DActivityAbs {
         controller.density=getResources().getDisplayMetrics().density;
         Log.i("Modelan3d", "Densidad Actual="+controller.density);
         
-        controller.setActiveTool((ToolButton) null);
+        controller.setActiveTool(null);
         
         statusText=(TextView)findViewById(R.id.includedLayoutCommonOverlayMain3dView).findViewById(R.id.textViewMain3dView_AddInfo_up_left);
         statusText.setVisibility(View.GONE);
