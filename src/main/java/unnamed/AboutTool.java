@@ -44,22 +44,22 @@ public class AboutTool extends ToolButton {
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager gui) {
+    public void onTouchDown(int x, int y, GuiManager gui) {
 
     }
 
     @Override
-    public void onPointer(int x, int y, GuiManager gui) {
+    public void onTap(int x, int y, GuiManager gui) {
 
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager gui) {
+    public void onTouchMove(int x, int y, GuiManager gui) {
 
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager gui) {
+    public void onTouchUp(int x, int y, GuiManager gui) {
 
     }
 

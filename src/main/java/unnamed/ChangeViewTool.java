@@ -182,7 +182,7 @@ public class ChangeViewTool extends ToolButton{
 	}
 	
 	@Override
-	public void onRelease(int x, int y, GuiManager appInstance) {
+	public void onTouchMove(int x, int y, GuiManager appInstance) {
 		if(this.lastX==0x80000000){
 			lastX=x;
 			lastY=y;
@@ -220,15 +220,15 @@ public class ChangeViewTool extends ToolButton{
 	}
 	
 	@Override
-	public void onHover(int x, int y, GuiManager appInstance) {
+	public void onTouchUp(int x, int y, GuiManager appInstance) {
 		this.lastX = 0x80000000;
 	    this.lastY = 0x80000000;
-		appInstance.pendingRefresh=false;
+		appInstance.pinchInProgress=false;
 	}
 
 
 	@Override
-	public void onDrag(int x, int y, GuiManager appInstance) {
+	public void onTouchDown(int x, int y, GuiManager appInstance) {
 	     this.lastX=x;
 	     this.lastY=y;
 	}
@@ -241,9 +241,9 @@ public class ChangeViewTool extends ToolButton{
 		// The offset is measured from the first distance and the saved eye and target, not added
 		// per event, so it does not accumulate. A spread of 200 px growing to 280 px extends by 80
 		// * 0.25 = 20.
-		if(appInstance.pendingRefresh==false) {
+		if(appInstance.pinchInProgress==false) {
 			this.startDistance=newDistance;
-			appInstance.pendingRefresh=true;
+			appInstance.pinchInProgress=true;
 			savedEye.set(appInstance.world.camera.position);
 			savedTarget.set(appInstance.world.camera.target);
 		} else {
@@ -270,7 +270,7 @@ public class ChangeViewTool extends ToolButton{
     	int pixRatio=GeometryUtils.toFixed(1);
 
     	// The bottom strip is 15% of the height tall and the right strip 15% of the width wide,
-    	// matching the zones in onRelease.
+    	// matching the zones in onTouchMove.
     	int blankArea=GeometryUtils.toFixed(width*0.15f);
     	int blankHeight=GeometryUtils.toFixed(length*0.15f);
 
@@ -307,7 +307,7 @@ public class ChangeViewTool extends ToolButton{
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager appInstance) {
+	public void onTap(int x, int y, GuiManager appInstance) {
 		
 	}
 

@@ -44,7 +44,7 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager appInstance) {
+	public void onTouchMove(int x, int y, GuiManager appInstance) {
 		
 	}
 	
@@ -54,7 +54,7 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager appInstance) {
+	public void onTap(int x, int y, GuiManager appInstance) {
 		
 	}
 
@@ -64,7 +64,7 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager appInstance) {
+	public void onTouchDown(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class CloneObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager appInstance) {
+	public void onTouchUp(int x, int y, GuiManager appInstance) {
 		
 	}
 }

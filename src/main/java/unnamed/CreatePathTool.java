@@ -24,7 +24,7 @@ public class CreatePathTool extends ToolButton {
     public boolean onSelect(GuiManager ctx) {
         // The screen centre uses integer division, so a width of 1081 gives x = 540. Always
         // returns false.
-        onPointer(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
+        onTap(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
         return false;
     }
 
@@ -34,7 +34,7 @@ public class CreatePathTool extends ToolButton {
     }
 
     @Override
-    public void onPointer(int x, int y, GuiManager ctx) {
+    public void onTap(int x, int y, GuiManager ctx) {
         // activeIndex 0 to 2 picks on the world's X, Y or Z plane. Otherwise the point is start +
         // end * 25 along the ray, e.g. start (1,0,0) and end (0,1,0) give (1,25,0).
         switch (activeIndex) {
@@ -74,17 +74,17 @@ public class CreatePathTool extends ToolButton {
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager ctx) {
+    public void onTouchMove(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager ctx) {
+    public void onTouchDown(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager ctx) {
+    public void onTouchUp(int x, int y, GuiManager ctx) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class CreatePhotoTool extends ToolButton {
     public boolean onSelect(GuiManager ctx) {
         // The screen centre is picked as if tapped, using integer division: a height of 721 gives
         // y = 360. Always returns false.
-        onPointer(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
+        onTap(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
         return false;
     }
 
@@ -30,7 +30,7 @@ public class CreatePhotoTool extends ToolButton {
     }
 
     @Override
-    public void onPointer(int x, int y, GuiManager ctx) {
+    public void onTap(int x, int y, GuiManager ctx) {
         // activeIndex 0 to 2 intersects the world's X, Y or Z plane. Any other value puts the
         // point at start + end * 25, e.g. start (0,2,0) and end (1,0,0) give (25,2,0).
         switch (activeIndex) {
@@ -68,17 +68,17 @@ public class CreatePhotoTool extends ToolButton {
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager ctx) {
+    public void onTouchMove(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager ctx) {
+    public void onTouchDown(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager ctx) {
+    public void onTouchUp(int x, int y, GuiManager ctx) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CreateRotationTool extends ToolButton {
     public boolean onSelect(GuiManager ctx) {
         // Picks the screen centre as if tapped; integer division turns a width of 801 into x =
         // 400. Always returns false.
-        onPointer(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
+        onTap(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
         return false;
     }
 
@@ -31,7 +31,7 @@ public class CreateRotationTool extends ToolButton {
     }
 
     @Override
-    public void onPointer(int x, int y, GuiManager ctx) {
+    public void onTap(int x, int y, GuiManager ctx) {
         // activeIndex 0 to 2 intersects the world's X, Y or Z plane. Other values use start + end
         // * 25; for example, start (0,0,5) and end (0,0,-1) give (0,0,-20).
         switch (activeIndex) {
@@ -70,17 +70,17 @@ public class CreateRotationTool extends ToolButton {
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager ctx) {
+    public void onTouchMove(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager ctx) {
+    public void onTouchDown(int x, int y, GuiManager ctx) {
 
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager ctx) {
+    public void onTouchUp(int x, int y, GuiManager ctx) {
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager appInstance) {
+	public void onTouchMove(int x, int y, GuiManager appInstance) {
 		
 	}
 	
@@ -75,7 +75,7 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager appInstance) {
+	public void onTap(int x, int y, GuiManager appInstance) {
 		
 	}
 
@@ -85,7 +85,7 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager appInstance) {
+	public void onTouchDown(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class DeleteObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager appInstance) {
+	public void onTouchUp(int x, int y, GuiManager appInstance) {
 		
 	}
 }

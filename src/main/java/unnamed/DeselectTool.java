@@ -21,7 +21,7 @@ public class DeselectTool extends ToolButton {
 	}	
 
 	@Override
-	public void onHover(int x, int y, GuiManager app) {
+	public void onTouchUp(int x, int y, GuiManager app) {
 
 	}
 
@@ -36,17 +36,17 @@ public class DeselectTool extends ToolButton {
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager app) {
+	public void onTouchDown(int x, int y, GuiManager app) {
 
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager app) {
+	public void onTouchMove(int x, int y, GuiManager app) {
 
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager app) {
+	public void onTap(int x, int y, GuiManager app) {
 
 	}
 

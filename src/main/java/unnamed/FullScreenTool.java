@@ -36,19 +36,19 @@ public class FullScreenTool extends ToolButton{
 
 
 	@Override
-	public void onRelease(int x, int y, GuiManager appInstance) {
+	public void onTouchMove(int x, int y, GuiManager appInstance) {
 		
 	}
 
 
 	@Override
-	public void onDrag(int x, int y, GuiManager appInstance) {
+	public void onTouchDown(int x, int y, GuiManager appInstance) {
 		
 	}
 
 
 	@Override
-	public void onHover(int x, int y, GuiManager appInstance) {
+	public void onTouchUp(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class FullScreenTool extends ToolButton{
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager appInstance) {
+	public void onTap(int x, int y, GuiManager appInstance) {
 	}
 
 	@Override

@@ -31,19 +31,19 @@ public class GroupObjectsTool extends ToolButton {
     }
 
     @Override
-    public void onPointer(int x, int y, GuiManager ctx) {
+    public void onTap(int x, int y, GuiManager ctx) {
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager ctx) {
+    public void onTouchMove(int x, int y, GuiManager ctx) {
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager ctx) {
+    public void onTouchDown(int x, int y, GuiManager ctx) {
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager ctx) {
+    public void onTouchUp(int x, int y, GuiManager ctx) {
     }
 
     @Override

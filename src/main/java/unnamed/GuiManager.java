@@ -55,7 +55,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     private Vector3 farPoint = new Vector3();
     private Vector3 rayDirection = new Vector3();
 
-    public boolean pendingRefresh = false;
+    public boolean pinchInProgress = false;
 
     // Parametros usados para calcular los FPS y el tiempo transcurrido
     public float density = 0.0f;
@@ -629,32 +629,32 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                                             this);
                     }
                 } else {
-                    // pendingRefresh is used up by the first type 2 item that is not multiTouch.
-                    // That item then becomes a hover instead of a release.
-                    if (pendingRefresh) {
-                        pendingRefresh = false;
+                    // pinchInProgress is used up by the first type 2 item that is not multiTouch.
+                    // That item then becomes a touch-up instead of a move.
+                    if (pinchInProgress) {
+                        pinchInProgress = false;
                         if (activeTool != null) {
-                            activeTool.onHover(re.x, re.y, this);
+                            activeTool.onTouchUp(re.x, re.y, this);
                         }
                         if (overlayTool != null) {
-                            overlayTool.onHover(re.x, re.y, this);
+                            overlayTool.onTouchUp(re.x, re.y, this);
                         }
                     } else {
                         if (activeTool != null) {
-                            activeTool.onRelease(re.x, re.y, this);
+                            activeTool.onTouchMove(re.x, re.y, this);
                         }
                         if (overlayTool != null) {
-                            overlayTool.onRelease(re.x, re.y, this);
+                            overlayTool.onTouchMove(re.x, re.y, this);
                         }
                     }
                 }
             } else if (re.type == 0) {
                 touchDownTime = System.currentTimeMillis();
                 if (activeTool != null) {
-                    activeTool.onDrag(re.x, re.y, this);
+                    activeTool.onTouchDown(re.x, re.y, this);
                 }
                 if (overlayTool != null) {
-                    overlayTool.onDrag(re.x, re.y, this);
+                    overlayTool.onTouchDown(re.x, re.y, this);
                 }
             } else if (re.type == 1) {
                 // Example: a type 0 item at 1000 ms and this one at 1150 ms is 150 ms apart, below
@@ -663,17 +663,17 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
                 // Un toque corto se trata como pulsacion
                 if (timeDifferenceInTouch < tapTimeout) {
                     if (activeTool != null) {
-                        activeTool.onPointer(re.x, re.y, this);
+                        activeTool.onTap(re.x, re.y, this);
                     }
                     if (overlayTool != null) {
-                        overlayTool.onPointer(re.x, re.y, this);
+                        overlayTool.onTap(re.x, re.y, this);
                     }
                 } else {
                     if (activeTool != null) {
-                        activeTool.onHover(re.x, re.y, this);
+                        activeTool.onTouchUp(re.x, re.y, this);
                     }
                     if (overlayTool != null) {
-                        overlayTool.onHover(re.x, re.y, this);
+                        overlayTool.onTouchUp(re.x, re.y, this);
                     }
                 }
             } else if (re.type == 4

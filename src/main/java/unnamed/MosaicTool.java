@@ -44,7 +44,7 @@ public class MosaicTool extends ToolButton {
             return false;
         }
 
-        onPointer(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
+        onTap(ctx.getWidth() / 2, ctx.getHeight() / 2, ctx);
 
         return false;
     }
@@ -59,7 +59,7 @@ public class MosaicTool extends ToolButton {
      * (0,0,-25).
      */
     @Override
-    public void onPointer(int x, int y, GuiManager ctx) {
+    public void onTap(int x, int y, GuiManager ctx) {
         switch (activeIndex) {
             case 0:
                 pickedPoint = GeometryUtils.intersectXPlane(ctx.screenToRay(x, y), ctx.world.offsetX);
@@ -96,15 +96,15 @@ public class MosaicTool extends ToolButton {
     }
 
     @Override
-    public void onRelease(int x, int y, GuiManager ctx) {
+    public void onTouchMove(int x, int y, GuiManager ctx) {
     }
 
     @Override
-    public void onDrag(int x, int y, GuiManager ctx) {
+    public void onTouchDown(int x, int y, GuiManager ctx) {
     }
 
     @Override
-    public void onHover(int x, int y, GuiManager ctx) {
+    public void onTouchUp(int x, int y, GuiManager ctx) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager appInstance) {
+	public void onTouchMove(int x, int y, GuiManager appInstance) {
         // activeIndex picks the plane to slide on. Otherwise the light sits pickDistance along the
         // ray, with end used as the direction.
         switch(this.activeIndex){
@@ -202,9 +202,9 @@ public class MoveLightTool extends ToolButton{
 		// The first pinch event stores the baseline spread, the start position and the distance
 		// from the ray origin. Later events move the light from those values, not from the last
 		// event.
-		if(appInstance.pendingRefresh==false) {
+		if(appInstance.pinchInProgress==false) {
 			this.startDistance=newDistance;
-			appInstance.pendingRefresh=true;
+			appInstance.pinchInProgress=true;
 			// Only the ray's start point is used.
 			pickRay=appInstance.screenToRay(1, 1);
 			this.startOffset=pickRay.start.dist(appInstance.world.light.lightPosition[0],appInstance.world.light.lightPosition[1],appInstance.world.light.lightPosition[2]);
@@ -254,7 +254,7 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager appInstance) {
+	public void onTap(int x, int y, GuiManager appInstance) {
 		//A es inmediato al tocar el boton. Se usa para el UNDO 
 		final int ySize=appInstance.getHeight();
         // Undo is the bottom-left square and redo the one to its right. With buttonSize 72, undo
@@ -291,15 +291,15 @@ public class MoveLightTool extends ToolButton{
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager appInstance) {
+	public void onTouchDown(int x, int y, GuiManager appInstance) {
 		
 		
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager appInstance) {
+	public void onTouchUp(int x, int y, GuiManager appInstance) {
 		// Pushed on every touch up, even with no movement; this also ends the pinch.
 		this.history.push(this.currentPosition.cpy());
-    	appInstance.pendingRefresh=false;
+    	appInstance.pinchInProgress=false;
 	}
 }

@@ -33,7 +33,7 @@ public class MoveObjectFineTool extends ToolButton {
 		}
 
 		@Override
-		public void onDrag(int x, int y, GuiManager app) {
+		public void onTouchDown(int x, int y, GuiManager app) {
 			
 		}
 
@@ -43,21 +43,21 @@ public class MoveObjectFineTool extends ToolButton {
 		}
 
 		@Override
-		public void onRelease(int x, int y, GuiManager app) {
+		public void onTouchMove(int x, int y, GuiManager app) {
 			
 		}
 
 		/**
-		 * Clears pendingRefresh so that the next tool's touch handling starts a fresh gesture.
+		 * Clears pinchInProgress so that the next tool's touch handling starts a fresh gesture.
 		 */
 		@Override
-		public void onHover(int x, int y, GuiManager app)
+		public void onTouchUp(int x, int y, GuiManager app)
 		{
-			app.pendingRefresh = false;
+			app.pinchInProgress = false;
 		}
 
 		@Override
-		public void onPointer(int x, int y, GuiManager app) {
+		public void onTap(int x, int y, GuiManager app) {
 
 		}
 

@@ -49,7 +49,7 @@ public class MoveObjectTool extends ToolButton {
 	 * undo, the second is redo.
 	 */
 	@Override
-	public void onPointer(int x, int y, GuiManager app) {
+	public void onTap(int x, int y, GuiManager app) {
 		final int hx = app.getHeight() - buttonSize;
 
 		if (y > hx && x < buttonSize) {
@@ -109,12 +109,12 @@ public class MoveObjectTool extends ToolButton {
 		final float relY = y - prevY;
 		final int newDistance = (int) Math.sqrt(relX * relX + relY * relY);
 
-		// The first touch of a gesture only records baselines. onHover clears pendingRefresh, so
+		// The first touch of a gesture only records baselines. onTouchUp clears pinchInProgress, so
 		// each new gesture starts here again.
-		if (!app.pendingRefresh) {
+		if (!app.pinchInProgress) {
 			// Inicializacion 1-Time
 			startPixelDistance = newDistance;
-			app.pendingRefresh = true;
+			app.pinchInProgress = true;
 			dragRay = app.screenToRay(1, 1);
 			startObjectDistance = dragRay.start.dist(app.world.selectedObject.translate);
 			startTranslate.set(app.world.selectedObject.translate);
@@ -167,11 +167,11 @@ public class MoveObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager app) {
+	public void onTouchDown(int x, int y, GuiManager app) {
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager app) {
+	public void onTouchMove(int x, int y, GuiManager app) {
 		Vector3 hit = null;
 		switch (activeIndex) {
 		case 0:
@@ -367,9 +367,9 @@ public class MoveObjectTool extends ToolButton {
 	 * pushed for undo.
 	 */
 	@Override
-	public void onHover(int x, int y, GuiManager app) {
+	public void onTouchUp(int x, int y, GuiManager app) {
 		Log.i("Modelan3d", "## Calling onTouchUp MoveObjectTool ###");		
-		app.pendingRefresh = false;
+		app.pinchInProgress = false;
 		history.push(app.world.selectedObject.translate.cpy());		
 	}
 

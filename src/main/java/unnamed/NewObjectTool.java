@@ -39,7 +39,7 @@ public class NewObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager app) {
+	public void onTouchUp(int x, int y, GuiManager app) {
 
 	}
 
@@ -54,12 +54,12 @@ public class NewObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onDrag(int x, int y, GuiManager app) {
+	public void onTouchDown(int x, int y, GuiManager app) {
 
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager app) {
+	public void onTouchMove(int x, int y, GuiManager app) {
 
 	}
 
@@ -69,7 +69,7 @@ public class NewObjectTool extends ToolButton {
 	}
 	
 	@Override
-	public void onPointer(int x, int y, GuiManager app) {
+	public void onTap(int x, int y, GuiManager app) {
 	}
 
 	@Override

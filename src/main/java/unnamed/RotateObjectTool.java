@@ -153,7 +153,7 @@ public class RotateObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int x, int y, GuiManager app) {
+	public void onTap(int x, int y, GuiManager app) {
 		final int hx = app.getHeight() - buttonSize;
 
 		if (y > hx && x < buttonSize) {
@@ -177,17 +177,17 @@ public class RotateObjectTool extends ToolButton {
 	}
 
 	/**
-	 * Records where the drag starts and the rotation at that moment. onRelease measures from here.
+	 * Records where the drag starts and the rotation at that moment. onTouchMove measures from here.
 	 */
 	@Override
-	public void onDrag(int x, int y, GuiManager app) {
+	public void onTouchDown(int x, int y, GuiManager app) {
         dragStartX = x;
         dragStartY = y;
         startRotation.set(app.world.selectedObject.rotation);
 	}
 
 	@Override
-	public void onRelease(int x, int y, GuiManager app) {
+	public void onTouchMove(int x, int y, GuiManager app) {
 		// Screen y grows downward, so diffY is negated to give the usual counter-clockwise angle.
 		int diffY = (y - dragStartY) * (-1);
 		float diffX = (x - dragStartX);
@@ -220,7 +220,7 @@ public class RotateObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager app) {
+	public void onTouchUp(int x, int y, GuiManager app) {
 		// A rotation is recorded for undo only once an axis has been chosen.
 		if (axisLock != Integer.MIN_VALUE) {
 			history.push(app.world.selectedObject.rotation.cpy());

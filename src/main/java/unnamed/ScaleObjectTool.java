@@ -44,7 +44,7 @@ public class ScaleObjectTool extends ToolButton {
 	}
 	
 	public boolean onSelect(GuiManager manager) {
-		// The undo/redo hit boxes in onPointer are squares of this size. For example, density 2
+		// The undo/redo hit boxes in onTap are squares of this size. For example, density 2
 		// gives 96 px.
 		buttonSize=(int) (manager.density*48);
 		axisMode=Integer.MIN_VALUE;
@@ -89,13 +89,13 @@ public class ScaleObjectTool extends ToolButton {
 		diffY = currentY - startY;
 		//Calculo la distancia relativa inicial, entre el inicio del toque y el siguiente
 		stepDistance = (int)Math.sqrt(diffX*diffX + diffY*diffY);
-		// The first touch event after onHover records the baseline distance and scale. Later
+		// The first touch event after onTouchUp records the baseline distance and scale. Later
 		// events scale relative to that baseline, not to the previous event, so the result does
 		// not drift.
-		if(!manager.pendingRefresh){
+		if(!manager.pinchInProgress){
 			//Si es el primer drag hay que inicializar la distancia incial de referencia
 			startDistance=stepDistance;
-			manager.pendingRefresh=true;
+			manager.pinchInProgress=true;
 			//Leemos el scale inicial del objeto
 			startScale.set(manager.world.selectedObject.scale);
 			
@@ -123,7 +123,7 @@ public class ScaleObjectTool extends ToolButton {
 		}
 	}
 	@Override
-	public void onPointer(int pointerX, int pointerY, GuiManager manager) {
+	public void onTap(int pointerX, int pointerY, GuiManager manager) {
 		
 		//Miramos si estamos asignados dentro del boton de undo
 		if(pointerY>manager.getHeight()-buttonSize && pointerX<buttonSize){
@@ -148,17 +148,17 @@ public class ScaleObjectTool extends ToolButton {
 	}
 	
 	@Override
-	public void onHover(int pointerX, int pointerY, GuiManager manager) {
-		// Clearing pendingRefresh makes the next onTouch take a fresh baseline. The scale reached
+	public void onTouchUp(int pointerX, int pointerY, GuiManager manager) {
+		// Clearing pinchInProgress makes the next onTouch take a fresh baseline. The scale reached
 		// at this point is saved as a new history entry.
-		manager.pendingRefresh=false;
+		manager.pinchInProgress=false;
 		scaleHistory.push(manager.world.selectedObject.scale.cpy());
 		
 		
 	}
 	
 	@Override
-	public void onDrag(int currentX, int currentY, GuiManager manager) {
+	public void onTouchDown(int currentX, int currentY, GuiManager manager) {
 		
 	}
 	
@@ -288,7 +288,7 @@ public class ScaleObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchMove(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 	

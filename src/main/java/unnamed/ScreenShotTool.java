@@ -22,7 +22,7 @@ public class ScreenShotTool extends ToolButton
 	}
 
 	@Override
-	public void onHover(int x, int y, GuiManager app) { 	}
+	public void onTouchUp(int x, int y, GuiManager app) { 	}
 
 	@Override
 	public void onTouch(int x, int y, int relX, int relY, GuiManager app) { }
@@ -31,13 +31,13 @@ public class ScreenShotTool extends ToolButton
 	public boolean isAvailable(GuiManager app) { return false; }
 
 	@Override
-	public void onDrag(int x, int y, GuiManager app) { }
+	public void onTouchDown(int x, int y, GuiManager app) { }
 
 	@Override
-	public void onRelease(int x, int y, GuiManager app) { }
+	public void onTouchMove(int x, int y, GuiManager app) { }
 
 	@Override
-	public void onPointer(int x, int y, GuiManager app) { }
+	public void onTap(int x, int y, GuiManager app) { }
 
 	@Override
 	public boolean onSelect(final GuiManager app)

@@ -71,7 +71,7 @@ public class SelectObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int pointerX, int pointerY, GuiManager manager) {
+	public void onTap(int pointerX, int pointerY, GuiManager manager) {
 		// The hit set is rebuilt on every tap, so earlier taps do not leak candidates into this
 		// one.
 		hitObjects.clear();
@@ -178,12 +178,12 @@ public class SelectObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchUp(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 	
 	@Override
-	public void onDrag(int currentX, int currentY, GuiManager manager) {
+	public void onTouchDown(int currentX, int currentY, GuiManager manager) {
 		
 	}
 	
@@ -334,7 +334,7 @@ public class SelectObjectTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchMove(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 

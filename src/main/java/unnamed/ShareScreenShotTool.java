@@ -43,7 +43,7 @@ public class ShareScreenShotTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int pointerX, int pointerY, GuiManager manager) {
+	public void onTap(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 
@@ -53,12 +53,12 @@ public class ShareScreenShotTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchUp(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 	
 	@Override
-	public void onDrag(int currentX, int currentY, GuiManager manager) {
+	public void onTouchDown(int currentX, int currentY, GuiManager manager) {
 		
 	}
 
@@ -68,7 +68,7 @@ public class ShareScreenShotTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchMove(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 

@@ -32,7 +32,7 @@ public class ShareTool extends ToolButton {
 	}
 
 	@Override
-	public void onPointer(int pointerX, int pointerY, GuiManager manager) {
+	public void onTap(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 
@@ -42,12 +42,12 @@ public class ShareTool extends ToolButton {
 	}
 
 	@Override
-	public void onHover(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchUp(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 	
 	@Override
-	public void onDrag(int currentX, int currentY, GuiManager manager) {
+	public void onTouchDown(int currentX, int currentY, GuiManager manager) {
 		
 	}
 
@@ -57,7 +57,7 @@ public class ShareTool extends ToolButton {
 	}
 
 	@Override
-	public void onRelease(int pointerX, int pointerY, GuiManager manager) {
+	public void onTouchMove(int pointerX, int pointerY, GuiManager manager) {
 		
 	}
 

@@ -270,13 +270,13 @@ public abstract class ToolButton implements ButtonListener {
 
     public abstract boolean onSelect(GuiManager gui);
 
-    public abstract void onDrag(int x, int y, GuiManager gui);
+    public abstract void onTouchDown(int x, int y, GuiManager gui);
 
-    public abstract void onPointer(int x, int y, GuiManager gui);
+    public abstract void onTap(int x, int y, GuiManager gui);
 
-    public abstract void onRelease(int x, int y, GuiManager gui);
+    public abstract void onTouchMove(int x, int y, GuiManager gui);
 
-    public abstract void onHover(int x, int y, GuiManager gui);
+    public abstract void onTouchUp(int x, int y, GuiManager gui);
 
     public abstract void onTouch(int x, int y, int x2, int y2, GuiManager gui);
 
