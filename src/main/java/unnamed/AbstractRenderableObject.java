@@ -201,8 +201,8 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
     {
         // tempSphere is shared scratch space. Each call overwrites it, so this method and
         // distanceToCentroid() must not overlap.
-        tempSphere.center.set(vertices3.getBufferHandle().center);
-        tempSphere.radius = vertices3.getBufferHandle().radius;
+        tempSphere.center.set(vertices3.getBoundingSphere().center);
+        tempSphere.radius = vertices3.getBoundingSphere().radius;
         // Walks the operations in reverse so the bounding sphere centre goes through them in the
         // same order the vertices do in draw(). componentMatrix is then applied as the outer
         // transform. The radius is multiplied by getMax() of each scale.
@@ -252,8 +252,8 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
     {
         // Same transform as isPointInsideBoundingBox(); only the distance to the moved centre is
         // returned.
-        tempSphere.center.set(vertices3.getBufferHandle().center);
-        tempSphere.radius = vertices3.getBufferHandle().radius;
+        tempSphere.center.set(vertices3.getBoundingSphere().center);
+        tempSphere.radius = vertices3.getBoundingSphere().radius;
         for (int i = operations.length - 1; i >= 0; i--)
         {
             switch (operations[i].type)
@@ -644,7 +644,7 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
 
     public BoundingBox getBoundingBox()
     {
-        return this.vertices3.getMaterial();
+        return this.vertices3.getBoundingBox();
     }
 
     public int getNumTriangles()

@@ -191,7 +191,7 @@ public class FrameMeshFactory
 		// includes the depth.
 		box.extend(offset.x,offset.y,offset.z);
 		box.extend(offset.x+innerWidth*step+webWidth*step*2,offset.y+innerHeight*step+webWidth*step*2,offset.z-(borderWidth/4));
-		mesh.setMaterial(box);
+		mesh.setBoundingBox(box);
 		
 		mesh.putVertices(vertices,0,vertices.length);
 		mesh.putIndices(indices, 0, indices.length);
@@ -265,7 +265,7 @@ public class FrameMeshFactory
 		// The x and y extents match buildFrame's box, which is the full outer rectangle rather
 		// than just the quad. The depth is a fixed 0.1 instead of borderWidth/4.
 		box.extend(offset.x+innerWidth*step+webWidth*step*2,offset.y+innerHeight*step+webWidth*step*2,offset.z-0.1f);
-		mesh.setMaterial(box);
+		mesh.setBoundingBox(box);
 		
 		mesh.putVertices(vertices,0,vertices.length);
 		mesh.putIndices(indices, 0, indices.length);

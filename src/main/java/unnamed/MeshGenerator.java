@@ -193,7 +193,7 @@ public class MeshGenerator {
             e.printStackTrace();
         }
 
-        mesh.setMaterial(bounds);
+        mesh.setBoundingBox(bounds);
 
         return mesh;
     }
@@ -390,7 +390,7 @@ public class MeshGenerator {
 
         mesh.putVertices(meshData, 0, 8 * totalVertices);
 
-        mesh.setMaterial(bounds);
+        mesh.setBoundingBox(bounds);
 
         Log.i("Modelan3d", "Número total de vertices=" + n);
         Log.i("Modelan3d", "Vertices calulados=" + totalVertices);

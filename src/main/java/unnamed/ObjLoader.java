@@ -191,7 +191,7 @@ public class ObjLoader {
 			vb.putVertices(verticesFinales, 0, verticesFinales.length);
 			vb.putIndices(indexes, 0, pi);
 			// The box holds positions after the offsets were added.
-			vb.setMaterial(bbox);
+			vb.setBoundingBox(bbox);
 			return vb;
 		} catch(Exception ex) {
 			Log.e(AppConstants.TAG, "Error cargando modelo=" + ex.getMessage());

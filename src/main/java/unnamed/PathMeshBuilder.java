@@ -271,7 +271,7 @@ public class PathMeshBuilder {
 			}
 		}
 		returnValue.putVertices(vertices, 0, vertices.length);
-		returnValue.setMaterial(boundingBox);
+		returnValue.setBoundingBox(boundingBox);
 		Log.i("Modelan3d","N\u00famero total de vertices="+positionOffset);
 		Log.i("Modelan3d","Vertices calulados="+TotalVertices);
 

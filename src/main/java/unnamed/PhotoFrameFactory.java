@@ -305,7 +305,7 @@ public class PhotoFrameFactory {
         bounds.extend(lowerLeft.x, lowerLeft.y, lowerLeft.z);
         bounds.extend(lowerLeft.x + photoWidthReal + 2 * borderWidthReal, lowerLeft.y
                 + photoHeightReal + 2 * borderWidthReal, lowerLeft.z - 2 * photoDepth);
-        mesh.setMaterial(bounds);
+        mesh.setBoundingBox(bounds);
 
         mesh.putVertices(meshData, 0, 8 * 16);
 

@@ -92,21 +92,21 @@ public class TextBuilder
 					// Glyph i is centred at deltaX plus half its width plus 2. For example, widths
 					// 10 then 6 put the first centre at 5 and the second at 15, leaving a 2-unit
 					// gap. A string that starts with a space takes this path for its first glyph.
-					float dx=deltaX+(mesh.getMaterial().getWidth()/2.0f);
+					float dx=deltaX+(mesh.getBoundingBox().getWidth()/2.0f);
 					charObject.translate.x+=dx+2.0f;
 				}
 				worldGlGroupText.addUserGlObject(charObject);
 
 				if(i==0)
 				{
-					deltaX+=mesh.getMaterial().getWidth();
-					charObject.translate.x+=mesh.getMaterial().getWidth()/2.0f;
+					deltaX+=mesh.getBoundingBox().getWidth();
+					charObject.translate.x+=mesh.getBoundingBox().getWidth()/2.0f;
 				}
 				else
 				{
-					deltaX+=mesh.getMaterial().getWidth()+2;
+					deltaX+=mesh.getBoundingBox().getWidth()+2;
 				}
-				width=mesh.getMaterial().getWidth();//used in blank case
+				width=mesh.getBoundingBox().getWidth();//used in blank case
 			}
 		}
 
@@ -212,7 +212,7 @@ public class TextBuilder
 				
 				if(i!=0)
 				{
-					float dx=deltaX+(mesh.getMaterial().getWidth()/2.0f);
+					float dx=deltaX+(mesh.getBoundingBox().getWidth()/2.0f);
 					charObject.translate.x+=dx+2.0f;
 				}
 				// Orientation 0 turns the glyph -90 degrees about x and 2 turns it 90 degrees
@@ -236,13 +236,13 @@ public class TextBuilder
 				// widths 10 then 6 put the second glyph at 5 + 3 + 2 = 10.
 				if(i==0)
 				{
-					deltaX+=mesh.getMaterial().getWidth()/2.0f;
+					deltaX+=mesh.getBoundingBox().getWidth()/2.0f;
 				}
 				else
 				{
-					deltaX+=mesh.getMaterial().getWidth()+2.0f;
+					deltaX+=mesh.getBoundingBox().getWidth()+2.0f;
 				}
-				width=mesh.getMaterial().getWidth();
+				width=mesh.getBoundingBox().getWidth();
 			}
 		}
 		

@@ -37,7 +37,7 @@ public class VboVertexBuffer extends VertexBuffer {
         this.indexData.flip();
 
         // Shares the source's BoundingBox object rather than copying it.
-        this.setMaterial(vertexBuffer.material);
+        this.setBoundingBox(vertexBuffer.boundingBox);
         this.id = nextId++;
 
         Log.i(AppConstants.TAG, " VBO Info: vertexOriginal="+ vertexBuffer.vertexStride

@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL10;
  * float bits in a direct IntBuffer. Indices are 16-bit shorts.
  */
 public class VertexBuffer {
-    private BoundingSphere handle;
+    private BoundingSphere boundingSphere;
 
     /**
      * Each construction takes the next id from this shared counter. equals compares only ids.
@@ -29,7 +29,7 @@ public class VertexBuffer {
     protected final boolean hasColor;
     protected final boolean hasTexture;
     protected final boolean hasNormal;
-	protected BoundingBox material;
+	protected BoundingBox boundingBox;
 
     public IntBuffer vertexData;
     public ShortBuffer indexData;
@@ -200,7 +200,7 @@ public class VertexBuffer {
 
     /**
      * Deep copies vertices, indices and bounds into a buffer with a new id. Needs index data and a
-     * material set. Source positions are left at 0.
+     * bounding box set. Source positions are left at 0.
      */
     public VertexBuffer copy() {
         VertexBuffer buf = new VertexBuffer(vertexCount, indexCount, hasColor, hasTexture, hasNormal);
@@ -218,7 +218,7 @@ public class VertexBuffer {
         indexData.position(0);
         buf.indexData.flip();
 
-        buf.setMaterial(new BoundingBox(material.minX, material.minY, material.minZ, material.maxX, material.maxY, material.maxZ));
+        buf.setBoundingBox(new BoundingBox(boundingBox.minX, boundingBox.minY, boundingBox.minZ, boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ));
 
         return buf;
     }
@@ -228,21 +228,21 @@ public class VertexBuffer {
         return copy();
     }
 
-    public BoundingSphere getBufferHandle() {
-        return handle;
+    public BoundingSphere getBoundingSphere() {
+        return boundingSphere;
     }
 
     /**
-     * The bounding sphere is recomputed on every set. getBufferHandle is null until the first
+     * The bounding sphere is recomputed on every set. getBoundingSphere is null until the first
      * call.
      */
-    public void setMaterial(BoundingBox material) {
-        this.material = material;
-        handle = GeometryUtils.boundingSphere(material);
+    public void setBoundingBox(BoundingBox box) {
+        this.boundingBox = box;
+        boundingSphere = GeometryUtils.boundingSphere(box);
     }
 
-    public BoundingBox getMaterial() {
-        return material;
+    public BoundingBox getBoundingBox() {
+        return boundingBox;
     }
 
     public boolean hasColors() {

@@ -452,15 +452,15 @@ public class Wizard01Activity extends Activity
 					// allWidth is an int, so each compound += truncates the float sum; 10 + 3.7
 					// stores 13. Only the glyph at character index 0 adds half its width, so text
 					// that starts with a space adds a full width plus 2 for its first glyph.
-					allWidth += vb.getMaterial().getWidth() / 2f;
+					allWidth += vb.getBoundingBox().getWidth() / 2f;
 				}
 				else
 				{
 					// Every later glyph adds its width plus a fixed gap of 2 units.
-					allWidth += (vb.getMaterial().getWidth() + lengthPercent);	// Le suma los espacios laterales...
+					allWidth += (vb.getBoundingBox().getWidth() + lengthPercent);	// Le suma los espacios laterales...
 				}
 				
-				widthAux = vb.getMaterial().getWidth();
+				widthAux = vb.getBoundingBox().getWidth();
 			} // f...
 
 
@@ -502,7 +502,7 @@ public class Wizard01Activity extends Activity
 				// Creates the animation to move the object into the final place in the MOTION attribute.
 				AnimableManager animableManager = new AnimableManager(true);
 				// Negated minX, so a glyph with minX -3 gets an offset of 3.
-				final float offsetLeftX = vb.getMaterial().minX * -1;
+				final float offsetLeftX = vb.getBoundingBox().minX * -1;
 				// Starting 360 degrees past the final angle makes each letter fly one full turn
 				// before settling. For example, index 2 with step 38 goes from 436 to 76 degrees.
 				final float initialX = indexText*stepPercent + 360;

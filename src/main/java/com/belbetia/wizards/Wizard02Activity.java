@@ -511,7 +511,7 @@ public class Wizard02Activity extends Activity{
 					
 					//Animación de rotación
 					float fromX= 0;
-					float fromY= plano.getMaterial().minY * -1; //vector hacia abajo respecto del eje de rotación
+					float fromY= plano.getBoundingBox().minY * -1; //vector hacia abajo respecto del eje de rotación
 					float fromZ= 0;
 					
 					float distance= radio * 1f;

@@ -374,11 +374,11 @@ public class Wizard03Activity extends Activity {
 					if (i==0) {
 						// The first letter counts only half its width, measuring from its centre.
 						// Each later letter adds its full width plus a gap of 2.
-						fixedLength+=letterMesh.getMaterial().getWidth()/2;
+						fixedLength+=letterMesh.getBoundingBox().getWidth()/2;
 					} else {
-						fixedLength+=(letterMesh.getMaterial().getWidth()+2);
+						fixedLength+=(letterMesh.getBoundingBox().getWidth()+2);
 					}
-					lastLetterSize=letterMesh.getMaterial().getWidth();
+					lastLetterSize=letterMesh.getBoundingBox().getWidth();
 				}
 						
 			}
@@ -541,7 +541,7 @@ public class Wizard03Activity extends Activity {
 			
 			AnimableManager animableManager=new AnimableManager(false);
 			//Añadimos rotación
-			float nc=buffer.getMaterial().minY;
+			float nc=buffer.getBoundingBox().minY;
 			
 			// The letter starts at the spiral's top height and spins spinTurns full turns (7 × 360
 			// = 2520 degrees) on its way down to its final place.
@@ -600,7 +600,7 @@ public class Wizard03Activity extends Activity {
 			starAnimableManager.addAnimableAtom(starScale, false);
 			// The star sits on top of the spiral, raised by half its own height so its base rests
 			// at the final spiral height.
-			AbstractRenderableObject starObject=world.getHelper().addObject(5, starMaterial, null, starMesh, new Vector3(0, height+starMesh.getMaterial().getHeight()/2, 0));
+			AbstractRenderableObject starObject=world.getHelper().addObject(5, starMaterial, null, starMesh, new Vector3(0, height+starMesh.getBoundingBox().getHeight()/2, 0));
 			starObject.animableManager=starAnimableManager;
 			starObject.visible=false;
 			world.addObject(starObject,true);

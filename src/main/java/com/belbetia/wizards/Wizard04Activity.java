@@ -552,7 +552,7 @@ public class Wizard04Activity extends Activity {
     		
     		// The star sits on the spiral axis, raised by half its own height above the last
     		// item's height so that it rests on top.
-    		AbstractRenderableObject startObject = world.getHelper().addObject(5,materialStart,null,startPathMesh,new Vector3(   -baseRadius,finalHeight + startPathMesh.getMaterial().getHeight()/2,0f));
+    		AbstractRenderableObject startObject = world.getHelper().addObject(5,materialStart,null,startPathMesh,new Vector3(   -baseRadius,finalHeight + startPathMesh.getBoundingBox().getHeight()/2,0f));
     		startObject.animableManager = animableManagerStart;
     		startObject.visible = false;
     		world.addObject(startObject, true);

@@ -538,7 +538,7 @@ public class Wizard05Activity extends Activity {
 					mtrl,
 					null,
 					meshStar,
-					new Vector3(0, h + (meshStar.getMaterial().getHeight()/2f), 0));
+					new Vector3(0, h + (meshStar.getBoundingBox().getHeight()/2f), 0));
 
 			obj.animableManager = animables;
 

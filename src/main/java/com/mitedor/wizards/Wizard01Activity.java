@@ -264,11 +264,11 @@ public class Wizard01Activity extends Activity {
                         // first letter counts its full width plus 2.
                         if (i == 0) {
                             // The first letter only counts half its width
-                            accumulatedSize += vbAux.getMaterial().getWidth() / 2.f;
+                            accumulatedSize += vbAux.getBoundingBox().getWidth() / 2.f;
                         } else {
-                            accumulatedSize += vbAux.getMaterial().getWidth() + 2.f; // Add a space between letters = 2
+                            accumulatedSize += vbAux.getBoundingBox().getWidth() + 2.f; // Add a space between letters = 2
                         }
-                        lastLetterWidth = vbAux.getMaterial().getWidth();
+                        lastLetterWidth = vbAux.getBoundingBox().getWidth();
                     }
                 }
             }

@@ -360,11 +360,11 @@ public class Wizard02Activity extends Activity {
                     // plus a 2-unit gap for each later letter. The int cast truncates at every
                     // step.
                     if(i == 0)
-                        theoricPoleRadius = (int) (theoricPoleRadius + vb.getMaterial().getWidth()/2.0F);
+                        theoricPoleRadius = (int) (theoricPoleRadius + vb.getBoundingBox().getWidth()/2.0F);
                     else
-                        theoricPoleRadius = (int)(theoricPoleRadius + (vb.getMaterial().getWidth() + 2.0f));
+                        theoricPoleRadius = (int)(theoricPoleRadius + (vb.getBoundingBox().getWidth() + 2.0f));
                     
-                    aux = vb.getMaterial().getWidth();
+                    aux = vb.getBoundingBox().getWidth();
                 }
                 }
                 else{

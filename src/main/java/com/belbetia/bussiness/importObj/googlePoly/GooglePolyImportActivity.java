@@ -360,7 +360,7 @@ public class GooglePolyImportActivity extends Activity {
             // For example, an x extent of 50 with a scale of 0.5 gives x from 0 to 25.
             bb.extend(0f, 0f, 0f);
             bb.extend((max.x - min.x) * scaleFactor, (max.y - min.y) * scaleFactor, (max.z - min.z) * scaleFactor);
-            vb.setMaterial(bb);
+            vb.setBoundingBox(bb);
 
             // Generate a material.
             Material material = new Material();

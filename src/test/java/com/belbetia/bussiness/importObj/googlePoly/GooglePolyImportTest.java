@@ -106,7 +106,7 @@ public class GooglePolyImportTest {
         screen.findViewById(R.id.buttonGooglePolyImport).performClick();
         waitFor(screen::isFinishing);
         server.stop();
-        BoundingBox box = world.objects.get(world.objects.size() - 1).getVertices3().getMaterial();
+        BoundingBox box = world.objects.get(world.objects.size() - 1).getVertices3().getBoundingBox();
         assertEquals(0f, box.minX, 1e-4f);   // moved to the origin and 25 units wide
         assertEquals(25f, box.maxX, 1e-4f);
         assertEquals(25f, box.maxY, 1e-4f);

@@ -30,7 +30,7 @@ public class GridInitFilterBrightOp implements IGridProcessInit {
 			float cellSize, Bitmap realImage, VertexBuffer vertices3) {
 
 		Set<UserGlObjectSimple> listObjects = new HashSet<UserGlObjectSimple>();
-		float totalLenMax = Math.max(vertices3.getMaterial().getWidth(), vertices3.getMaterial().getHeight());
+		float totalLenMax = Math.max(vertices3.getBoundingBox().getWidth(), vertices3.getBoundingBox().getHeight());
 		float scale = cellSize / totalLenMax;
 		
 		Bitmap b = BitmapUtils.toGrayscale(realImage);

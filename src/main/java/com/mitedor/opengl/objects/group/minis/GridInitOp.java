@@ -18,7 +18,7 @@ public class GridInitOp implements IGridProcessInit {
 	public Set<UserGlObjectSimple> executeOp(int rows, int columns, float cellSize, Bitmap realImage, VertexBuffer vertices3) {
 		 
 		Set<UserGlObjectSimple> listObjects = new HashSet<UserGlObjectSimple>();
-		float totalLenMax = Math.max(vertices3.getMaterial().getWidth(), vertices3.getMaterial().getHeight());
+		float totalLenMax = Math.max(vertices3.getBoundingBox().getWidth(), vertices3.getBoundingBox().getHeight());
 		float scale = cellSize / totalLenMax;
 		for (int r = 0; r < rows; r++)
 			for (int c = 0; c < columns; c++) {

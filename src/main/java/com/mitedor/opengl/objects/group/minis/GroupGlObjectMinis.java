@@ -78,8 +78,8 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
         listObjects = initop.executeOp(rows, columns, cellSize, realImage, vertices3);
         // extend only grows the box, so calling init again widens it instead of resetting it. The
         // box spans the full grid in X and Y even when cells were filtered out.
-        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getMaterial().minZ);
-        boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getMaterial().maxZ);
+        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getBoundingBox().minZ);
+        boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getBoundingBox().maxZ);
     }
 
     /**
@@ -101,7 +101,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
      */
     @Override
     public boolean isPointInsideBoundingBox(Vector3 point, Vector3[] posModel) {
-        tempSphere.center.set(vertices3.getBufferHandle().center);
+        tempSphere.center.set(vertices3.getBoundingSphere().center);
         tempSphere.radius = Math.max(columns * cellSize / 2.0f, rows * cellSize / 2.0f);
         // Operations are applied last to first, the reverse of draw. Scale entries also grow the
         // radius by their largest component. Keep this in step with distanceToCentroid.
@@ -149,7 +149,7 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
      */
     @Override
     public float distanceToCentroid(Vector3 point, Vector3[] posModel) {
-        tempSphere.center.set(vertices3.getBufferHandle().center);
+        tempSphere.center.set(vertices3.getBoundingSphere().center);
         tempSphere.radius = Math.max(columns * cellSize / 2.0f, rows * cellSize / 2.0f);
         for (int i = operations.length - 1; i >= 0; i--) {
             switch (operations[i].type) {
@@ -286,8 +286,8 @@ public class GroupGlObjectMinis extends AbstractRenderableObject implements unna
     @Override
     public void init() {
         Log.i(AppConstants.TAG, "### Inicializando objeto: items=" + listObjects.size());
-        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getMaterial().minZ);
-        boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getMaterial().maxZ);
+        boundingBox.extend(-columns * cellSize / 2.0f, -rows * cellSize / 2.0f, vertices3.getBoundingBox().minZ);
+        boundingBox.extend(columns * cellSize / 2.0f, rows * cellSize / 2.0f, vertices3.getBoundingBox().maxZ);
     }
 
     protected void localTranslate(float x, float y, float z, GL10 gl, boolean selecting, boolean stl) {
