@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Plain holder of five int fields, all zero until assigned.
+ * Counts of an OBJ file's lines by kind, and the most corners a face has, all zero until assigned.
  */
 public class IndexRange {
-	public int flags;
-	public int end;
-	public int mode;
-	public int start;
-	public int step;
+	public int maxFaceVertices;
+	public int normalCount;
+	public int faceCount;
+	public int vertexCount;
+	public int texCoordCount;
 }

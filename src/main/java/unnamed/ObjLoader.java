@@ -68,10 +68,10 @@ public class ObjLoader {
 			List<String> lines = readLines(in);
 			// Example: 100 v lines give 300 floats. Each face keeps three indices, so only the
 			// first three corners of any face are stored.
-			float vertices[] = new float [3*ranges.start];
-			float normals[] = new float [3*ranges.end];
-			float texCoords[] = new float [2*ranges.step];
-			short indexes[] = new short[3*ranges.mode];
+			float vertices[] = new float [3*ranges.vertexCount];
+			float normals[] = new float [3*ranges.normalCount];
+			float texCoords[] = new float [2*ranges.texCoordCount];
+			short indexes[] = new short[3*ranges.faceCount];
 			int numVertices = 0;
 			int numFaces = 0;
 			int numNormals = 0;
@@ -91,8 +91,8 @@ public class ObjLoader {
 					numVertices++;
 					// Reports about fifty times per model; with 1000 vertices the step is 20, so
 					// the 20th, 40th and later vertices report.
-					if (listener!=null && (numVertices % Math.max(1, ranges.start/50))==0)
-						listener.onProgress(0,ranges.start,numVertices);
+					if (listener!=null && (numVertices % Math.max(1, ranges.vertexCount/50))==0)
+						listener.onProgress(0,ranges.vertexCount,numVertices);
 				} 
 				
 				/** Leemos las normales **/
@@ -132,8 +132,8 @@ public class ObjLoader {
 					indexes[pi+2] = (short)(Integer.parseInt(tokens[3].split("/")[0])-1);
 					pi+=3;
 					numFaces++;
-					if (listener!=null && (numFaces % (ranges.mode/50.0f))==0)
-						listener.onProgress(0,ranges.mode,numFaces);
+					if (listener!=null && (numFaces % (ranges.faceCount/50.0f))==0)
+						listener.onProgress(0,ranges.faceCount,numFaces);
 				}
 			}
 			Log.d(AppConstants.TAG, "##### DATOS CALCULADOS OBJ ####");
@@ -421,31 +421,31 @@ public class ObjLoader {
 				String line = lines.get(i);
 				/** Leemos los vértices **/
 				if (line.startsWith("v ")){
-					ranges.start++;
+					ranges.vertexCount++;
 				} 
 				
 				/** Leemos las normales **/
 				else if (line.startsWith("vn ")){
-					ranges.end++;
+					ranges.normalCount++;
 				} 
 				
 				/** Leemos las coordenadas de textura **/
 				else if (line.startsWith("vt ")){
-					ranges.step++;
+					ranges.texCoordCount++;
 				} 
 				
 				/** Leemos índices **/
 				else if (line.startsWith("f ")) {
-					ranges.mode++;
+					ranges.faceCount++;
 					// Tokens minus the leading "f" give the corner count, e.g. "f 1 2 3 4" gives
-					// 4. flags keeps the largest count seen.
+					// 4. maxFaceVertices keeps the largest count seen.
 					String[] tokens = line.split("[ ]+");
-					if (tokens.length-1>ranges.flags) {
-						ranges.flags = tokens.length-1;
+					if (tokens.length-1>ranges.maxFaceVertices) {
+						ranges.maxFaceVertices = tokens.length-1;
 					}
 				}
 			}
-			Log.i(AppConstants.TAG, "Datos analisis fichero OBJ=### v=" + ranges.start + " vn=" + ranges.end + " vt=" + ranges.step + " f=" + ranges.mode);
+			Log.i(AppConstants.TAG, "Datos analisis fichero OBJ=### v=" + ranges.vertexCount + " vn=" + ranges.normalCount + " vt=" + ranges.texCoordCount + " f=" + ranges.faceCount);
 		} catch(Exception ex) {
 			Log.e(AppConstants.TAG, "Error cargando modelo" + ex.getMessage());
 			throw new RuntimeException("couldn't load '" + assetName + "'", ex);

@@ -376,8 +376,8 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 				sizeXText.setText(""+modelSize.getWidth());
 				sizeYText.setText(""+modelSize.getHeight());
 				sizeZText.setText(""+modelSize.getDepth());
-				totalVerticesText.setText(""+modelInfo.start);
-				totalTrianglesText.setText(""+modelInfo.mode);
+				totalVerticesText.setText(""+modelInfo.vertexCount);
+				totalTrianglesText.setText(""+modelInfo.faceCount);
 				
 			}
 			
