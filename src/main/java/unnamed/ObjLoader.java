@@ -132,7 +132,7 @@ public class ObjLoader {
 					indexes[pi+2] = (short)(Integer.parseInt(tokens[3].split("/")[0])-1);
 					pi+=3;
 					numFaces++;
-					if (listener!=null && (numFaces % (ranges.faceCount/50.0f))==0)
+					if (listener!=null && (numFaces % Math.max(1, ranges.faceCount/50))==0)
 						listener.onProgress(0,ranges.faceCount,numFaces);
 				}
 			}
