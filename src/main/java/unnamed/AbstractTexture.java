@@ -382,7 +382,7 @@ public abstract class AbstractTexture implements TextureLoader {
 
 		glContex.glDeleteTextures(1, arg, 0);
 
-		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.currentProject, this.textureNumber+".etc");
+		ModelAN3D_App.getInstance().fileManager.deleteProjectFile(AppConstants.currentProject, this.textureNumber+".etc");
 
 	}
 

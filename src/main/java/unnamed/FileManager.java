@@ -17,21 +17,21 @@ import java.util.List;
  * here, so the behaviour on missing files or failed writes belongs to each implementation.
  */
 public interface FileManager {
-	String getFilePath(String folder, String name);
+	String renameProject(String projectName, String newProjectName);
 	InputStream openStorageStream(String fileName) throws FileNotFoundException;
 	boolean copyFile(String sName, String sExten, String dName);
 	BufferedWriter openWriter(String fileName);
 	int getFileSize(String fileName);
-	void renameFile(String prevName, String name);
+	void deleteProjectFile(String projectName, String fileName);
 	InputStream openAsset(String fileName) throws IOException;
 	void clearCache();
-	void deleteFile(String file);
-	void writeText(String file, String text, String extension) throws IOException;
+	void deletePhotoBitmaps(String projectName);
+	void copyEtcTexture(String texture, String fileName, String projectName) throws IOException;
 	InputStream openCacheStream(String cacheName) throws IOException;
-	File getRootDirectory();
+	File getTexturesDirectory();
 	boolean saveBitmapWithFormat(String name, String folder, Bitmap bitmap, boolean hasAlpha);
 	String saveBitmap(String name, String folder, Bitmap bitmap);
-	List<String> listFileNames();
+	List<String> listProjectNames();
 	boolean saveEtc1Texture(String name, String folder, ETC1Util.ETC1Texture texture);
 	/**
 	 * Declares IOException, unlike the boolean and String save methods.

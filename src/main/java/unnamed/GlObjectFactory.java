@@ -191,7 +191,7 @@ public class GlObjectFactory {
 		if (!oldObject.texture.isValid()) {
 			world.objectCount++;
 			try {
-				ModelAN3D_App.getInstance().fileManager.writeText(oldObject.texture.getId()+"",world.objectCount+"",AppConstants.currentProject);
+				ModelAN3D_App.getInstance().fileManager.copyEtcTexture(oldObject.texture.getId()+"",world.objectCount+"",AppConstants.currentProject);
 			} catch (IOException e) {
 				Log.e("Modelan3d", "Error clonando textura..." + e.getMessage());
 				return null;

@@ -17,7 +17,7 @@ public class ModelCore {
 	 */
 	public List<ProjectItem> listProjects(ProjectStorage2 storage) {
 		List<ProjectItem> projects = new ArrayList<ProjectItem>();
-		for (String name : storage.listFileNames()) {
+		for (String name : storage.listProjectNames()) {
 			File xml = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + name + File.separator + "project.xml");
 			if (xml.exists()) {
 				ProjectItem item = new ProjectItem();

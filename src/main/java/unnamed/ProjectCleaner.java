@@ -24,7 +24,7 @@ public class ProjectCleaner extends ProjectStorage implements FileManager{
 		
 		List<String> projects = null;
 		
-		projects = listFileNames();
+		projects = listProjectNames();
 		
 		if (projects.size()==0) {
 			Log.i("Modelan3d", "No exit\u00edan proyectos....");

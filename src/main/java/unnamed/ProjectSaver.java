@@ -161,7 +161,7 @@ public class ProjectSaver {
 			return false;
 		}
 		if (!projectName.equals(world.name)) {
-			world.name = storage.getFilePath(world.name, projectName);
+			world.name = storage.renameProject(world.name, projectName);
 		}
 		storage.openProject(world.name);
 		boolean saved = saveProject(world, true, null);

@@ -222,7 +222,7 @@ public abstract class ProjectStorage {
 			ETC1Util.ETC1Texture textureData) {
 		
 		// Only the "bf_" PNGs of the project are removed before the .etc file is written.
-		deleteFile(projectName);// Borramos si hubiera guardado algún bitmap previo.
+		deletePhotoBitmaps(projectName);// Borramos si hubiera guardado algún bitmap previo.
 		
 		File path = new File(storageRoot + projectsSubdir + projectName);
 		path.mkdirs();// El directorio se crea si no existe.
@@ -249,7 +249,7 @@ public abstract class ProjectStorage {
 	 * Copies "<texture>.etc" to "<fileName>.etc" inside the same project. IOException is passed on
 	 * to the caller.
 	 */
-	public void writeText (String texture, String fileName, String projectName) throws IOException {
+	public void copyEtcTexture (String texture, String fileName, String projectName) throws IOException {
 	
 		String rutaOrigen = storageRoot + projectsSubdir + projectName + File.separator 
 				+ texture + ".etc";
@@ -284,7 +284,7 @@ public void clearProject (String projectName) {
  * Deletes only names that start with "bf_" and contain ".png" anywhere in the name, not only at
  * the end.
  */
-public void  deleteFile (String projectName){
+public void  deletePhotoBitmaps (String projectName){
 	File photoTextures = new File(storageRoot + projectsSubdir + projectName + File.separator);
 	
 	if (photoTextures.isDirectory()) {
@@ -305,9 +305,9 @@ public void  deleteFile (String projectName){
 }
 	
 	/**
-	 * Deletes projectName/fileName; nothing is renamed.
+	 * Deletes projectName/fileName.
 	 */
-	public void renameFile (String projectName, String fileName) {
+	public void deleteProjectFile (String projectName, String fileName) {
 		
 		new File(storageRoot + projectsSubdir + projectName + File.separator  + fileName).delete();
 		
@@ -318,7 +318,7 @@ public void  deleteFile (String projectName){
 	 * 
 	 * @return Listado completo de proyectos.
 	 */
-	public List<String> listFileNames() {
+	public List<String> listProjectNames() {
 		List<String> lProjects = null;
 		FileFilter ff = new FileFilter() {
 
@@ -345,7 +345,7 @@ public void  deleteFile (String projectName){
 	 * The project names as an array.
 	 */
 	public String[] listDirectory() {
-		return listFileNames().toArray(new String[0]);
+		return listProjectNames().toArray(new String[0]);
 	}
 
 	/**
@@ -540,7 +540,7 @@ public void  deleteFile (String projectName){
 	 * if that is taken too, "casa_2". The chosen name is returned even when the rename does not
 	 * happen.
 	 */
-	public String getFilePath(String projectName, String newProjectName){
+	public String renameProject(String projectName, String newProjectName){
 
 		String namefinal = new String(newProjectName);
 		File folderProj = new File (storageRoot +projectsSubdir
@@ -553,7 +553,7 @@ public void  deleteFile (String projectName){
 		if (newfolderProj.exists()) {
 			boolean salir = false;
 			int nombre=0;
-			List<String> listProjects = listFileNames();
+			List<String> listProjects = listProjectNames();
 			
 			while (!salir) {
 				
@@ -678,7 +678,7 @@ public void  deleteFile (String projectName){
 	    }
 	}
 
-	public File getRootDirectory() {
+	public File getTexturesDirectory() {
 		File f = null;
 
 		// This is the textures folder, not storageRoot.

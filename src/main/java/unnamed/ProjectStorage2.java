@@ -59,7 +59,7 @@ public class ProjectStorage2 extends ProjectStorage implements FileManager{
 	public void initProjects()
 	{
 		//Comprobamos si hay algún proyecto
-		final List<String> projects=listFileNames();
+		final List<String> projects=listProjectNames();
 		if (projects.size()==0) {
 			Log.i(AppConstants.TAG,"No existían proyectos....");
 			if (!openProject("default")){

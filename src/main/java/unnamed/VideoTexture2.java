@@ -311,7 +311,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 
 		glContex.glDeleteTextures(1, arg, 0);
 
-		ModelAN3D_App.getInstance().fileManager.renameFile(AppConstants.currentProject, this.getShaderName());
+		ModelAN3D_App.getInstance().fileManager.deleteProjectFile(AppConstants.currentProject, this.getShaderName());
 
 	}
 

@@ -173,7 +173,7 @@ public class WorldLoader implements LoadCallback {
 				if (importName==null) {
 					// A name is only derived when none was supplied for the import.
 					FileManager manager = ModelAN3D_App.getInstance().fileManager;
-					w.name = manager.getFilePath("default_import", ma3d.getWorld().getName());
+					w.name = manager.renameProject("default_import", ma3d.getWorld().getName());
 				}
 								
 				AppConstants.currentProject = w.name;

@@ -40,7 +40,7 @@ public class PreviewImageActivity extends Activity {
 		// The list is emptied before scanning, so a rescan never duplicates entries.
 		images.clear();
 		
-    	File auxDir=(ModelAN3D_App.getInstance().fileManager.getRootDirectory());
+    	File auxDir=(ModelAN3D_App.getInstance().fileManager.getTexturesDirectory());
     	
     	File[] fileList=auxDir.listFiles();
 

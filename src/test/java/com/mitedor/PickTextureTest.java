@@ -69,7 +69,7 @@ public class PickTextureTest {
     @Test
     public void recentTexturesSkipAFileThatIsNoImage() throws Exception {
         new EditorRun();
-        File textures = ModelAN3D_App.getInstance().fileManager.getRootDirectory();
+        File textures = ModelAN3D_App.getInstance().fileManager.getTexturesDirectory();
         Bitmap green = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
         FileOutputStream png = new FileOutputStream(new File(textures, "green.png"));
