@@ -383,10 +383,9 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
 
     public void cleanBeforeDelete(GL10 gl)
     {
-        // TextureLoader.bind deletes the GL texture and its stored file; release() only repoints it.
         if (texture != null)
         {
-            texture.bind(gl);
+            texture.deleteTexture(gl);
         }
     }
     public void executeBackupOperations()

@@ -369,10 +369,10 @@ public abstract class AbstractTexture implements TextureLoader {
 	/*
 	 * (non-Javadoc)
 	 *
-	 * @see unnamed.TextureLoader#bind(javax.microedition.khronos.opengles.GL10)
+	 * @see unnamed.TextureLoader#deleteTexture(javax.microedition.khronos.opengles.GL10)
 	 */
 	@Override
-	public void bind(GL10 glContex) {
+	public void deleteTexture(GL10 glContex) {
 		Log.i("Modelan3d", "Liberando recursos de memoria textura="
 				+ this.textureNumber);
 		// Deletes the bound texture

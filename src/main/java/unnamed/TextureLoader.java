@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Contract for textures: load or upload to a GL10 context, bind, and release.
+ * Contract for textures: load or upload to a GL10 context, delete, and release.
  */
 public abstract interface TextureLoader {
 	public abstract boolean isValid();
@@ -14,7 +14,7 @@ public abstract interface TextureLoader {
 	
 	public abstract void upload(GL10 gl) throws TextureLoadException;
 
-	public abstract void bind(GL10 gl);
+	public abstract void deleteTexture(GL10 gl);
 
 	public abstract boolean isCompressed();
 

@@ -301,7 +301,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 
 
 	@Override
-	public void bind(GL10 glContex) {
+	public void deleteTexture(GL10 glContex) {
 
 		Log.i("Modelan3d", "Liberando recursos de memoria textura...");
 		// Deletes the bound texture
