@@ -32,10 +32,10 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public abstract class ToolButton implements ButtonListener {
     public final int resourceId;
-    public final int category;
-    public final int sortOrder;
+    public final int minSdk;
+    public final int maxSdk;
 
-    public int iconRes;
+    public int slotIndex;
     public ToolButton parent;
     int width, height;
 
@@ -73,12 +73,12 @@ public abstract class ToolButton implements ButtonListener {
 
     public boolean hovered = false;
 
-    public ToolButton(int type, int id, int category, int sortOrder,
-                      int iconId) {
+    public ToolButton(int type, int id, int minSdk, int maxSdk,
+                      int slotIndex) {
         this.resourceId = id;
-        this.category = category;
-        this.sortOrder = sortOrder;
-        this.iconRes = iconId;
+        this.minSdk = minSdk;
+        this.maxSdk = maxSdk;
+        this.slotIndex = slotIndex;
         this.type = type;
     }
 

@@ -291,7 +291,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 			// A button is kept only when category <= SDK_INT <= sortOrder, with both ends
 			// inclusive. With SDK_INT 19, a button with category 14 and sortOrder 18 is removed;
 			// one with sortOrder 19 is kept.
-			if ((Build.VERSION.SDK_INT < button.category) || (Build.VERSION.SDK_INT > button.sortOrder)) {
+			if ((Build.VERSION.SDK_INT < button.minSdk) || (Build.VERSION.SDK_INT > button.maxSdk)) {
 				// Not suitable SDK version
 				Log.w("Modelan3d","Versi\ufffdn del SDK no compatible=" + Build.VERSION.SDK_INT);
 				unsuitables.add(button);

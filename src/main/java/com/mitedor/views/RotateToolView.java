@@ -630,7 +630,7 @@ public class RotateToolView extends View implements ModelController {
 
 	/**
 	 * Goes back one level and clears the selection. The view index is taken from the parent's
-	 * iconRes.
+	 * slotIndex.
 	 */
 	@Override
 	public void closeLevel() {
@@ -643,7 +643,7 @@ public class RotateToolView extends View implements ModelController {
 		if(tb!=null)
 			tb.drawBorders(false);
 		if(tb.parent!=null)
-			currentViewIndex = tb.parent.iconRes;
+			currentViewIndex = tb.parent.slotIndex;
 		rotationY = -levelOffset + rotationY;
 		animateRotationTo(currentViewIndex*toolSpacing, 0);
 		selectedToolId = Integer.MIN_VALUE;
