@@ -9,9 +9,9 @@ import javax.microedition.khronos.opengles.GL11;
 
 public class AboutTool extends ToolButton {
 
-    public AboutTool(int type, int id, int iconId) {
-        // Category 4 with sortOrder Integer.MAX_VALUE, so no tool can have a higher sort value.
-        super(type, id, 4, Integer.MAX_VALUE, iconId);
+    public AboutTool(int type, int resourceId, int slotIndex) {
+        // Shown from SDK 4 up, with no highest SDK.
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = ResourceIds.Drawable.toolAbout_shortName;
         descriptionRes = ResourceIds.Drawable.toolAbout_desc;
 

@@ -41,8 +41,8 @@ public class ChangeViewTool extends ToolButton{
 	private int verticalButtonId=0;
 	private float elapsedTime=0f;
 
-	public ChangeViewTool(int iconX, int iconY, int commandId) {
-		super(iconX, iconY, 4,Integer.MAX_VALUE, commandId);
+	public ChangeViewTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE, slotIndex);
 		
 	    nameRes=ResourceIds.Drawable.toolChangeView_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolChangeView_desc;

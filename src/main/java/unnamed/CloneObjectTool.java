@@ -12,8 +12,8 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class CloneObjectTool extends ToolButton {
 
-	public CloneObjectTool(int iconX, int iconY, int commandId) {
-		super(iconX, iconY, 4,Integer.MAX_VALUE, commandId);
+	public CloneObjectTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE, slotIndex);
 		
 	    nameRes=ResourceIds.Drawable.toolCloneObject_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolCloneObject_desc;

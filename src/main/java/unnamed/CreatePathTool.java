@@ -14,8 +14,8 @@ public class CreatePathTool extends ToolButton {
     Class<?> screen = NewExtrudeActivity.class;
     int requestCode = 2005;
 
-    public CreatePathTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public CreatePathTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolCreatePathObject_shortName;
         descriptionRes = R.string.toolCreatePathObject_desc;
     }

@@ -10,8 +10,8 @@ import com.belbetia.activity.NewPhotoActivity;
 public class CreatePhotoTool extends ToolButton {
     Vector3 pickedPoint = null;
 
-    public CreatePhotoTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public CreatePhotoTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolCreatePhotoObject_shortName;
         descriptionRes = R.string.toolCreatePhotoObject_desc;
     }

@@ -11,8 +11,8 @@ public class CreateRotationTool extends ToolButton {
 
     Vector3 pickedPoint = null;
 
-    public CreateRotationTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public CreateRotationTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolCreateRotationObject_shortName;
         descriptionRes = R.string.toolCreateRotationObject_desc;
     }

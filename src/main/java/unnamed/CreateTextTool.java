@@ -9,8 +9,8 @@ import com.belbetia.activity.NewTextActivity;
  */
 public class CreateTextTool extends CreatePathTool {
 
-    public CreateTextTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, groupId);
+    public CreateTextTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, slotIndex);
         nameRes = R.string.toolCreateTextObject_shortName;
         descriptionRes = R.string.toolCreateTextObject_desc;
         // Request code 2003 is the text result the editor's onActivityResult handles.

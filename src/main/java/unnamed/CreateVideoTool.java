@@ -9,8 +9,8 @@ import com.belbetia.activity.NewVideoActivity;
  */
 public class CreateVideoTool extends CreatePathTool {
 
-    public CreateVideoTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, groupId);
+    public CreateVideoTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, slotIndex);
         nameRes = R.string.toolCreateVideoObject_shortName;
         descriptionRes = R.string.toolCreateVideoObject_desc;
         // Request code 2006 tags the video creation result.

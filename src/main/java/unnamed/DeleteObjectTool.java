@@ -14,8 +14,8 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class DeleteObjectTool extends ToolButton {
 
-	public DeleteObjectTool(int iconX, int iconY, int commandId) {
-		super(iconX, iconY, 4,Integer.MAX_VALUE, commandId);
+	public DeleteObjectTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE, slotIndex);
 		
 	    nameRes=ResourceIds.Drawable.toolDeleteObject_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolDeleteObject_desc;

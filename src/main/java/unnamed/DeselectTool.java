@@ -12,9 +12,9 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class DeselectTool extends ToolButton {
 
-	public DeselectTool(int x, int y, int parentIndex)
+	public DeselectTool(int type, int resourceId, int slotIndex)
 	{
-		super(x, y, 4, Integer.MAX_VALUE, parentIndex);
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 		this.nameRes = ResourceIds.Drawable.toolSelectReset_shortName;
 		this.descriptionRes = ResourceIds.Drawable.toolSelectReset_desc;

@@ -11,8 +11,8 @@ import javax.microedition.khronos.opengles.GL11;
  * Selecting this tool only starts the full-screen activity; it keeps no touch or draw state.
  */
 public class FullScreenTool extends ToolButton{
-	public FullScreenTool(int iconX, int iconY, int commandId) {
-		super(iconX, iconY, 4,Integer.MAX_VALUE, commandId);
+	public FullScreenTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE, slotIndex);
 	    nameRes=ResourceIds.Drawable.toolFullScreen_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolFullScreen_desc;
 	    // It launches an activity rather than staying active, so it is not checkable.

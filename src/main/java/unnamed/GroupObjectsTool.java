@@ -10,8 +10,8 @@ import com.belbetia.R;
  */
 public class GroupObjectsTool extends ToolButton {
 
-    public GroupObjectsTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public GroupObjectsTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolMultiSelect_groupObjects_shortName;
         descriptionRes = R.string.toolMultiSelect_groupObjects_desc;
     }

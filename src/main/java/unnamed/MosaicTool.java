@@ -18,8 +18,8 @@ public class MosaicTool extends ToolButton {
 
     Vector3 pickedPoint = null;
 
-    public MosaicTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 11, Integer.MAX_VALUE, groupId);
+    public MosaicTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 11, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolMosaic_shortName;
         descriptionRes = R.string.toolMosaic_desc;
     }

@@ -33,8 +33,8 @@ public class MoveLightTool extends ToolButton{
 
     private Vector3History history = new Vector3History();
 
-	public MoveLightTool(int iconX, int iconY, int commandId) {
-		super(iconX, iconY, 4,Integer.MAX_VALUE, commandId);
+	public MoveLightTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE, slotIndex);
 	    
 	    nameRes=ResourceIds.Drawable.toolMoveLight_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolMoveLight_desc;

@@ -17,9 +17,9 @@ public class MoveObjectFineTool extends ToolButton {
 	    private float stepSize = 1; // Step size of moving actions
 	    long lastStepTime;
 
-	    public MoveObjectFineTool(int x, int y, int parent)
+	    public MoveObjectFineTool(int type, int resourceId, int slotIndex)
 	    {
-			super(x, y, 4, Integer.MAX_VALUE, parent);
+			super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 			this.pixelDistance = 0;
 			

@@ -31,8 +31,8 @@ public class MoveObjectTool extends ToolButton {
 	Segment3D dragRay;
 	AbstractRenderableObject selectedObject;
 
-	public MoveObjectTool(int x, int y, int parentIndex) {
-		super(x, y, 4, Integer.MAX_VALUE, parentIndex);
+	public MoveObjectTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 		nameRes = ResourceIds.Drawable.toolMoveObject_shortName;
 		descriptionRes = ResourceIds.Drawable.toolMoveObject_desc;

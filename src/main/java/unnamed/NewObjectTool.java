@@ -11,9 +11,9 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class NewObjectTool extends ToolButton {
 
-	public NewObjectTool(int x, int y, int parent)
+	public NewObjectTool(int type, int resourceId, int slotIndex)
 	{
-		super(x, y, 4, Integer.MAX_VALUE, parent);
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 		this.nameRes = ResourceIds.Drawable.toolNewObject_shortName;
 		this.descriptionRes = ResourceIds.Drawable.toolNewObject_desc;

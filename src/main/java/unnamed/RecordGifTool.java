@@ -9,8 +9,8 @@ import com.belbetia.RecordGIFConfigActivity;
  * Menu entry that opens RecordGIFConfigActivity, as RecordWigTool opens the wigglegram screen.
  */
 public class RecordGifTool extends RecordWigTool {
-    public RecordGifTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, groupId);
+    public RecordGifTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, slotIndex);
         nameRes = R.string.toolRecordVideoGIF_shortName;
         descriptionRes = R.string.toolRecordVideoGIF_desc;
     }

@@ -5,8 +5,8 @@ import com.belbetia.R;
 import javax.microedition.khronos.opengles.GL11;
 
 public class RecordVideoTool extends ToolButton {
-    public RecordVideoTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public RecordVideoTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolRecordVideo_shortName;
         descriptionRes = R.string.toolRecordVideo_desc;
         checkable = true;

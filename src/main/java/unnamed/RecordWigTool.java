@@ -12,8 +12,8 @@ import javax.microedition.khronos.opengles.GL11;
  * set checkable.
  */
 public class RecordWigTool extends ToolButton {
-    public RecordWigTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public RecordWigTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolRecordVideoWIG_shortName;
         descriptionRes = R.string.toolRecordVideoWIG_desc;
     }

@@ -25,8 +25,8 @@ public class RotateObjectTool extends ToolButton {
 	long lastStepTime;
 	AbstractRenderableObject selectedObject;
 
-	public RotateObjectTool(int x, int y, int parent) {
-		super(x, y, 4, Integer.MAX_VALUE, parent);
+	public RotateObjectTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 		
 		nameRes = ResourceIds.Drawable.toolRotateObject_shortName;
 		descriptionRes = ResourceIds.Drawable.toolRotateObject_desc;

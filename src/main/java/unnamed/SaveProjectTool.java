@@ -13,8 +13,8 @@ import javax.microedition.khronos.opengles.GL11;
  * hooks stay empty.
  */
 public class SaveProjectTool extends ToolButton {
-    public SaveProjectTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public SaveProjectTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolSaveProject_shortName;
         descriptionRes = R.string.toolSaveProject_desc;
         checkable = false;

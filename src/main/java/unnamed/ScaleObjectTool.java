@@ -36,8 +36,8 @@ public class ScaleObjectTool extends ToolButton {
 	
 	private Vector3History scaleHistory = new Vector3History();
 	
-	public ScaleObjectTool(int id, int type, int priority){
-		super(id, type, 4,Integer.MAX_VALUE,priority);
+	public ScaleObjectTool(int type, int resourceId, int slotIndex){
+		super(type, resourceId, 4,Integer.MAX_VALUE,slotIndex);
 		this.nameRes=ResourceIds.Drawable.toolScaleObject_shortName;
 		this.descriptionRes=ResourceIds.Drawable.toolScaleObject_desc;
 		this.hovered=true;

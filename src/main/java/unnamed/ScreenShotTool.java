@@ -12,9 +12,9 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class ScreenShotTool extends ToolButton
 {
-	public ScreenShotTool(int x, int y, int parent)
+	public ScreenShotTool(int type, int resourceId, int slotIndex)
 	{
-		super(x, y, 4, Integer.MAX_VALUE, parent);
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 		this.nameRes = ResourceIds.Drawable.toolShareScreenShot_shortName;		
 		this.descriptionRes = ResourceIds.Drawable.toolShareScreenShot_desc;

@@ -21,8 +21,8 @@ public class SelectObjectTool extends ToolButton {
 	
 	protected AbstractRenderableObject lastSelected;	
 	
-	public SelectObjectTool(int id, int type, int priority) {
-		super(id, type, 4,Integer.MAX_VALUE,priority);
+	public SelectObjectTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE,slotIndex);
 		nameRes = ResourceIds.Drawable.toolSelectObject_shortName;
 		descriptionRes = ResourceIds.Drawable.toolSelectObject_desc;
 	}

@@ -3,8 +3,8 @@ package unnamed;
 import com.belbetia.R;
 
 public class SelectObjectsTool extends SelectObjectTool {
-    public SelectObjectsTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, groupId);
+    public SelectObjectsTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, slotIndex);
         nameRes = R.string.toolSelectObjects_shortName;
         descriptionRes = R.string.toolSelectObjects_desc;
     }

@@ -10,8 +10,8 @@ import javax.microedition.khronos.opengles.GL11;
 
 public class SharePinterestTool extends ToolButton {
 
-    public SharePinterestTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public SharePinterestTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolSharePinterest_shortName;
         descriptionRes = R.string.toolSharePinterest_desc;
         checkable = false;

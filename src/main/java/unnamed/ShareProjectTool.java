@@ -13,8 +13,8 @@ import javax.microedition.khronos.opengles.GL11;
  * drawing hook empty.
  */
 public class ShareProjectTool extends ToolButton {
-    public ShareProjectTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public ShareProjectTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolShareProject_shortName;
         descriptionRes = R.string.toolShareProject_desc;
         checkable = false;

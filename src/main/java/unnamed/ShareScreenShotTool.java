@@ -12,8 +12,8 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class ShareScreenShotTool extends ToolButton {
 	
-	public ShareScreenShotTool(int id, int type, int priority) {
-		super(id, type, 4,Integer.MAX_VALUE,priority);
+	public ShareScreenShotTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4,Integer.MAX_VALUE,slotIndex);
 		nameRes = ResourceIds.Drawable.toolShareScreenShot_shortName;
 		descriptionRes = ResourceIds.Drawable.toolShareScreenShot_desc;
 		checkable = false;

@@ -8,8 +8,8 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class ShareTool extends ToolButton {
 
-	public ShareTool(int id, int type, int priority) {
-		super(id, type, 4, Integer.MAX_VALUE,priority);
+	public ShareTool(int type, int resourceId, int slotIndex) {
+		super(type, resourceId, 4, Integer.MAX_VALUE,slotIndex);
 		nameRes = ResourceIds.Drawable.toolShare_shortName;
 		descriptionRes = ResourceIds.Drawable.toolShare_desc;
 		checkable = true;

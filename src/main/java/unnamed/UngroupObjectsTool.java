@@ -8,8 +8,8 @@ import com.belbetia.R;
 
 public class UngroupObjectsTool extends ToolButton {
 
-    public UngroupObjectsTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public UngroupObjectsTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolMultiSelect_unGroupObjects_shortName;
         descriptionRes = R.string.toolMultiSelect_unGroupObjects_desc;
     }

@@ -9,8 +9,8 @@ import com.belbetia.Select3dViewMode;
 import javax.microedition.khronos.opengles.GL11;
 
 public class View3dTool extends ToolButton {
-    public View3dTool(int type, int menuOptionId, int groupId) {
-        super(type, menuOptionId, 4, Integer.MAX_VALUE, groupId);
+    public View3dTool(int type, int resourceId, int slotIndex) {
+        super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
         nameRes = R.string.toolView3D_shortName;
         descriptionRes = R.string.toolView3D_desc;
         checkable = false;

@@ -12,9 +12,9 @@ import javax.microedition.khronos.opengles.GL11;
  */
 public class ViewResetTool extends ToolButton {
 
-	public ViewResetTool(int x, int y, int parent)
+	public ViewResetTool(int type, int resourceId, int slotIndex)
 	{
-		super(x, y, 4, Integer.MAX_VALUE, parent);
+		super(type, resourceId, 4, Integer.MAX_VALUE, slotIndex);
 
 		this.nameRes = ResourceIds.Drawable.toolViewReset_shortName;
 		this.descriptionRes = ResourceIds.Drawable.toolViewReset_desc;
