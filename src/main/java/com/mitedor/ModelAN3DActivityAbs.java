@@ -380,15 +380,15 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
          * controller and controller.world must exist when this runs. world.multisampling starts true here
          * and becomes false only if the multisampled request fails.
          */
-        public EglConfigChooser(int r, int g, int b, int a, int depth, int stencil, int minSampl, int minSBuff) {
+        public EglConfigChooser(int r, int g, int b, int a, int depth, int stencil, int sampleBuffers, int samples) {
             red = r;
             green = g;
             blue = b;
             alpha = a;
             this.depth = depth;
             this.stencil = stencil;
-            this.minSamples = minSampl;
-            this.minSampleBuffers = minSBuff;
+            this.minSampleBuffers = sampleBuffers;
+            this.minSamples = samples;
             // Se actualiza la configuración en el mundo del controlador
             controller.world.multisampling = true;
         }
@@ -424,7 +424,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 
         /**
          * Tries up to three requests in order. Each failure changes fields that later calls also
-         * use: minSamples becomes Integer.MIN_VALUE, so sample counts are no longer checked, and
+         * use: minSampleBuffers becomes Integer.MIN_VALUE, so sample counts are no longer checked, and
          * then stencil becomes 0, so any stencil size passes. Returns null when even colour and
          * depth alone match nothing.
          */
@@ -435,8 +435,8 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
                     EGL10.EGL_BLUE_SIZE, blue,
                     EGL10.EGL_STENCIL_SIZE, stencil,
                     EGL10.EGL_DEPTH_SIZE, depth,
-                    EGL10.EGL_SAMPLE_BUFFERS, minSamples,
-                    EGL10.EGL_SAMPLES, minSampleBuffers,
+                    EGL10.EGL_SAMPLE_BUFFERS, minSampleBuffers,
+                    EGL10.EGL_SAMPLES, minSamples,
                     EGL10.EGL_NONE };
             try {
             	Log.i("Modelan3d","### Primera llamada a getMatchigConfig ###");
@@ -445,7 +445,7 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
             	Log.e("Modelan3d","Cuidado, no soporte o STENCIL o MultiSampling!!!!");
             	// No soporta SAMPLES o SAMPLE BUFFERS habilita anaglifo
             	controller.world.multisampling = false;
-            	minSamples = Integer.MIN_VALUE;
+            	minSampleBuffers = Integer.MIN_VALUE;
                 int[] configSpecAttribs2 = {
                 		EGL10.EGL_RED_SIZE, red,
                         EGL10.EGL_GREEN_SIZE, green,
@@ -487,8 +487,8 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
 
         /**
          * Returns the first config, in EGL's order, whose depth and stencil reach the requested
-         * sizes. Unless minSamples is Integer.MIN_VALUE, its sample buffers must also reach
-         * minSamples and its samples must reach minSampleBuffers. An exact RGB match is only
+         * sizes. Unless minSampleBuffers is Integer.MIN_VALUE, its sample buffers must also reach
+         * minSampleBuffers and its samples must reach minSamples. An exact RGB match is only
          * logged, not required. Returns null when no config qualifies.
          */
         public EGLConfig selectBestConfig(EGL10 egl, EGLDisplay display,
@@ -518,8 +518,8 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
                 // El MultiSampling puede estar o no
                 // se selecciona esta configuración
                 if ((d >= depth && s >= stencil) &&
-                		((minSamples == Integer.MIN_VALUE) || 
-                				((sampleBuffers >= minSamples) && (samples >= minSampleBuffers)))) {
+                		((minSampleBuffers == Integer.MIN_VALUE) || 
+                				((sampleBuffers >= minSampleBuffers) && (samples >= minSamples)))) {
                     if (r == red && g == green && b == blue) {
                          Log.i("Modelan3d","Encontrada config EGL=" + config.toString());
                     }
@@ -604,11 +604,11 @@ public abstract class ModelAN3DActivityAbs extends Activity implements StringPai
         }
 
         // Subclasses can adjust these values:
-        protected int minSamples = Integer.MIN_VALUE;
-        /**
-         * While minSamples is Integer.MIN_VALUE, the sample check is skipped whatever this holds.
-         */
         protected int minSampleBuffers = Integer.MIN_VALUE;
+        /**
+         * While minSampleBuffers is Integer.MIN_VALUE, the sample check is skipped whatever this holds.
+         */
+        protected int minSamples = Integer.MIN_VALUE;
         protected int red;
         protected int green;
         protected int blue;
