@@ -339,7 +339,7 @@ public abstract class AbstractRenderableObject implements unnamed.Drawable
         // unused.
         if (texture instanceof CachedTexture)
         {
-            ((CachedTexture) texture).render(null);
+            ((CachedTexture) texture).dispose(null);
         }
         else if (texture.isValid() || !texture.isCompressed())
         {

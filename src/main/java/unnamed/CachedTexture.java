@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A texture drawn through a named shader whose source it supplies.
+ * A video texture: the name of its file in the project, its source URI, and the release of its player.
  */
 public interface CachedTexture {
-	public String getShaderName();
-	public String getShaderSource();
-	public void render(GL10 gl);
+	public String getVideoName();
+	public String getVideoUri();
+	public void dispose(GL10 gl);
 }

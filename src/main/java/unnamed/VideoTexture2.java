@@ -111,7 +111,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	}
 
 	@Override
-	public void render(GL10 gl){
+	public void dispose(GL10 gl){
 
 
 			Log.i("Modelan3d","### ENTRANDO EN DISPOSE DE VIDEOTEXTURE");
@@ -265,7 +265,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 	    }
 
 	@Override
-	public String getShaderSource() {
+	public String getVideoUri() {
 
 		if(uri!=null)
 			return uri.toString();
@@ -275,7 +275,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 
 
 	@Override
-	public String getShaderName() {
+	public String getVideoName() {
 		return name;
 	}
 
@@ -311,7 +311,7 @@ public class VideoTexture2 implements  OnFrameAvailableListener,  TextureLoader,
 
 		glContex.glDeleteTextures(1, arg, 0);
 
-		ModelAN3D_App.getInstance().fileManager.deleteProjectFile(AppConstants.currentProject, this.getShaderName());
+		ModelAN3D_App.getInstance().fileManager.deleteProjectFile(AppConstants.currentProject, this.getVideoName());
 
 	}
 

@@ -79,15 +79,15 @@ public class AddVideoTest {
         UserGlObjectVideo quad = (UserGlObjectVideo) group.getListObjects().get(1);
         VideoTexture2 texture = (VideoTexture2) quad.getTextureLoader();
         String copy = ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + AppConstants.currentProject
-                + File.separator + texture.getShaderName();
-        assertTrue(texture.getShaderName().endsWith(".mp4") && new File(copy).length() == 4);
+                + File.separator + texture.getVideoName();
+        assertTrue(texture.getVideoName().endsWith(".mp4") && new File(copy).length() == 4);
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(copy), new ShadowMediaPlayer.MediaInfo(1000, 0));
         run.frame();
         assertTrue(texture.ready);
 
         quad.setVideoTexture(quad.getVideoTexture());   // as a saved project restores it, by reflection
-        assertEquals(texture.getShaderName(), ((VideoTexture2) quad.getTextureLoader()).getShaderName());
+        assertEquals(texture.getVideoName(), ((VideoTexture2) quad.getTextureLoader()).getVideoName());
     }
 
     @Test

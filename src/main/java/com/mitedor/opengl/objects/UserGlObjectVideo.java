@@ -98,8 +98,8 @@ public class UserGlObjectVideo extends AbstractRenderableObject {
 		{
 			CachedTexture renderable = (CachedTexture)texture;
 			videoTexture = new VideoTexture();
-			videoTexture.setVideoName(renderable.getShaderName());
-			videoTexture.setVideoUri(renderable.getShaderSource());
+			videoTexture.setVideoName(renderable.getVideoName());
+			videoTexture.setVideoUri(renderable.getVideoUri());
 		}
 	}
 	
