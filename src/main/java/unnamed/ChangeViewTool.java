@@ -47,7 +47,7 @@ public class ChangeViewTool extends ToolButton{
 	    nameRes=ResourceIds.Drawable.toolChangeView_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolChangeView_desc;
 	    
-	    hovered=true;
+	    drawsOverlay=true;
 	    checkable=true;
 	    
 	    // Radians per dragged pixel, replacing the field's default. With density 1.5: PI / (2 * 360)

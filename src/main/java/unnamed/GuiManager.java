@@ -250,8 +250,8 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         // Procesado de los eventos de entrada y de las acciones pendientes en el hilo GL
         dispatchEvents((GL11) gl);
         // Las herramientas visibles se dibujan con una proyeccion ortogonal
-        if ((activeTool != null && activeTool.hovered)
-                || overlayTool != null && overlayTool.hovered) {
+        if ((activeTool != null && activeTool.drawsOverlay)
+                || overlayTool != null && overlayTool.drawsOverlay) {
             // Tools are drawn in a pixel-space orthographic projection with the origin at the
             // bottom left. The projection is pushed and popped so the camera projection survives
             // for the next frame.

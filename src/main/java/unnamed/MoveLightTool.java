@@ -38,7 +38,7 @@ public class MoveLightTool extends ToolButton{
 	    
 	    nameRes=ResourceIds.Drawable.toolMoveLight_shortName;
 	    descriptionRes=ResourceIds.Drawable.toolMoveLight_desc;
-	    hovered=true;
+	    drawsOverlay=true;
 	}
 	
 	@Override

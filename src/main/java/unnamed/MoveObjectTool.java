@@ -36,7 +36,7 @@ public class MoveObjectTool extends ToolButton {
 
 		nameRes = ResourceIds.Drawable.toolMoveObject_shortName;
 		descriptionRes = ResourceIds.Drawable.toolMoveObject_desc;
-		hovered = true;
+		drawsOverlay = true;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class RotateObjectTool extends ToolButton {
 		
 		nameRes = ResourceIds.Drawable.toolRotateObject_shortName;
 		descriptionRes = ResourceIds.Drawable.toolRotateObject_desc;
-		hovered = true;
+		drawsOverlay = true;
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class ScaleObjectTool extends ToolButton {
 		super(type, resourceId, 4,Integer.MAX_VALUE,slotIndex);
 		this.nameRes=ResourceIds.Drawable.toolScaleObject_shortName;
 		this.descriptionRes=ResourceIds.Drawable.toolScaleObject_desc;
-		this.hovered=true;
+		this.drawsOverlay=true;
 	}
 	
 	public boolean onSelect(GuiManager manager) {

@@ -6,7 +6,7 @@ import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Play/pause button drawn at the origin corner of the screen. The constructor passes fixed values
- * rather than menu parameters and starts with hovered set.
+ * rather than menu parameters and starts with drawsOverlay set.
  */
 public class TimeControlTool extends ToolButton {
 
@@ -23,7 +23,7 @@ public class TimeControlTool extends ToolButton {
         super(2, com.belbetia.R.drawable.time_control, 4, Integer.MAX_VALUE, 0);
         nameRes = com.belbetia.R.string.toolTimeControl_shortName;
         descriptionRes = com.belbetia.R.string.toolTimeControl_desc;
-        hovered = true;
+        drawsOverlay = true;
     }
 
     @Override

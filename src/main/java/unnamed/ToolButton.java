@@ -71,7 +71,7 @@ public abstract class ToolButton implements ButtonListener {
     public int[] texCoords = null;
     public int[] glTextureIds = new int[5];
 
-    public boolean hovered = false;
+    public boolean drawsOverlay = false;
 
     public ToolButton(int type, int id, int minSdk, int maxSdk,
                       int slotIndex) {
