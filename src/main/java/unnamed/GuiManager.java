@@ -52,7 +52,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     public Object lock = new Object();
 
     private Vector3 nearPoint = new Vector3();
-    private Vector3 farPoint = new Vector3();
+    private Vector3 eyePoint = new Vector3();
     private Vector3 rayDirection = new Vector3();
 
     public boolean pinchInProgress = false;
@@ -94,9 +94,9 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
     float[] invModelView = new float[16];
     float[] viewProjection = new float[16];
     float[] ndcPoint = new float[4];
-    float[] point = new float[] { 0.0f, 0.0f, 0.0f, 1.0f };
+    float[] origin = new float[] { 0.0f, 0.0f, 0.0f, 1.0f };
     float[] nearPt = new float[4];
-    float[] farPt = new float[4];
+    float[] eyePt = new float[4];
 
     float[] modelViewMatrix = new float[16];
     float[] projectionMatrix = new float[16];
@@ -483,10 +483,10 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
      * @return The ray, or null if it can't be computed.
      */
     public Segment3D screenToRay(int sx, int sy) {
-        // Returns the shared pickRay, whose start refers to the nearPoint and farPoint fields. The
+        // Returns the shared pickRay, whose start refers to the nearPoint and eyePoint fields. The
         // next call overwrites it.
         nearPoint.set(0, 0, 0);
-        farPoint.set(0, 0, 0);
+        eyePoint.set(0, 0, 0);
         rayDirection.set(0, 0, 0);
 
         // Screen y grows downward and GL y grows upward, so y is flipped.
@@ -507,7 +507,7 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         // Punto del plano cercano en coordenadas del mundo
         Matrix.multiplyMV(nearPt, 0, invViewProjection, 0, ndcPoint, 0);
         // Posicion del ojo en coordenadas del mundo
-        Matrix.multiplyMV(farPt, 0, invModelView, 0, point, 0);
+        Matrix.multiplyMV(eyePt, 0, invModelView, 0, origin, 0);
 
         // A zero w would make the perspective divide meaningless, so no ray is returned.
         if (nearPt[3] == 0.0) {
@@ -520,18 +520,18 @@ public abstract class GuiManager implements GLSurfaceView.Renderer {
         nearPoint.y = nearPt[1] / nearPt[3];
         nearPoint.z = nearPt[2] / nearPt[3];
 
-        farPoint.x = farPt[0] / farPt[3];
-        farPoint.y = farPt[1] / farPt[3];
-        farPoint.z = farPt[2] / farPt[3];
+        eyePoint.x = eyePt[0] / eyePt[3];
+        eyePoint.y = eyePt[1] / eyePt[3];
+        eyePoint.z = eyePt[2] / eyePt[3];
 
-        rayDirection.x = nearPoint.x - farPoint.x;
-        rayDirection.y = nearPoint.y - farPoint.y;
-        rayDirection.z = nearPoint.z - farPoint.z;
+        rayDirection.x = nearPoint.x - eyePoint.x;
+        rayDirection.y = nearPoint.y - eyePoint.y;
+        rayDirection.z = nearPoint.z - eyePoint.z;
         GeometryUtils.normalize(rayDirection);
 
         // start is the eye position, and end holds the normalized direction from the eye toward
         // the near-plane point, not an end point.
-        pickRay.start = farPoint;
+        pickRay.start = eyePoint;
         pickRay.end = rayDirection;
 
         return pickRay;
