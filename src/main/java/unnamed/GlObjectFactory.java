@@ -123,7 +123,7 @@ public class GlObjectFactory {
 	 * A null position puts the object at the origin. The VertexBuffer passed in is changed: its id is
 	 * overwritten.
 	 */
-	public AbstractRenderableObject addObject(int creationType, Material material, TextureLoader texture, VertexBuffer testQuad, Vector3 position) {
+	public AbstractRenderableObject addObject(int creationType, Material material, TextureLoader texture, VertexBuffer mesh, Vector3 position) {
 		AbstractRenderableObject object;
 		
 		object = createObjectOfType(creationType);
@@ -131,8 +131,8 @@ public class GlObjectFactory {
 		object.material = material;
 		// Mesh ids come from vertexCounter, so passing the same VertexBuffer twice leaves it with the
 		// later id.
-		testQuad.id=vertexCounter++;
-		object.setVertices3(testQuad);
+		mesh.id=vertexCounter++;
+		object.setVertices3(mesh);
 		object.setTextureLoader(texture);
 	
 		if (position == null)

@@ -56,7 +56,7 @@ public class TextOptFragment extends Fragment
         View myView=f.inflate(R.layout.frag_newobj_text_opt,treeView,false);
 
         fileSpinner = (Spinner)myView.findViewById(R.id.spinnerAlfSelectNewText);
-        String[] alfabetos = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
+        String[] alfabetos = ModelAN3D_App.getInstance().getProjectStorage().listAlphabet();
 
         ArrayAdapter adapter=new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_dropdown_item,alfabetos);
         fileSpinner.setAdapter(adapter);

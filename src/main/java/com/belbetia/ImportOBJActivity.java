@@ -326,7 +326,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 			this.publishProgress(25);
 			
 			// Obtiene instancia al manejador de ficheros
-			ProjectStorage2 pm = ModelAN3D_App.getInstance().getSceneManager();
+			ProjectStorage2 pm = ModelAN3D_App.getInstance().getProjectStorage();
 					
 			// Procesa obj
 			switch(objListType){
@@ -432,7 +432,7 @@ public class ImportOBJActivity extends AddNewObjectAbsPro {
 			
 			
 			// Obtiene instancia al manejador de ficheros
-			ProjectStorage2 pm = ModelAN3D_App.getInstance().getSceneManager();
+			ProjectStorage2 pm = ModelAN3D_App.getInstance().getProjectStorage();
 					
 			// Procesa obj
 			switch(objListType){

@@ -44,16 +44,16 @@ public class ImportOBJListActivity extends ListActivity {
         	 // null.
         	 if(type.equals(ListType.OBJ.toString())){
         		 listType  = ListType.OBJ;
-        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getSceneManager().listObjFiles());
+        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getProjectStorage().listObjFiles());
         	 }else if(type.equals(ListType.OBJ_PRE.toString())){
         		 listType  = ListType.OBJ_PRE;
-        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getSceneManager().listObjAssets());
+        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getProjectStorage().listObjAssets());
         	 }else if(type.equals(ListType.TEX.toString())){
         		 listType  = ListType.TEX;
-        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getSceneManager().listImageFiles());
+        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getProjectStorage().listImageFiles());
         	 }else if(type.equals(ListType.TEX_PRE.toString())){
         		 listType = ListType.TEX_PRE;
-        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getSceneManager().listTextureAssets()); 
+        		 adapter = new ObjectListAdapter(this,ModelAN3D_App.getInstance().getProjectStorage().listTextureAssets()); 
         	 }
 			setListAdapter(adapter);
 	}	

@@ -36,7 +36,7 @@ public class OpenProjectActivity extends ListActivity {
 		
 		ModelCore pCore=ModelAN3D_App.getInstance().getCore();
 		
-		ProjectListAdapter listAdapter=new ProjectListAdapter(this, pCore.listProjects(ModelAN3D_App.getInstance().getSceneManager()));
+		ProjectListAdapter listAdapter=new ProjectListAdapter(this, pCore.listProjects(ModelAN3D_App.getInstance().getProjectStorage()));
 		setListAdapter(listAdapter);
 
 		getListView().setLongClickable(true);
@@ -61,7 +61,7 @@ public class OpenProjectActivity extends ListActivity {
 		                	   ProjectItem pProjectItem=(ProjectItem) getListView().getItemAtPosition(pressedPosition);
 		                	   
 		                	   // Eliminar el proyecto
-		       				ProjectStorage2 pManager=ModelAN3D_App.getInstance().getSceneManager();
+		       				ProjectStorage2 pManager=ModelAN3D_App.getInstance().getProjectStorage();
 		       				
 		       				// Storage is deleted before the row is removed, keeping the list in
 		       				// step with what exists.
@@ -101,7 +101,7 @@ public class OpenProjectActivity extends ListActivity {
 		
 		ModelCore pCore=ModelAN3D_App.getInstance().getCore();
 		// The project name is passed for both name arguments.
-		pCore.openProject(pSelectedProject.name, pSelectedProject.name, ModelAN3D_App.getInstance().getSceneManager(),
+		pCore.openProject(pSelectedProject.name, pSelectedProject.name, ModelAN3D_App.getInstance().getProjectStorage(),
 				this, 
 				ModelAN3D_v01.class, null);
 	}

@@ -27,7 +27,7 @@ public class OpeningProjectActivity extends Activity
 		
 		Log.i(AppConstants.TAG, "### onCreate OpeningProjectActivity ###");
 		
-		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getProjectStorage();
 		
 		Intent intent = getIntent();
 		
@@ -48,7 +48,7 @@ public class OpeningProjectActivity extends Activity
 		WorldLoader pLoader=new WorldLoader();
 		
 		// Runs on every resume, not only after creation.
-		pLoader.onLoadRequest(null, "default_import", ModelAN3D_App.getInstance().getSceneManager(),
+		pLoader.onLoadRequest(null, "default_import", ModelAN3D_App.getInstance().getProjectStorage(),
 				this, 
 				ModelAN3D_v01.class, null);
 	}

@@ -41,7 +41,7 @@ public class PreviewImageGroundActivity extends Activity
 		// List everything in the ground folder.
 		images.clear();
 		
-		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getProjectStorage();
 		String[] pGrounds=pStorage.listGrounds();
 		
 		// An IOException ends the loop; images already read stay in the grid.

@@ -119,7 +119,7 @@ public class PreviewVectorActivity extends Activity
 	
 	private String[] listThemes() 
 	{
-		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getProjectStorage();
 		String[] pThemes=pStorage.listSvgs();
 		
 		// Sorted, so the spinner is alphabetical and its initial selection is the first file name.
@@ -137,7 +137,7 @@ public class PreviewVectorActivity extends Activity
 	{
 		List<SvgShape> pShapes=new ArrayList<SvgShape>();
 		
-		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getProjectStorage();
 		
 		InputStream svgInput=null;
 		BufferedReader in=null;

@@ -77,7 +77,7 @@ public class PreviewVectorPathsActivity extends Activity
 	{
 		List<SvgShape> pShapes=new ArrayList<SvgShape>();
 		
-		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 pStorage=ModelAN3D_App.getInstance().getProjectStorage();
 		
 		try
 		{

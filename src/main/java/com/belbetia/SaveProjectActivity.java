@@ -171,7 +171,7 @@ public class SaveProjectActivity extends Activity {
                 // Saves the world held by the app instance, read at click time, rather than
                 // guiManager.world listed above. The activity stays open after saving.
                 World3 world = ModelAN3D_App.getInstance().world;                
-                ProjectStorage2 ps =  ModelAN3D_App.getInstance().getSceneManager();
+                ProjectStorage2 ps =  ModelAN3D_App.getInstance().getProjectStorage();
                 
 				projectSaver.saveProject( projectNameEdit.getText().toString(), 
                 					SaveProjectActivity.this, 

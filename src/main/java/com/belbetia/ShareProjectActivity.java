@@ -29,7 +29,7 @@ public class ShareProjectActivity extends Activity {
         
         // Runs in onResume; saveProject then sends the project and finishes this screen.
         ProjectSaver projectSaver = new ProjectSaver();        
-        ProjectStorage2 ps =  ModelAN3D_App.getInstance().getSceneManager();
+        ProjectStorage2 ps =  ModelAN3D_App.getInstance().getProjectStorage();
         
         GuiManager guiManager = ModelAN3D_App.getInstance().guiManager;
         

@@ -375,7 +375,7 @@ public class AddNewObject3 extends AddNewObjectAbs {
 		// Spinner para seleccionar el alfabeto
         alfSpinner = (Spinner)findViewById(ResourceIds.ViewIds.spinnerAlfSelectNewObject3);
         // Obtenemos los nombres de los alfabetos
-        String[] alfNames = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();                
+        String[] alfNames = ModelAN3D_App.getInstance().getProjectStorage().listAlphabet();                
         // Creación de un Adapter para el spinner con los valores leidos
         ArrayAdapter<String> spinnerArrayAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, alfNames);
         alfSpinner.setAdapter(spinnerArrayAdapter1);

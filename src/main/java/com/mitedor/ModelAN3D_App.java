@@ -43,7 +43,7 @@ public class ModelAN3D_App extends Application {
     public String lastProjectName;
     
     // Almacén de proyectos guardados, en la misma carpeta que fileManager
-    private ProjectStorage2 sceneManager;
+    private ProjectStorage2 projectStorage;
     
     private ModelCore core = new ModelCore();
     
@@ -56,8 +56,8 @@ public class ModelAN3D_App extends Application {
     	public float pixelsPerUnit = 1.5f;
     }
     
-    public ProjectStorage2 getSceneManager() {
-    	return sceneManager;
+    public ProjectStorage2 getProjectStorage() {
+    	return projectStorage;
     }
     
     public ModelCore getCore() {
@@ -113,7 +113,7 @@ public class ModelAN3D_App extends Application {
 	    
 		 
 		 // Built first: it sets the storage folder that the cleaner then keeps.
-		 sceneManager = new ProjectStorage2(this);
+		 projectStorage = new ProjectStorage2(this);
 		 fileManager = new ProjectCleaner(this, false);
 		 density = getResources().getDisplayMetrics().density;
 	 }

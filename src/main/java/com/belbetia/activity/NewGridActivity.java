@@ -239,7 +239,7 @@ implements TabLayout.OnTabSelectedListener, AtomMiniFragment.AtomMiniListener, A
 				if (!textureSettings.useBitmap) {
 					// The file name comes from the world's object count, e.g. an objectCount of 3
 					// opens "bf_3.png".
-					bitmapStream = ModelAN3D_App.getInstance().getSceneManager().openCacheStream("bf_" + current.objectCount + ".png");
+					bitmapStream = ModelAN3D_App.getInstance().getProjectStorage().openCacheStream("bf_" + current.objectCount + ".png");
 
 					try {
 						BitmapFactory.Options opt = new BitmapFactory.Options();

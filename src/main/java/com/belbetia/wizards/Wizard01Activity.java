@@ -139,7 +139,7 @@ public class Wizard01Activity extends Activity
 		textEdit = (EditText) findViewById(R.id.editTextWizard01Texto);
 
 		alphabetSpinner = (Spinner) findViewById(R.id.spinnerAlfSelectWizard);
-		String[] items = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
+		String[] items = ModelAN3D_App.getInstance().getProjectStorage().listAlphabet();
         ArrayAdapter<String> adapter =new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, items);
         alphabetSpinner.setAdapter(adapter);
         alphabetSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() 

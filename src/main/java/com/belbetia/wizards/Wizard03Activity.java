@@ -322,7 +322,7 @@ public class Wizard03Activity extends Activity {
 		List<SvgShape> figures=new ArrayList<SvgShape>();
 		
 		//Cargamos la lista de figuras para poder usarlas luego en la mallas
-		ProjectStorage2 am=ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 am=ModelAN3D_App.getInstance().getProjectStorage();
 		BufferedReader br=null;
     	try {
 			InputStream is=am.openAsset("svg/christmas.svg");

@@ -260,7 +260,7 @@ public class Wizard04Activity extends Activity {
 		
 		// Spinner ALF
 		alfSpinner =  (Spinner)findViewById(R.id.spinnerAlfSelectWizard);
-        String[] alfFiles = ModelAN3D_App.getInstance().getSceneManager().listAlphabet();
+        String[] alfFiles = ModelAN3D_App.getInstance().getProjectStorage().listAlphabet();
                 		
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, alfFiles);
 		alfSpinner.setAdapter (spinnerArrayAdapter);
@@ -366,7 +366,7 @@ public class Wizard04Activity extends Activity {
 		// Reading shapes from SVG source files
 		List<SvgShape> svgShapes = new ArrayList<SvgShape>();
 
-		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 storage = ModelAN3D_App.getInstance().getProjectStorage();
 		InputStream svgInput = null;
 		try {
 			svgInput = storage.openAsset("svg/christmas.svg");

@@ -388,7 +388,7 @@ public class Wizard05Activity extends Activity {
 		// The base scale of 0.065 is multiplied by the user factor. A factor of 2 gives 0.13.
 		float objectsScaleF = 0.065f*objectsScale;
 
-		ProjectStorage2 storage = ModelAN3D_App.getInstance().getSceneManager();
+		ProjectStorage2 storage = ModelAN3D_App.getInstance().getProjectStorage();
 		InputStream is = null;
 		try {
 			is = storage.openAsset("svg/christmas.svg");
