@@ -28,10 +28,10 @@ abstract public class EventSource {
 	}
 	
 	/** Notifica al listener del evento **/
-	public void notifyListener(int dx, int dy, GuiManager guiManager) {
+	public void notifyListener(int state, int eventType, GuiManager guiManager) {
 		// Without a listener, the notification is dropped.
 		if(listener != null) {
-			listener.handleEvent(handle, dx, dy, guiManager);
+			listener.handleEvent(handle, state, eventType, guiManager);
 		}
 	}
 	

@@ -9,5 +9,5 @@ public interface RenderList {
 	List<RenderItem> drainEvents();
 	int getPointerX(int pointerId);
 	int getPointerY(int pointerId);
-	void queueAuxClick(int itemNumber, int kind, int count);
+	void queueAuxClick(int button, int state, int eventType);
 }

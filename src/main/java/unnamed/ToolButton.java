@@ -159,7 +159,7 @@ public abstract class ToolButton implements ButtonListener {
     }
 
     @Override
-    public void handleEvent(int id, int action, int time, GuiManager gui) {
+    public void handleEvent(int id, int action, int eventType, GuiManager gui) {
 
         // Ids 0-2 pick which camera is visible. Action 1 makes it active and hides the others; any
         // other action hides it only if it is the active one, otherwise nothing changes.

@@ -45,8 +45,8 @@ public class TouchInputProxy implements RenderList {
 	}
 
 	@Override
-	public void queueAuxClick(int itemNumber, int kind, int count) {
-		delegate.queueAuxClick(itemNumber, kind, count);
+	public void queueAuxClick(int button, int state, int eventType) {
+		delegate.queueAuxClick(button, state, eventType);
 	}
 
 }
