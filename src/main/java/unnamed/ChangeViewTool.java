@@ -258,21 +258,21 @@ public class ChangeViewTool extends ToolButton{
 	}
 
 	@Override
-	public void initButtons(int width, int length, GL11 gl) {
+	public void initButtons(int height, int width, GL11 gl) {
 		Log.d("Modelan3d", "### Preparando botones en ChangeViewTool ###");
 		this.horizontalButtonId=this.loadButtonTexture("buttons/buttonChangeViewToolH.png", gl);
 		this.verticalButtonId=this.loadButtonTexture("buttons/buttonChangeViewToolV.png", gl);
 		Log.d("Modelan3d", "### ChangeViewTool Buttons ids=" + this.horizontalButtonId + "," + this.verticalButtonId + " ###");
 
-    	int xA=GeometryUtils.toFixed(width);
-    	int yA=GeometryUtils.toFixed(length);
+    	int heightFixed=GeometryUtils.toFixed(height);
+    	int widthFixed=GeometryUtils.toFixed(width);
     	GeometryUtils.toFixed(64f);
     	int pixRatio=GeometryUtils.toFixed(1);
 
     	// The bottom strip is 15% of the height tall and the right strip 15% of the width wide,
     	// matching the zones in onTouchMove.
-    	int blankArea=GeometryUtils.toFixed(width*0.15f);
-    	int blankHeight=GeometryUtils.toFixed(length*0.15f);
+    	int bottomStripHeight=GeometryUtils.toFixed(height*0.15f);
+    	int rightStripWidth=GeometryUtils.toFixed(width*0.15f);
 
     	
     	int tYbl=GeometryUtils.toFixed(0.34375f); //FIXME: Dejar esto fijo
@@ -281,16 +281,16 @@ public class ChangeViewTool extends ToolButton{
     	
     	this.vertices=new int[]{
     	                //Horizontal button
-    	                0, blankArea, 0,
+    	                0, bottomStripHeight, 0,
     	                0, 0, 0,
-    	                yA, blankArea, 0,
-    	                yA, 0, 0,
+    	                widthFixed, bottomStripHeight, 0,
+    	                widthFixed, 0, 0,
 
     	                //Vertical button
-    	                yA-blankHeight, xA, 0,
-    	                yA-blankHeight, blankArea, 0,
-    	                yA, xA, 0,
-    	                yA, blankArea, 0,
+    	                widthFixed-rightStripWidth, heightFixed, 0,
+    	                widthFixed-rightStripWidth, bottomStripHeight, 0,
+    	                widthFixed, heightFixed, 0,
+    	                widthFixed, bottomStripHeight, 0,
     	    
     	        };
     	

@@ -366,7 +366,7 @@ public abstract class ToolButton implements ButtonListener {
      * Needs a current GL context. Builds two 48-unit quads side by side, undo at x 0..48 and redo
      * at 48..96, each a four-vertex triangle strip.
      */
-    public void initButtons(int w, int h, GL11 gl) {
+    public void initButtons(int height, int width, GL11 gl) {
         Log.d("Modelan3d", "### Preparando botones Gen\u00e9ricos para herramienta ###");
 
         undoTexture = loadButtonTexture("buttons" +
