@@ -317,7 +317,7 @@ public class Wizard03Activity extends Activity {
 		ModelAN3D_App.analytics.reportActivityStop(this);
 	}
 	
-	private void buildScene(ProgressTask task, GuiManager manager) {
+	private boolean buildScene(ProgressTask task, GuiManager manager) {
 		//Lista para alamacenar las figuras extraidas
 		List<SvgShape> figures=new ArrayList<SvgShape>();
 		
@@ -462,7 +462,7 @@ public class Wizard03Activity extends Activity {
 						bt=new PaddedTexture(world.objectCount, BitmapUtils.randomColor(false), false);
 					} catch (TextureLoadException e) {
 						Log.e("Modelan3d","Error generando textura!!!"+e.getMessage());
-						return;
+						return false;
 					}
 					VertexBuffer frame=PhotoFrameFactory.buildPhotoFrame(15, .2f, width, hIncrement, 2, task, getResources());
 					AnimableManager animableManager=new AnimableManager(false);					
@@ -657,6 +657,7 @@ public class Wizard03Activity extends Activity {
 			// default colour has alpha 221, giving about 0.87.
 			manager.world.ground.shadowAlpha=alpha;
 		}						
+		return true;
 	}
 
 	private static void closeQuietly(BufferedReader reader) {
@@ -710,8 +711,7 @@ public class Wizard03Activity extends Activity {
 	    	manager.world.camera.position.set(0, 250, 400);
 	    	manager.world.globalAxis.setVisible(false);
 	    	
-			buildScene(this, manager);
-			return 1;
+			return buildScene(this, manager) ? 1 : 0;
 		}
 		protected void updateProgress(Integer... progress) {			
 			// progress[0] is a percentage against the maximum of 100. An optional second value is
@@ -726,6 +726,10 @@ public class Wizard03Activity extends Activity {
 			dialog.dismiss();
 			if (result==2) {
 				Toast.makeText(Wizard03Activity.this, getResources().getString(R.string.IntroduceTextShape), Toast.LENGTH_LONG).show();
+				return;
+			}
+			if (result==0) {
+				Toast.makeText(Wizard03Activity.this, getResources().getString(R.string.openImageWithAppNotWork), Toast.LENGTH_LONG).show();
 				return;
 			}
 			
