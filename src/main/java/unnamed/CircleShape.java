@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,8 +9,6 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class CircleShape extends PathShape {
-
-    Paint paint = new Paint();
 
     /**
      * The creator is typed to PathShape so that any shape can be restored as its base type.
@@ -39,28 +35,11 @@ public class CircleShape extends PathShape {
             ModelPoint modelPoint = new ModelPoint(x, y);
             points.add(modelPoint);
         }
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
 
     }
 
-    /**
-     * Only the superclass reads the parcel. The paint styling is applied here as in the no-arg constructor.
-     */
     public CircleShape(Parcel in) {
          super(in);
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
     }
 
     @Override

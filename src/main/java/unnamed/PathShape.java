@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,6 +16,18 @@ import java.util.List;
 public abstract class PathShape implements Parcelable {
 
     protected List<ModelPoint> points = new ArrayList<ModelPoint>();
+
+    // The outline paint, styled for every constructor, including the Parcel one.
+    protected Paint paint = new Paint();
+    {
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(2);
+    }
 
     public PathShape() {
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +10,6 @@ import java.util.List;
 
 public class SquareShape extends PathShape {
 
-    Paint paint = new Paint();
 
     public static final Parcelable.Creator<PathShape> CREATOR = new Parcelable.Creator<PathShape>() {
         @Override
@@ -40,25 +37,11 @@ public class SquareShape extends PathShape {
         p = new ModelPoint(-50, +50);
         points.add(p);
 
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
 
     }
 
     public SquareShape(Parcel in) {
         super(in);
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
     }
 
     @Override

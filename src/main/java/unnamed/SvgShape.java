@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Parcel;
@@ -14,7 +12,6 @@ import android.util.Log;
 import java.util.List;
 
 public class SvgShape extends PathShape  {
-    Paint paint = new Paint();
     Path path = null;
     RectF bounds;
 
@@ -72,13 +69,6 @@ public class SvgShape extends PathShape  {
         bounds= GeometryUtils.pathBounds(path, sampleCount);
 
 
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
 
     }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +10,6 @@ import java.util.List;
 
 public class TriangleShape extends PathShape {
 
-    Paint paint = new Paint();
 
     public static final Parcelable.Creator<PathShape> CREATOR = new Parcelable.Creator<PathShape>() {
         @Override
@@ -36,24 +33,10 @@ public class TriangleShape extends PathShape {
         points.add(p);
         p = new ModelPoint(0, +50);
         points.add(p);
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
     }
 
     public TriangleShape(Parcel in) {
         super(in);
-        paint.setColor(Color.RED);
-        paint.setAntiAlias(true);
-        paint.setDither(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(2);
     }
 
     @Override
