@@ -12,6 +12,7 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -410,6 +411,18 @@ public void  deletePhotoBitmaps (String projectName){
 		return deleted;
 	}
 	
+	/**
+	 * Closes c unless it is null; a failed close is only logged.
+	 */
+	public static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			Log.e("Modelan3d", "Error closing stream:" + e);
+		}
+	}
+
 	/**
 	 * Copies in bufferSize chunks and creates or truncates the destination.
 	 */

@@ -16,10 +16,10 @@ import android.widget.Toast;
 import com.mitedor.views.ImageViewTexture;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.AppConstants;
+import unnamed.ProjectStorage;
 import unnamed.LoadListener;
 import unnamed.PhotoItem;
 import unnamed.ProgressTask;
@@ -226,7 +226,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 		} catch (FileNotFoundException e1) {
 			Log.e("Modelan3d", "Error accediendo a imagen="+e1);
 		} finally {
-			closeQuietly(boundsStream);
+			ProjectStorage.closeQuietly(boundsStream);
 		}
         // If the bounds pass failed, these are not above 400. The full-decode branch then runs,
         // and its failure lands in the outer catch.
@@ -252,7 +252,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
                 try {
                     bitmapSelectedImage = BitmapFactory.decodeStream(imageStream);
                 } finally {
-                    closeQuietly(imageStream);
+                    ProjectStorage.closeQuietly(imageStream);
                 }
             }
         	
@@ -271,16 +271,6 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
         Toast.makeText(SelectTextureActivity.this, getResources().getString(ResourceIds.Drawable.messageSelectRectBounds ), Toast.LENGTH_LONG).show();
     }
 
-	private static void closeQuietly(InputStream stream) {
-		if (stream == null) {
-			return;
-		}
-		try {
-			stream.close();
-		} catch (IOException e) {
-			Log.w("Modelan3d", "Error cerrando imagen="+e);
-		}
-	}
 	
 
 	/**

@@ -1,6 +1,7 @@
 package com.belbetia.wizards;
 
 import unnamed.TextureLoadException;
+import unnamed.ProjectStorage;
 
 import com.mitedor.ModelAN3D_v01;
 
@@ -343,7 +344,7 @@ public class Wizard03Activity extends Activity {
 		} catch (Exception e) {
 			Log.e("Modelan3DPro","Error:"+e);
 		} finally {
-			closeQuietly(br);
+			ProjectStorage.closeQuietly(br);
 		}
 		
 				
@@ -608,7 +609,7 @@ public class Wizard03Activity extends Activity {
 		} catch (IOException e) {
 			Log.e(AppConstants.TAG, "### No se puede cargar SVG de estrella:"+e);
 		} finally {
-			closeQuietly(br);
+			ProjectStorage.closeQuietly(br);
 		}
 		
 			
@@ -658,15 +659,6 @@ public class Wizard03Activity extends Activity {
 			manager.world.ground.shadowAlpha=alpha;
 		}						
 		return true;
-	}
-
-	private static void closeQuietly(BufferedReader reader) {
-		if (reader==null) return;
-		try {
-			reader.close();
-		} catch (IOException e) {
-			Log.e(AppConstants.TAG, "### Error cerrando SVG:"+e);
-		}
 	}
 
 	public class SceneBuildTask extends ProgressTask {

@@ -1,6 +1,7 @@
 package com.belbetia.wizards;
 
 import unnamed.TextureLoadException;
+import unnamed.ProjectStorage;
 
 import com.mitedor.ModelAN3D_v01;
 
@@ -347,15 +348,6 @@ public class Wizard04Activity extends Activity {
     private int animationStep = 200;
     private int bitmapSize = 200;
 
-	private static void closeQuietly(InputStream in) {
-		if (in == null) return;
-		try {
-			in.close();
-		} catch (IOException e) {
-			Log.e(AppConstants.TAG, "Error closing stream:" + e);
-		}
-	}
-
 	/**
 	 * Generates the 3D scene: a spiral of shapes, the text lines, a star, the photo frame,
 	 * the decorations and the ground.
@@ -388,7 +380,7 @@ public class Wizard04Activity extends Activity {
 		} catch (Exception e) {
 			Log.e("Modelan3DPro", "Error:" + e);
 		} finally {
-			closeQuietly(svgInput);
+			ProjectStorage.closeQuietly(svgInput);
 		}
 		
 		
@@ -559,7 +551,7 @@ public class Wizard04Activity extends Activity {
 	    } catch (IOException e1) {
 	    	Log.e(AppConstants.TAG,"### No se puede cargar SVG de estrella:"+e1);
 	    } finally {
-	    	closeQuietly(svgInput);
+	    	ProjectStorage.closeQuietly(svgInput);
 	    }
 
 		// Texture that contains the image of this object

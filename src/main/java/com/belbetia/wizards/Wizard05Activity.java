@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AppConstants;
+import unnamed.ProjectStorage;
 import unnamed.World3;
 import unnamed.PathBuilder;
 import unnamed.ProgressTask;
@@ -99,7 +100,6 @@ public class Wizard05Activity extends Activity {
 	int starLineIndex = 1;
 
 	Bitmap customTexture;
-
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -371,14 +371,6 @@ public class Wizard05Activity extends Activity {
 		}
 	}
 
-	private static void closeQuietly(InputStream is) {
-		if (is == null) return;
-		try {
-			is.close();
-		} catch (IOException e) {
-			Log.e(AppConstants.TAG, "Close error:" + e);
-		}
-	}
 
 	private void buildScene(ProgressTask tk, GuiManager manager) {
 
@@ -409,7 +401,7 @@ public class Wizard05Activity extends Activity {
 		} catch (Exception ex) {
 			Log.e("Modelan3DPro", "Error:" + ex);
 		} finally {
-			closeQuietly(is);
+			ProjectStorage.closeQuietly(is);
 			is = null;
 		}
 
@@ -547,7 +539,7 @@ public class Wizard05Activity extends Activity {
 		}catch (IOException e) {
 			Log.e(AppConstants.TAG, "### No se puede cargar SVG de estrella:"+e);
 		} finally {
-			closeQuietly(is);
+			ProjectStorage.closeQuietly(is);
 		}
 
 

@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.AppConstants;
+import unnamed.ProjectStorage;
 import unnamed.ProgressTask;
 import unnamed.InteractionModes;
 import unnamed.ResourceIds;
@@ -157,7 +158,7 @@ public class ImageViewTexture extends AppCompatImageView {
 				 try {
 				 b = BitmapFactory.decodeStream(boundsIn, null, o);		
 				 } finally {
-				 closeQuietly(boundsIn);
+				 ProjectStorage.closeQuietly(boundsIn);
 				 }
    		} catch (FileNotFoundException e) {
 			// If the file is missing, the second openInputStream below throws too. b stays null
@@ -183,7 +184,7 @@ public class ImageViewTexture extends AppCompatImageView {
 	    	 try {
 	    	 b=BitmapFactory.decodeStream(in);
 	    	 } finally {
-	    	 closeQuietly(in);
+	    	 ProjectStorage.closeQuietly(in);
 	    	 }
 	     }
     
@@ -272,15 +273,6 @@ public class ImageViewTexture extends AppCompatImageView {
     return null;
     }
     
-    private static void closeQuietly(InputStream in)
-    {
-    	if (in==null) return;
-    	try {
-    		in.close();
-    	} catch (IOException e) {
-    		Log.e(AppConstants.TAG,"Error cerrando:"+e.getMessage());
-    	}
-    }
 
     public Uri getOriginalImageURI()
     {
