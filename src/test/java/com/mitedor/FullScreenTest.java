@@ -20,10 +20,7 @@ public class FullScreenTest {
         EditorRun run = new EditorRun();
         ActivityController<ModelAN3D_v01> editor = run.screen;
         GuiManager gui = run.gui;
-        run.tapTool(6, -1); // Full screen
-        editor.pause();
-        ActivityController<ModelAN3D_FullScreen> full = EditorRun.next(editor.get(), ModelAN3D_FullScreen.class);
-        editor.stop();
+        ActivityController<ModelAN3D_FullScreen> full = openFullScreen(run);
         EditorRun.frames(full.get(), 1);
         assertTrue(full.get().findViewById(ViewIds.gridToolView1) == null);
 
@@ -50,12 +47,8 @@ public class FullScreenTest {
     @Test
     public void fullScreenStillNavigatesAfterComingBack() {
         EditorRun run = new EditorRun();
-        ActivityController<ModelAN3D_v01> editor = run.screen;
         GuiManager gui = run.gui;
-        run.tapTool(6, -1); // Full screen
-        editor.pause();
-        ActivityController<ModelAN3D_FullScreen> full = EditorRun.next(editor.get(), ModelAN3D_FullScreen.class);
-        editor.stop();
+        ActivityController<ModelAN3D_FullScreen> full = openFullScreen(run);
         full.pause().stop();
         full.restart().start().resume();
         EditorRun.frames(full.get(), 1);
@@ -63,5 +56,14 @@ public class FullScreenTest {
         float yaw = gui.world.camera.yaw;
         EditorRun.touch(full.get(), 100, 200, 70, 200, 40, 200);
         assertNotEquals(yaw, gui.world.camera.yaw, 0.001f);
+    }
+
+    /** Taps the editor's Full screen tool; the editor pauses and stops as the new screen starts. */
+    private static ActivityController<ModelAN3D_FullScreen> openFullScreen(EditorRun run) {
+        run.tapTool(6, -1); // Full screen
+        run.screen.pause();
+        ActivityController<ModelAN3D_FullScreen> full = EditorRun.next(run.screen.get(), ModelAN3D_FullScreen.class);
+        run.screen.stop();
+        return full;
     }
 }

@@ -82,16 +82,8 @@ public class AddTextTest {
         Gallery.runTasksInline();
         run = new EditorRun();
         AbstractRenderableObject box = run.addBox(0, 0, 0);
-        run.tapTool(2, -1);     // Modify object: select
-        int[] p = run.screenOf(box.translate);
-        run.touch(p[0], p[1]);
-        run.tapTool(1, -1);
-        run.tapTool(1, 3);
-        NewTextActivity screen = Robolectric.buildActivity(NewTextActivity.class,
-                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().get();
+        NewTextActivity screen = openMiniObjectText(box);
         ((EditText) screen.findViewById(R.id.editTextNewText)).setText("L");
-        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ((CheckBox) screen.findViewById(R.id.checkBoxNewTextMiniObj)).setChecked(true);
         create(screen, "L");
 
         GroupGlObject text = (GroupGlObject) run.gui.world.objects.get(run.gui.world.objects.size() - 1);
@@ -104,15 +96,7 @@ public class AddTextTest {
         Gallery.runTasksInline();
         run = new EditorRun();
         AbstractRenderableObject box = run.addBox(0, 0, 0);
-        run.tapTool(2, -1);     // Modify object: select
-        int[] p = run.screenOf(box.translate);
-        run.touch(p[0], p[1]);
-        run.tapTool(1, -1);
-        run.tapTool(1, 3);
-        NewTextActivity screen = Robolectric.buildActivity(NewTextActivity.class,
-                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().get();
-        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ((CheckBox) screen.findViewById(R.id.checkBoxNewTextMiniObj)).setChecked(true);
+        NewTextActivity screen = openMiniObjectText(box);
         ((EditText) screen.findViewById(R.id.editTextNewTextMiniIncValue)).setText("40");
         create(screen, "LH");   // the L's outline (about 34) holds no copy 40 apart, the H's (about 58) one
 
@@ -130,5 +114,19 @@ public class AddTextTest {
         assertEquals(screen.getString(R.string.mustEnterTextToCreateObject3), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(before, ModelAN3D_App.getInstance().world.objects.size());
+    }
+
+    /** Selects box in the editor and opens the text screen on its copies-along-the-letters tab. */
+    private NewTextActivity openMiniObjectText(AbstractRenderableObject box) {
+        run.tapTool(2, -1);     // Modify object: select
+        int[] p = run.screenOf(box.translate);
+        run.touch(p[0], p[1]);
+        run.tapTool(1, -1);
+        run.tapTool(1, 3);
+        NewTextActivity screen = Robolectric.buildActivity(NewTextActivity.class,
+                shadowOf(run.editor).getNextStartedActivityForResult().intent).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((CheckBox) screen.findViewById(R.id.checkBoxNewTextMiniObj)).setChecked(true);
+        return screen;
     }
 }
