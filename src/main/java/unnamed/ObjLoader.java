@@ -72,6 +72,9 @@ public class ObjLoader {
 			float normals[] = new float [3*ranges.normalCount];
 			float texCoords[] = new float [2*ranges.texCoordCount];
 			short indexes[] = new short[3*ranges.faceCount];
+			// The vt and vn numbers (from 1) that the faces give each vertex; 0 where none does.
+			int uvOfVertex[] = new int[ranges.vertexCount];
+			int normalOfVertex[] = new int[ranges.vertexCount];
 			int numVertices = 0;
 			int numFaces = 0;
 			int numNormals = 0;
@@ -125,11 +128,18 @@ public class ObjLoader {
 					if (tokens.length-1>maxVertexs) {
 						maxVertexs = tokens.length-1;
 					}
-					// OBJ indices start at 1 and are stored from 0. Only the vertex part before
-					// the first '/' is used; vt and vn indices in the face are ignored.
+					// OBJ indices start at 1 and are stored from 0. The vertex part before the
+					// first '/' is the index; the vt and vn parts after it are kept per vertex.
 					indexes[pi] = (short)(Integer.parseInt(tokens[1].split("/")[0])-1);
 					indexes[pi+1] = (short)(Integer.parseInt(tokens[2].split("/")[0])-1);
 					indexes[pi+2] = (short)(Integer.parseInt(tokens[3].split("/")[0])-1);
+					for (int c=0; c<3; c++) {
+						String[] parts = tokens[c+1].split("/");
+						if (parts.length>1 && parts[1].length()>0)
+							uvOfVertex[indexes[pi+c]] = Integer.parseInt(parts[1]);
+						if (parts.length>2)
+							normalOfVertex[indexes[pi+c]] = Integer.parseInt(parts[2]);
+					}
 					pi+=3;
 					numFaces++;
 					if (listener!=null && (numFaces % Math.max(1, ranges.faceCount/50))==0)
@@ -156,23 +166,24 @@ public class ObjLoader {
 			Log.i(AppConstants.TAG, "Total Vertices=" + verticesFinales.length);
 			pv=0;
 			for (i=0; i<numVertices ; i++) {
-				// The i-th vt and vn are paired with the i-th v by file order, not through the
-				// face indices.
+				// Each v takes the vt and vn that a face gives it; with none, the i-th vt and vn
+				// by file order, or zeros past their end.
 				int vindex = i*3;
-				int uvindex = i*2;
+				int uvindex = (uvOfVertex[i]>0 ? uvOfVertex[i]-1 : i)*2;
+				int nindex = (normalOfVertex[i]>0 ? normalOfVertex[i]-1 : i)*3;
 				verticesFinales[pv++] = vertices[vindex++]; 
 				verticesFinales[pv++] = vertices[vindex++];
 				verticesFinales[pv++] = vertices[vindex++];
 				if (numUV>0) {
-					verticesFinales[pv++] = texCoords[uvindex++];
-					verticesFinales[pv++] = texCoords[uvindex++];
+					boolean has = uvindex<texCoords.length;
+					verticesFinales[pv++] = has ? texCoords[uvindex++] : 0;
+					verticesFinales[pv++] = has ? texCoords[uvindex++] : 0;
 				}
 				if (numNormals>0) {
-					// vindex has already moved three places, so vindex-3 to vindex-1 is the same
-					// i*3 offset used for the position.
-					verticesFinales[pv++] = normals[vindex-3];
-					verticesFinales[pv++] = normals[vindex-2];
-					verticesFinales[pv++] = normals[vindex-1];
+					boolean has = nindex<normals.length;
+					verticesFinales[pv++] = has ? normals[nindex] : 0;
+					verticesFinales[pv++] = has ? normals[nindex+1] : 0;
+					verticesFinales[pv++] = has ? normals[nindex+2] : 0;
 				}
 			}
 			Log.i(AppConstants.TAG, "##### DATOS FINALES OBJ ####");
@@ -235,6 +246,11 @@ public class ObjLoader {
 		try {
 		
 		IntBuffer vertices = vertexBuffer.vertexData;
+		// Ints per vertex, and where the UV pair and the normal start in each: 8, 3 and 5 when
+		// both are present.
+		int stride = vertexBuffer.vertexStride/4;
+		int uvAt = vertexBuffer.hasColor ? 7 : 3;
+		int normalAt = uvAt + (vertexBuffer.hasTexture ? 2 : 0);
 		float x=0;
 		float y=0;
 		float z=0;
@@ -248,7 +264,7 @@ public class ObjLoader {
 			z=Float.intBitsToFloat(vertices.get());
 			try {
 				// Moving past the limit throws IllegalArgumentException, which ends the pass.
-				vertices.position(vertices.position()+5);
+				vertices.position(vertices.position()+stride-3);
 	        } catch (IllegalArgumentException ex) {
 	        	Log.e(AppConstants.TAG, "Hemos llegado al final.....");
 	            break;
@@ -264,12 +280,12 @@ public class ObjLoader {
 		
 		// WRITE UV
 		vertices.position(0); 
-		while (vertices.hasRemaining()) {
+		while (vertexBuffer.hasTexture && vertices.hasRemaining()) {
 			// Skips the position, reads the UV pair, then skips the normal.
-			vertices.position(vertices.position()+3);
+			vertices.position(vertices.position()+uvAt);
 			x=Float.intBitsToFloat(vertices.get());
 			y=Float.intBitsToFloat(vertices.get());
-			vertices.position(vertices.position()+3);
+			vertices.position(vertices.position()+stride-uvAt-2);
 			try {
 				writer.append("vt " + formatter.format(x) + (" " + formatter.format(y)));
 				writer.newLine();
@@ -281,12 +297,13 @@ public class ObjLoader {
 		
 		// WRITE NORMALS
 		vertices.position(0); 
-		while (vertices.hasRemaining()) {
+		while (vertexBuffer.hasNormal && vertices.hasRemaining()) {
 			// Skips position and UV, then reads the normal.
-			vertices.position(vertices.position()+5);
+			vertices.position(vertices.position()+normalAt);
 			x=Float.intBitsToFloat(vertices.get());
 			y=Float.intBitsToFloat(vertices.get());
 			z=Float.intBitsToFloat(vertices.get());
+			vertices.position(vertices.position()+stride-normalAt-3);
 			try {
 				writer.append("vn " + formatter.format(x) + (" " + formatter.format(y)) + (" " + formatter.format(z)));
 				writer.newLine();
@@ -307,7 +324,7 @@ public class ObjLoader {
 			i3=(short)(indices.get()+1);
 			try {
 				// The same index is written for v, vt and vn because the attributes are
-				// interleaved per vertex, which matches how loadModel pairs them by order.
+				// interleaved per vertex, and loadModel pairs them back through these indices.
 				writer.append("f " +(int)i1+"/"+(int)i1+"/"+(int)i1 +" " + 
 												(int)i2+"/"+(int)i2+"/"+(int)i2 + " "	+
 												(int)i3+"/"+(int)i3+"/"+(int)i3 + " ");
