@@ -90,6 +90,9 @@ public class WorldLoader implements LoadCallback {
 			
 			publishProgress(10);
 			
+			// The World3 constructor makes w the application's world; on a failure the world
+			// from before the load is put back.
+			World3 previous = ModelAN3D_App.getInstance().world;
 			try {
 				/// Crear el objeto mundo y rellenar desde el fichero
 				w = new World3();
@@ -181,6 +184,7 @@ public class WorldLoader implements LoadCallback {
 			} catch (Exception ex2) {
 				Log.e("Modelan3dPro", "Error:"+ex2);
 				ex2.printStackTrace();
+				ModelAN3D_App.getInstance().world = previous;
 				return Integer.valueOf(0);
 			}
 			return Integer.valueOf(1);

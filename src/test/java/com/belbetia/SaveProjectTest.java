@@ -2,6 +2,7 @@ package com.belbetia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TableLayout;
 
 import com.mitedor.Gallery;
+import com.mitedor.ModelAN3D_App;
 import com.mitedor.ModelAN3D_v01;
 
 import java.io.File;
@@ -55,6 +57,22 @@ public class SaveProjectTest {
         assertEquals(2, world.objects.size());
         assertEquals(30f, world.objects.get(1).translate.x, 0.001f);
         assertEquals(triangles, world.objects.get(0).getNumTriangles());
+    }
+
+    @Test
+    public void aProjectThatFailsToLoadLeavesTheEditorsWorldCurrent() {
+        EditorRun run = new EditorRun();
+        saveAlpha(run);
+        File alpha = new File(ProjectStorage.storageRoot + ProjectStorage.projectsSubdir + "alpha");
+        for (File model : alpha.listFiles()) {
+            if (model.getName().endsWith(".obj")) assertTrue(model.delete());
+        }
+        OpenProjectActivity open = Robolectric.buildActivity(OpenProjectActivity.class).setup().get();
+        Gallery.runTasksInline();
+        shadowOf(open.getListView()).performItemClick(0);
+        EditorRun.idle();
+        assertEquals(open.getText(R.string.loadWorldError), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertSame(run.gui.world, ModelAN3D_App.getInstance().world);
     }
 
     @Test
