@@ -38,6 +38,8 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	private ImageViewTexture imageView;
 
 	Uri selectedImageUri;
+	// A recent texture picked while the world was being reloaded.
+	PhotoItem recentPhoto;
 	
 	private Spinner sizeSpinner;
 	
@@ -201,6 +203,14 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	    	//Asignar a la imagen del tipo PhotoItem como thumbnail el nuevo Bitmap ya cargado en memoria
 	    	returnedPhoto.thumbnail = texturePhoto;
 	    	
+	    	// As in case 1, a null world after a kill is reloaded first; onLoaded then starts the
+	    	// task for this photo.
+	    	if (ModelAN3D_App.getInstance().world == null && ModelAN3D_App.getInstance().lastProjectName != null) {
+	    		recentPhoto = returnedPhoto;
+	    		String proyectoActual = ModelAN3D_App.getInstance().lastProjectName;
+	    		new WorldLoader().onLoadRequest(proyectoActual, proyectoActual, ModelAN3D_App.getInstance().fileManager, this, null, this);
+	    		return;
+	    	}
 	    	LoadTextureTask load=new LoadTextureTask(returnedPhoto);
 			load.setProgressDialog(progressDialog);
 			load.execute(new String[]{""});
@@ -312,8 +322,8 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 			}else {
 				World3 w = ModelAN3D_App.getInstance().world;
 				// Incrementing before reading gives each added texture a fresh key: objectCount 4
-				// becomes key "bf_5". This path needs the world to be non-null, and case 2 does
-				// not reload it.
+				// becomes key "bf_5". This path needs the world to be non-null; case 2 reloads
+				// it after a kill.
 				w.objectCount++;
 				int num = w.objectCount;
 	            ModelAN3D_App.getInstance().fileManager.copyFile("bf_" + num, AppConstants.currentProject, sourceTexture.subtitle); //clave, proyecto, fichero origen
@@ -358,6 +368,12 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	@Override
 	public void onLoaded() {
 		Log.i(AppConstants.TAG, "### Finalizada la carga del mundo ####");
+		if (recentPhoto != null) {
+			LoadTextureTask load=new LoadTextureTask(recentPhoto);
+			load.setProgressDialog(progressDialog);
+			load.execute(new String[]{""});
+			return;
+		}
 		loadSelectedImage();
 	}
 

@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.GridView;
+
+import com.belbetia.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +52,32 @@ public class ReloadProjectTest {
         EditorRun.idle();
         assertEquals("default", app.world.name);
         assertEquals(2, app.world.objects.size());
+    }
+
+    @Test
+    public void recentTexturePickedDuringAKillWaitsForTheReload() throws Exception {
+        EditorRun run = new EditorRun();
+        run.addBox(0, 0, 0);
+        ModelAN3D_App app = ModelAN3D_App.getInstance();
+        Bitmap green = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        FileOutputStream png = new FileOutputStream(new File(app.fileManager.getTexturesDirectory(), "green.png"));
+        green.compress(Bitmap.CompressFormat.PNG, 100, png);
+        png.close();
+        SelectTextureActivity picker = Robolectric.buildActivity(SelectTextureActivity.class).setup().get();
+        picker.findViewById(ResourceIds.ViewIds.buttonRecentTextureOpenGallery).performClick();
+        Intent recent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        PreviewImageActivity recents = Robolectric.buildActivity(PreviewImageActivity.class, recent).setup().visible().get();
+        GridView grid = recents.findViewById(R.id.previewVectorGridView);
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+
+        app.world = null;
+        app.guiManager = null;
+        app.onCreate();
+        Gallery.runTasksInline();
+        shadowOf(picker).receiveResult(recent, shadowOf(recents).getResultCode(), shadowOf(recents).getResultIntent());
+        EditorRun.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(1, app.world.objects.size());
     }
 
     @Test
