@@ -211,12 +211,17 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	    		new WorldLoader().onLoadRequest(proyectoActual, proyectoActual, ModelAN3D_App.getInstance().fileManager, this, null, this);
 	    		return;
 	    	}
-	    	LoadTextureTask load=new LoadTextureTask(returnedPhoto);
-			load.setProgressDialog(progressDialog);
-			load.execute(new String[]{""});
+	    	loadRecentTexture(returnedPhoto);
 	    	}
 	    	break;
 	    }
+	}
+
+	/** Runs LoadTextureTask for a recent photo, which copies it as the next bf_ texture and returns its bitmap. */
+	private void loadRecentTexture(PhotoItem photo) {
+		LoadTextureTask load=new LoadTextureTask(photo);
+		load.setProgressDialog(progressDialog);
+		load.execute(new String[]{""});
 	}
 
 	/**
@@ -369,9 +374,7 @@ public class SelectTextureActivity  extends Activity implements LoadListener {
 	public void onLoaded() {
 		Log.i(AppConstants.TAG, "### Finalizada la carga del mundo ####");
 		if (recentPhoto != null) {
-			LoadTextureTask load=new LoadTextureTask(recentPhoto);
-			load.setProgressDialog(progressDialog);
-			load.execute(new String[]{""});
+			loadRecentTexture(recentPhoto);
 			return;
 		}
 		loadSelectedImage();
