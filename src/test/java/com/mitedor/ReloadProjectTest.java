@@ -40,11 +40,7 @@ public class ReloadProjectTest {
         picker.findViewById(ResourceIds.ViewIds.buttonSelectTextureOpenGallery).performClick();
         Intent gallery = shadowOf(picker).getNextStartedActivity();
 
-        // The process dies: a new start of the app, with no world in memory.
-        ModelAN3D_App app = ModelAN3D_App.getInstance();
-        app.world = null;
-        app.guiManager = null;
-        app.onCreate();
+        ModelAN3D_App app = restartAfterAKill();
         assertEquals("default", app.lastProjectName);
 
         Gallery.runTasksInline();
@@ -58,9 +54,8 @@ public class ReloadProjectTest {
     public void recentTexturePickedDuringAKillWaitsForTheReload() throws Exception {
         EditorRun run = new EditorRun();
         run.addBox(0, 0, 0);
-        ModelAN3D_App app = ModelAN3D_App.getInstance();
         Bitmap green = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        FileOutputStream png = new FileOutputStream(new File(app.fileManager.getTexturesDirectory(), "green.png"));
+        FileOutputStream png = new FileOutputStream(new File(ModelAN3D_App.getInstance().fileManager.getTexturesDirectory(), "green.png"));
         green.compress(Bitmap.CompressFormat.PNG, 100, png);
         png.close();
         SelectTextureActivity picker = Robolectric.buildActivity(SelectTextureActivity.class).setup().get();
@@ -70,9 +65,7 @@ public class ReloadProjectTest {
         GridView grid = recents.findViewById(R.id.previewVectorGridView);
         grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
 
-        app.world = null;
-        app.guiManager = null;
-        app.onCreate();
+        ModelAN3D_App app = restartAfterAKill();
         Gallery.runTasksInline();
         shadowOf(picker).receiveResult(recent, shadowOf(recents).getResultCode(), shadowOf(recents).getResultIntent());
         EditorRun.idle();
@@ -96,10 +89,7 @@ public class ReloadProjectTest {
         picker.findViewById(ResourceIds.ViewIds.buttonSelectTextureOpenGallery).performClick();
         Intent gallery = shadowOf(picker).getNextStartedActivity();
 
-        ModelAN3D_App app = ModelAN3D_App.getInstance();
-        app.world = null;
-        app.guiManager = null;
-        app.onCreate();
+        ModelAN3D_App app = restartAfterAKill();
         Gallery.runTasksInline();
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         EditorRun.idle();
@@ -107,5 +97,14 @@ public class ReloadProjectTest {
 
         AbstractRenderableObject added = app.world.getHelper().addObject(2, new Material(), null, new VertexBuffer(4, 6, false, true, true), null);
         assertNotEquals(b.getVertices3Id(), added.getVertices3Id());
+    }
+
+    /** The process dies: a new start of the app, with no world in memory. */
+    private static ModelAN3D_App restartAfterAKill() {
+        ModelAN3D_App app = ModelAN3D_App.getInstance();
+        app.world = null;
+        app.guiManager = null;
+        app.onCreate();
+        return app;
     }
 }
